@@ -1,0 +1,22 @@
+package com.dormeno.subway.ui.admin;
+
+import android.app.Application;
+
+import c.t.d0;
+
+public final class AdminBoardViewModel extends d0 {
+    public boolean modified;
+    public final Application application;
+
+    public AdminBoardViewModel(Application application) {
+        super();
+        this.application = application;
+    }
+
+    /**
+     * The field is also public, so callers can set it without this setter.
+     */
+    public final void setModified(boolean modified) {
+        this.modified = modified;
+    }
+}

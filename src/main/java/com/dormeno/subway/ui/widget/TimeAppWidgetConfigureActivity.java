@@ -1,0 +1,179 @@
+package com.dormeno.subway.ui.widget;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+
+import com.dormeno.subway.R;
+import com.dormeno.subway.data.db.entity.StationEntity;
+import com.dormeno.subway.model.RegionItem;
+import com.dormeno.subway.model.RegionItemKt;
+
+import unnamed.ActivityBase;
+import unnamed.ActivityContextListener;
+import unnamed.ActivityLambda;
+import unnamed.ClickHandler2;
+import unnamed.DropdownItemClickListener;
+import unnamed.EditorActionHandler;
+import unnamed.FragmentBase;
+import unnamed.LiveDataObserver;
+import unnamed.PreferenceStore;
+import unnamed.SlideAnimationBase;
+import unnamed.StationDao;
+import unnamed.StationDropdownAdapter;
+import unnamed.StationRepository4;
+import unnamed.StationSelectionCallback;
+import unnamed.StationTextWatcher;
+import unnamed.StationViewModel;
+import unnamed.WidgetConfigBinding;
+import unnamed.d02;
+import unnamed.d43;
+import unnamed.ft3;
+import unnamed.hf;
+import unnamed.hu0;
+import unnamed.j4;
+import unnamed.kb1;
+import unnamed.r94;
+import unnamed.vo1;
+import unnamed.x14;
+
+public final class TimeAppWidgetConfigureActivity extends ActivityBase implements kb1 {
+    public static final int NO_WIDGET_ID = 0;
+    /**
+     * volatile makes the double-checked lazy init in getComponentManager hand other threads a
+     * fully built instance.
+     */
+    public volatile j4 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public int appWidgetId;
+    public PreferenceStore prefs;
+
+    public StationRepository4 metroDao;
+
+    public final ft3 binding = new ft3(new FragmentBase(this, 14));
+
+    public final d02 viewModel = new d02(d43.a(StationViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
+
+    public TimeAppWidgetConfigureActivity() {
+        addOnContextAvailableListener(new ActivityContextListener(this, 14));
+    }
+
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    @Override
+    public final r94 getDefaultViewModelProviderFactory() {
+        return x14.p(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final WidgetConfigBinding getBinding() {
+        return (WidgetConfigBinding) this.binding.getValue();
+    }
+
+    public final StationViewModel getViewModel() {
+        return (StationViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Must come first: prefs and metroDao are read below and are null until injection runs.
+        createAndInject(savedInstanceState);
+        // Result 0 is RESULT_CANCELED, so leaving by back or by the early finish below drops the
+        // widget until a later setResult replaces it.
+        setResult(0);
+        setContentView(getBinding().root);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            this.appWidgetId = bundle.getInt("appWidgetId", 0);
+        }
+        // 0 is also AppWidgetManager.INVALID_APPWIDGET_ID, so a launch without a widget id closes
+        // at once.
+        if (this.appWidgetId == 0) {
+            finish();
+            return;
+        }
+
+        p(getBinding().toolbar);
+        setTitle(getString(R.string.timetable_widget_setting));
+        RegionItem[] regions = (RegionItem[]) RegionItemKt.getAllRegion(this).toArray(new RegionItem[0]);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_list_item, regions);
+        getBinding().regionView.setAdapter(adapter);
+        getBinding().regionView.addTextChangedListener(new StationTextWatcher(regions, this, 3));
+        // Fallback used when no region code matches the stored one.
+        RegionItem selectedRegion = (RegionItem) hf.U0(regions);
+        int length = regions.length;
+        int i = 0;
+        // Linear scan; the first region whose code equals the stored region code wins and stops
+        // the loop.
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            RegionItem regionItem = regions[i];
+            String code = regionItem.getCode();
+            PreferenceStore preferenceStore = this.prefs;
+            if (preferenceStore == null) {
+                vo1.I("pref");
+                throw null;
+            }
+            if (vo1.e(code, preferenceStore.getRegionCode())) {
+                selectedRegion = regionItem;
+                break;
+            }
+            i++;
+        }
+        // false keeps this text change from filtering and opening the dropdown.
+        getBinding().regionView.setText(selectedRegion.toString(), false);
+        StationViewModel viewModel = getViewModel();
+        StationRepository4 stationRepository4 = this.metroDao;
+        if (stationRepository4 == null) {
+            vo1.I("metroDao");
+            throw null;
+        }
+        // Pre-fills the station saved for this widget id; when none is found the field is left
+        // empty.
+        viewModel.selectedStation = ((StationDao) stationRepository4).findStation(SlideAnimationBase.loadWidgetStationId(this, this.appWidgetId));
+        StationEntity station = getViewModel().selectedStation;
+        String stationName = station != null ? station.getDisplayName() : null;
+        getBinding().stationView.setText(stationName != null ? stationName : "");
+        getBinding().confirmButton.setOnClickListener(new ClickHandler2(this, 18));
+        if (getViewModel().selectedStation != null) {
+            StationEntity currentStation = getViewModel().selectedStation;
+            String currentName = currentStation != null ? currentStation.getDisplayName() : null;
+            getBinding().stationView.setText(currentName != null ? currentName : "");
+        }
+        getBinding().stationView.setAdapter(new StationDropdownAdapter(this, hu0.a));
+        // Suggestions appear from the first typed character.
+        getBinding().stationView.setThreshold(1);
+        getBinding().stationView.setOnItemClickListener(new DropdownItemClickListener(this, 2));
+        getBinding().stationView.setOnEditorActionListener(new EditorActionHandler(this, 3));
+        getViewModel().stations.e(this, new LiveDataObserver(new StationSelectionCallback(this, 24), 5));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Released only after the framework teardown has run.
+        getComponentManager().b();
+    }
+
+    // Lazily creates the component manager, guarded by double-checked locking.
+    public final j4 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new j4(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    // Runs the framework onCreate and then injects the dependencies.
+    public final void createAndInject(Bundle bundle) {
+        super.onCreate(bundle);
+        getComponentManager().d();
+    }
+}

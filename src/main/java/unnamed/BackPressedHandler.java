@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdView;
+import com.dormeno.subway.ui.main.MainActivity;
+import com.dormeno.subway.ui.realtime.RealtimeListActivity;
+import com.dormeno.subway.ui.time.TimetableActivity;
+
+public final class BackPressedHandler extends BackPressCallback {
+   public final int type;
+   public final Object target;
+
+   public BackPressedHandler(NavHolder holder) {
+      super(false);
+      this.type = 1;
+      this.target = holder;
+   }
+
+   @Override
+   public final void handleOnBackPressed() {
+      int type = this.type;
+      Object target = this.target;
+      switch (type) {
+         case 0: {
+            MainActivity activity = (MainActivity) target;
+            int code = MainActivity.defaultCode;
+            View drawer = activity.getBinding().drawerLayout.f(3);
+            if (drawer != null ? DrawerLayout.m(drawer) : false) {
+               activity.getBinding().drawerLayout.d();
+            } else if (activity.getViewModel().startStation == null && activity.getViewModel().endStation == null && activity.getViewModel().viaStation == null && activity.getViewModel().selectedRoute.getValue() == null) {
+               Uri launchUri = activity.launchUri;
+               if (launchUri != null) {
+                  String host = launchUri.getHost();
+                  if (host != null && StringMatcher.matches(host, "", false)) {
+                     activity.finish();
+                     return;
+                  }
+               }
+               Fragment exitDialog = activity.interstitialAd;
+               if (exitDialog == null || !exitDialog.isAdded()) {
+                  AdView adView = activity.adView;
+                  ExitAdDialog dialog = new ExitAdDialog();
+                  dialog.adView = adView;
+                  activity.interstitialAd = dialog;
+                  dialog.show(activity.getSupportFragmentManager(), "ExitAdDialog");
+               }
+            } else {
+               activity.resetRouteState();
+            }
+            return;
+         }
+         case 1: {
+            NavigationController controller = ((NavHolder) target).navController;
+            if (!controller.backQueue.isEmpty()) {
+               BackStackEntry entry = controller.currentEntry();
+               entry.getClass();
+               if (controller.popBackStack(entry.destination.id, true, false)) {
+                  controller.dispatchDestinationChanged();
+               }
+            }
+            return;
+         }
+         case 2: {
+            RealtimeListActivity activity = (RealtimeListActivity) target;
+            int viewType = RealtimeListActivity.DEFAULT_VIEW_TYPE;
+            activity.finishOrNavigateHome();
+            return;
+         }
+         default: {
+            TimetableActivity activity = (TimetableActivity) target;
+            if (activity.openedFromUri) {
+               activity.getIntent().setData(null);
+               Context applicationContext = activity.getApplicationContext();
+               activity.startActivity(new Intent(applicationContext, MainActivity.class));
+               activity.finish();
+            } else {
+               activity.finish();
+            }
+            return;
+         }
+      }
+   }
+
+   public BackPressedHandler(ActivityBase activity, int type) {
+      super(true);
+      this.type = type;
+      this.target = activity;
+   }
+}

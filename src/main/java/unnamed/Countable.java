@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * One abstract method, so a lambda can implement it.
+ */
+public interface Countable {
+
+    int count();
+
+}

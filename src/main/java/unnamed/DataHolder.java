@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DataHolder {
+    public NavDeepLinkBuilder value;
+
+    public DataHolder() {
+    }
+}

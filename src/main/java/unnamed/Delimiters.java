@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Delimiters {
+    public static final AlarmDialogBinding blankPrefix = AlarmDialogBinding.of("");
+    public static final AlarmDialogBinding blankPair = AlarmDialogBinding.of("", "");
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from BaseContinuation.
+ */
+public final class EmptyContinuation extends BaseContinuation {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Keeps the state source given at construction.
+ */
+public final class StateHolder {
+    public final StateSource source;
+
+    public StateHolder(StateSource stateSource) {
+        this.source = stateSource;
+    }
+}

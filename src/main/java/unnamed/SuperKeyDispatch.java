@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public interface SuperKeyDispatch {
+    boolean superDispatchKeyEvent(KeyEvent keyEvent);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypeCodec {
+  Class<?> getType();
+  Object decode(byte[] bytes);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ValueHolder2 {
+   public Object value;
+   public ValueHandler handler;
+}
