@@ -173,9 +173,15 @@ public class AarPrep {
         Files.createDirectories(rOut);
         Path rtxt = target.resolve("rtxt");
         Files.createDirectories(rtxt);
+        // What the manifest merger would do: elements marked tools:node="remove" are dropped.
+        String manifest = Files.readString(base.resolve("src/main/AndroidManifest.xml"))
+                .replaceAll("(?s)<([\\w-]+)(?:(?!/>|<).)*?tools:node=\"remove\"(?:(?!/>|<).)*?/>", "");
+        Path mergedManifest = target.resolve("AndroidManifest.xml");
+        Files.createDirectories(target);
+        Files.writeString(mergedManifest, manifest);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--max-res-version", "29",
-                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-M", mergedManifest.toString(),
                 "-I", "/usr/share/android-framework-res/framework-res.apk"));
         Path appRes = base.resolve("src/main/res");
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }

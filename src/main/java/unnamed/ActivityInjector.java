@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import com.dormeno.subway.ui.bike.BikeMapActivity;
 import com.dormeno.subway.ui.board.BoardActivity;
 import com.dormeno.subway.ui.info.StationInfoActivity;
@@ -23,9 +24,9 @@ import com.dormeno.subway.ui.widget.TimeAppWidgetConfigureActivity;
  */
 public final class ActivityInjector implements ContextAvailableListener {
     public final int kind;
-    public final CompatActivity activity;
+    public final ActivityBase activity;
 
-    public ActivityInjector(CompatActivity compatActivity, int i) {
+    public ActivityInjector(ActivityBase compatActivity, int i) {
         kind = i;
         activity = compatActivity;
     }
@@ -36,10 +37,9 @@ public final class ActivityInjector implements ContextAvailableListener {
             case 0:
                 // AppCompat setup. The view factory is installed before the delegate's onCreate,
                 // and the saved-state registry is called with the appcompat key in between.
-                CompatDelegate delegate = activity.getDelegate();
+                AppCompatDelegate delegate = activity.getDelegate();
                 delegate.installViewFactory();
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 1:
                 BikeMapActivity bikeMapActivity = (BikeMapActivity) activity;
@@ -170,7 +170,7 @@ public final class ActivityInjector implements ContextAvailableListener {
                         (ActivityComponentImpl) ((RouteActivityInjector) routeActivity.generatedComponent());
                 Module module9 = component9.appComponent;
                 // This field receives the metroDao result.
-                routeActivity.mainViewModel = module9.metroDao();
+                routeActivity.metroDao = module9.metroDao();
                 routeActivity.userDao = module9.userDao();
                 routeActivity.adHelper = (RealtimeState) module9.realtimeStateProvider.get();
                 return;
@@ -246,7 +246,7 @@ public final class ActivityInjector implements ContextAvailableListener {
                 timetableActivity.metroDao = module15.metroDao();
                 timetableActivity.userDao = module15.userDao();
                 timetableActivity.pref = (PreferenceStore) module15.preferenceStoreProvider.get();
-                timetableActivity.helper = (RealtimeState) module15.realtimeStateProvider.get();
+                timetableActivity.realtimeState = (RealtimeState) module15.realtimeStateProvider.get();
         }
     }
 }

@@ -19,6 +19,7 @@ import com.dormeno.subway.R;
 import com.dormeno.subway.data.db.entity.StationEntity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog that shows the route from start through optional transit to arrival, with

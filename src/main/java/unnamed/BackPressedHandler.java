@@ -31,9 +31,8 @@ public final class BackPressedHandler extends BackPressCallback {
          case 0: {
             MainActivity activity = (MainActivity) target;
             int code = MainActivity.defaultCode;
-            View drawer = activity.getBinding().drawerLayout.f(3);
-            if (drawer != null ? DrawerLayout.m(drawer) : false) {
-               activity.getBinding().drawerLayout.d();
+            if (activity.getBinding().drawerLayout.isDrawerOpen(3)) {
+               activity.getBinding().drawerLayout.closeDrawers();
             } else if (activity.getViewModel().startStation == null && activity.getViewModel().endStation == null && activity.getViewModel().viaStation == null && activity.getViewModel().selectedRoute.getValue() == null) {
                Uri launchUri = activity.launchUri;
                if (launchUri != null) {

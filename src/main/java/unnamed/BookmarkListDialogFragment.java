@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dormeno.subway.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarkListDialogFragment extends DialogFragment implements GeneratedComponent {
     public StationRepository4 metroDao;
@@ -119,7 +120,7 @@ public final class BookmarkListDialogFragment extends DialogFragment implements 
                                     if (stationRepository4 != null) {
                                         recyclerView.setAdapter(new BookmarkAdapter(stationRepository4, new ClickActionHandler(0, this, bookmarkHolder), new SizeProvider(0)));
                                         List list = ((StationRepository3) getBookmarkStore()).getBookmarks(this.region);
-                                        RecyclerAdapter adapter = recyclerView.getAdapter();
+                                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                                         adapter.getClass();
                                         ((BookmarkAdapter) adapter).setItems(list);
                                         ((DialogParams) s.params).view = layout;

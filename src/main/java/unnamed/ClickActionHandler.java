@@ -14,6 +14,9 @@ import com.dormeno.subway.ui.time.ItxTimetableActivity;
 import com.dormeno.subway.ui.time.TimetableActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ClickActionHandler implements ClickHandler {
     public final int kind;
@@ -60,7 +63,7 @@ public final class ClickActionHandler implements ClickHandler {
                     BookmarkRepository repository = fragment.getRepository();
                     String filterKey = fragment.filterKey;
                     List list = ((BookmarkRepositoryImpl) repository).getBookmarks(filterKey);
-                    RecyclerAdapter adapter = holder.recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = holder.recyclerView.getAdapter();
                     adapter.getClass();
                     ((BookmarkAdapter) adapter).submitList(list);
                 } else {
@@ -85,7 +88,7 @@ public final class ClickActionHandler implements ClickHandler {
                 StationTimeEntity entity = (StationTimeEntity) itemObject;
                 int defaultValue = ItxTimetableActivity.DEFAULT_VALUE;
                 int direction = activity.getViewModel().direction;
-                StationEntity station = (StationEntity) stationRef.element;
+                StationEntity station = (StationEntity) stationRef.value;
                 if (station != null) {
                     String name = station.getName();
                     if (name != null) {
@@ -118,7 +121,7 @@ public final class ClickActionHandler implements ClickHandler {
                     BookmarkRepository repository = fragment.getRepository();
                     String filterKey = fragment.filterKey;
                     List list = ((BookmarkRepositoryImpl) repository).getRecents(filterKey);
-                    RecyclerAdapter adapter = holder.recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = holder.recyclerView.getAdapter();
                     adapter.getClass();
                     ((RecentAdapter) adapter).submitList(list);
                 } else {
@@ -143,7 +146,7 @@ public final class ClickActionHandler implements ClickHandler {
                 StationTimeEntity entity = (StationTimeEntity) itemObject;
                 int defaultValue = TimetableActivity.DEFAULT_VALUE;
                 int direction = activity.getViewModel().direction;
-                StationEntity station = (StationEntity) stationRef.element;
+                StationEntity station = (StationEntity) stationRef.value;
                 if (station != null) {
                     String name = station.getName();
                     if (name != null) {

@@ -22,6 +22,7 @@ import com.dormeno.subway.ui.time.TimetableActivity;
 import com.dormeno.subway.ui.widget.RealtimeAppWidgetConfigureActivity;
 import com.dormeno.subway.ui.widget.RouteAppWidgetConfigureActivity;
 import com.dormeno.subway.ui.widget.TimeAppWidgetConfigureActivity;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * The kind value fixes the target's expected type; a mismatched pair fails with ClassCastException
@@ -52,7 +53,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         FirebaseFirestore firebaseFirestore = boardActivity.getFirestore();
                         firebaseFirestore.i.w();
                         DocumentWriter writer = new DocumentWriter(firebaseFirestore);
-                        DatabaseRef ref = boardActivity.getFirestore().a("eNotices").e();
+                        DocumentReference ref = boardActivity.getFirestore().collection("eNotices").document();
                         AuthUser currentUser = FirebaseAuth.getInstance().f;
                         String userId;
                         // A signed-out user, or one with no id, is stored as an empty author id
@@ -76,7 +77,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         FirebaseFirestore firebaseFirestore2 = linkMenuActivity.getFirestore();
                         firebaseFirestore2.i.w();
                         DocumentWriter writer2 = new DocumentWriter(firebaseFirestore2);
-                        DatabaseRef ref2 = linkMenuActivity.getFirestore().a("linkMenus").e();
+                        DocumentReference ref2 = linkMenuActivity.getFirestore().collection("linkMenus").document();
                         AuthUser currentUser2 = FirebaseAuth.getInstance().f;
                         String userId2;
                         if (currentUser2 == null || (userId2 = ((AuthUserImpl) currentUser2).profile.userId) == null) {
@@ -101,10 +102,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                         if (docRef != null) {
                             FirebaseFirestore statusCollection = statusActivity.firestore;
                             if (statusCollection != null) {
-                                DatabaseRef statusDoc = statusCollection.a("serviceStatus").f(docRef.target.key.value());
+                                DocumentReference statusDoc = statusCollection.collection("serviceStatus").document(docRef.target.key.value());
                                 FirebaseFirestore db = statusActivity.firestore;
                                 if (db != null) {
-                                    Task task = db.c(new StatusTransaction(statusDoc, appVersion, adProvider, 0));
+                                    Task task = db.runTransaction(new StatusTransaction(statusDoc, appVersion, adProvider, 0));
                                     ActivityCallback callback = new ActivityCallback(statusActivity, 1);
                                     // Task listener methods return the task, so this returns here,
                                     // and the create path runs only when statusHelper is null.
@@ -128,7 +129,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             DocumentWriter writer3 = new DocumentWriter(statusCollection2);
                             FirebaseFirestore statusCollection3 = statusActivity.firestore;
                             if (statusCollection3 != null) {
-                                DatabaseRef docRef2 = statusCollection3.a("serviceStatus").e();
+                                DocumentReference docRef2 = statusCollection3.collection("serviceStatus").document();
                                 writer3.write(docRef2, new ServiceStatus(appVersion, "20260402", adProvider, true, false, null, 32, null));
                                 writer3.commit().addOnCompleteListener(new ActivityListener(statusActivity, 1));
                             } else {

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.DocumentReference;
 
 /** Click listener that runs one of several handlers, selected by {@code kind}. */
 public final class ConfirmClickListener implements View.OnClickListener {
@@ -92,7 +94,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = bookmarkHolder.recyclerView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 adapter.getClass();
-                List items = ((BookmarkAdapter) adapter).differ.items;
+                List items = ((BookmarkAdapter) adapter).getCurrentList();
                 items.getClass();
                 // marked has three states. TRUE is reset to false and collected as unmarked, null
                 // is collected as updated, and FALSE is skipped. For example, [TRUE, null, FALSE]
@@ -139,7 +141,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // do nothing.
                     if (v.getId() == R.id.activity_btn) {
                         ENotice eNotice = (ENotice) menuAction.get(ENotice.class);
-                        DatabaseRef document = adminBoardActivity.getFirestore().child("eNotices").document(menuAction.entry.reference.id());
+                        DocumentReference document = adminBoardActivity.getFirestore().collection("eNotices").document(menuAction.entry.reference.id());
                         // A missing or unreadable notice counts as inactive, so the transaction
                         // sets it active. An active notice is set inactive, so each click toggles
                         // the flag.
@@ -178,7 +180,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     v.getClass();
                     if (v.getId() == R.id.activity_btn) {
                         LinkMenu linkMenu = (LinkMenu) menuAction.get(LinkMenu.class);
-                        DatabaseRef document = adminLinkMenuActivity.getFirestore().child("linkMenus").document(menuAction.entry.reference.id());
+                        DocumentReference document = adminLinkMenuActivity.getFirestore().collection("linkMenus").document(menuAction.entry.reference.id());
                         // Uses the same toggle rule as the notice branch: a missing or inactive
                         // menu is activated, and an active one is deactivated.
                         if (linkMenu == null || !linkMenu.getActive()) {
@@ -357,7 +359,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = bookmarkHolder.recyclerView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 adapter.getClass();
-                List items = ((StationAdapter) adapter).differ.items;
+                List items = ((StationAdapter) adapter).getCurrentList();
                 items.getClass();
                 // This differs from kind 1. TRUE is reset to null and collected as unmarked, FALSE
                 // is collected as updated, and null is skipped. The reload uses the sorted query.

@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Only the media type is replaced; length and written bytes come from the delegate unchanged.
@@ -16,7 +19,7 @@ public final class ContentTypeRequestBody extends RequestBody {
         this.contentType = contentType;
     }
 
-    @Override public final long contentLength() {
+    @Override public final long contentLength() throws IOException {
         return delegate.contentLength();
     }
 
@@ -24,7 +27,7 @@ public final class ContentTypeRequestBody extends RequestBody {
         return contentType;
     }
 
-    @Override public final void d(BodySink sink) {
-        delegate.d(sink);
+    @Override public final void writeTo(BufferedSink sink) throws IOException {
+        delegate.writeTo(sink);
     }
 }

@@ -6,10 +6,20 @@ import com.dormeno.subway.data.db.entity.RealtimeStationEntity;
 import com.dormeno.subway.data.db.entity.RuntimeEntity;
 import com.dormeno.subway.data.db.entity.StationEntity;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Runs one fixed query or transform, chosen by queryType, against arg0, with argument bound as the
@@ -1158,17 +1168,17 @@ public final class DatabaseQuery implements ValueMapper {
             int contentMaxDelayIndex = ai0.q(statement, "trigger_max_content_delay");
             int triggersIndex = ai0.q(statement, "content_uri_triggers");
 
-            af4 result = null;
+            WorkSpec result = null;
             if (statement.step()) {
                 String tmpId = statement.getString(idIndex);
-                // state is narrowed to int before fd1.G converts it. The policy and network-type
+                // state is narrowed to int before WorkTypeConverters converts it. The policy and network-type
                 // columns below follow the same pattern.
-                me4 tmpState = fd1.G((int) statement.getLong(stateIndex));
+                WorkInfo.State tmpState = WorkTypeConverters.intToState((int) statement.getLong(stateIndex));
                 String tmpWorkerClassName = statement.getString(workerIndex);
                 String tmpInputMerger = statement.getString(inputMergerIndex);
-                // Both blobs go to BundleUtils.fromBytes with no NULL check in this method.
-                ByteString2 tmpInput = BundleUtils.fromBytes(statement.getBlob(inputIndex));
-                ByteString2 tmpOutput = BundleUtils.fromBytes(statement.getBlob(outputIndex));
+                // Both blobs go to Data.fromByteArray with no NULL check in this method.
+                Data tmpInput = Data.fromByteArray(statement.getBlob(inputIndex));
+                Data tmpOutput = Data.fromByteArray(statement.getBlob(outputIndex));
                 long tmpInitialDelay = statement.getLong(initialDelayIndex);
                 long tmpIntervalDuration = statement.getLong(timeIndex);
                 long tmpFlexDuration = statement.getLong(repeatIndex);
@@ -1176,14 +1186,14 @@ public final class DatabaseQuery implements ValueMapper {
 
                 int tmpRunAttemptCount = (int) statement.getLong(runAttemptIndex);
 
-                un tmpBackoffPolicy = fd1.D((int) statement.getLong(backoffPolicyIndex));
+                BackoffPolicy tmpBackoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
                 long tmpBackoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                 long tmpLastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                 long tmpMinimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
                 long tmpScheduleRequestedAt = statement.getLong(constraintsIndex);
                 boolean tmpRunInForeground = ((int) statement.getLong(foregroundRequestedIndex)) != 0;
 
-                bp2 tmpOutOfQuotaPolicy = fd1.F((int) statement.getLong(quotaPolicyIndex));
+                OutOfQuotaPolicy tmpOutOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement.getLong(quotaPolicyIndex));
                 // period_count, generation and the override generation are narrowed to int; the
                 // override time stays a long.
                 int tmpPeriodCount = (int) statement.getLong(periodCountIndex);
@@ -1211,33 +1221,33 @@ public final class DatabaseQuery implements ValueMapper {
                 } else {
                     tmpBackoffOnSystemInterruptions = tmp_1 != 0;
                 }
-                jk2 tmpRequiredNetworkType = fd1.E((int) statement.getLong(networkTypeIndex));
-                ek2 tmpRequiredNetworkRequest = fd1.e0(statement.getBlob(requestIndex));
+                NetworkType tmpRequiredNetworkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(networkTypeIndex));
                 boolean tmpRequiresCharging = ((int) statement.getLong(chargingIndex)) != 0;
                 boolean tmpRequiresDeviceIdle = ((int) statement.getLong(idleIndex)) != 0;
                 boolean tmpRequiresBatteryNotLow = ((int) statement.getLong(batteryIndex)) != 0;
                 boolean tmpRequiresStorageNotLow = ((int) statement.getLong(storageIndex)) != 0;
                 long tmpTriggerContentUpdateDelay = statement.getLong(contentUpdateIndex);
                 long tmpTriggerMaxContentDelay = statement.getLong(contentMaxDelayIndex);
-                // The declared LinkedHashSet keeps the triggers in insertion order.
-                LinkedHashSet tmpContentUriTriggers = fd1.d(statement.getBlob(triggersIndex));
+                Set tmpContentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(triggersIndex));
 
-                // The constraint columns are packed into one z70 first. af4 takes it right after
-                // the flex duration, so argument order must match the constructor.
-                z70 tmpConstraints = new z70(tmpRequiredNetworkRequest, tmpRequiredNetworkType,
+                // The constraint columns are packed into one Constraints first. WorkSpec takes it right
+                // after the flex duration, so argument order must match the constructor. WorkManager
+                // 2.9 has no network request, trace tag or system-interruption backoff: those columns
+                // are read but not passed on.
+                Constraints tmpConstraints = new Constraints(tmpRequiredNetworkType,
                         tmpRequiresCharging, tmpRequiresDeviceIdle, tmpRequiresBatteryNotLow,
                         tmpRequiresStorageNotLow, tmpTriggerContentUpdateDelay, tmpTriggerMaxContentDelay, tmpContentUriTriggers);
 
                 // Built from the first row only. The result stays null when no work spec has this
                 // id.
-                result = new af4(tmpId, tmpState, tmpWorkerClassName, tmpInputMerger,
+                result = new WorkSpec(tmpId, tmpState, tmpWorkerClassName, tmpInputMerger,
                         tmpInput, tmpOutput, tmpInitialDelay, tmpIntervalDuration, tmpFlexDuration,
                         tmpConstraints, tmpRunAttemptCount, tmpBackoffPolicy,
                         tmpBackoffDelayDuration, tmpLastEnqueueTime,
                         tmpMinimumRetentionDuration, tmpScheduleRequestedAt, tmpRunInForeground,
                         tmpOutOfQuotaPolicy, tmpPeriodCount, tmpGeneration,
                         tmpNextScheduleTimeOverride, tmpNextScheduleTimeOverrideGeneration,
-                        tmpStopReason, tmpTraceTag, tmpBackoffOnSystemInterruptions);
+                        tmpStopReason);
             }
 
             return result;
@@ -1259,7 +1269,7 @@ public final class DatabaseQuery implements ValueMapper {
 
             // Null both when no row matches and when state is NULL, so a caller cannot tell the
             // two apart.
-            me4 result = null;
+            WorkInfo.State result = null;
             if (statement.step()) {
                 Integer tmp;
                 if (statement.isNull(0)) {
@@ -1268,7 +1278,7 @@ public final class DatabaseQuery implements ValueMapper {
                     tmp = (int) statement.getLong(0);
                 }
                 if (tmp != null) {
-                    result = fd1.G(tmp);
+                    result = WorkTypeConverters.intToState(tmp);
                 }
             }
 
@@ -1319,7 +1329,7 @@ public final class DatabaseQuery implements ValueMapper {
 
             statement.step();
             // The change count is returned as an int, unlike the helpers that return p34.a.
-            int result = AppHelpers.getChangesCount(database);
+            int result = SQLiteConnectionUtil.getTotalChangedRows(database);
 
             return result;
         } finally {
@@ -1340,7 +1350,7 @@ public final class DatabaseQuery implements ValueMapper {
             statement.bindString(1, argument);
 
             statement.step();
-            int result = AppHelpers.getChangesCount((SqlDatabase) arg0);
+            int result = SQLiteConnectionUtil.getTotalChangedRows((SqlDatabase) arg0);
 
             return result;
         } finally {
@@ -1381,10 +1391,10 @@ public final class DatabaseQuery implements ValueMapper {
         try {
             statement.bindString(1, argument);
 
-            List<ByteString2> result = new ArrayList<ByteString2>();
+            List<Data> result = new ArrayList<Data>();
             while (statement.step()) {
                 byte[] blob = statement.getBlob(0);
-                ByteString2 item = BundleUtils.fromBytes(blob);
+                Data item = Data.fromByteArray(blob);
                 result.add(item);
             }
 
@@ -1408,7 +1418,7 @@ public final class DatabaseQuery implements ValueMapper {
             statement.bindString(1, argument);
 
             statement.step();
-            int result = AppHelpers.getChangesCount((SqlDatabase) arg0);
+            int result = SQLiteConnectionUtil.getTotalChangedRows((SqlDatabase) arg0);
 
             return result;
         } finally {
@@ -1442,17 +1452,16 @@ public final class DatabaseQuery implements ValueMapper {
         String argument = this.argument;
         SqlDatabase database = (SqlDatabase) arg0;
 
-        // Each row yields one ze4, with field a set to the id and field b set to the state through
-        // fd1.G. The list is empty when no work spec carries this name.
+        // Each row yields one WorkSpec.IdAndState with the id and the state. The list is empty
+        // when no work spec carries this name.
         SqlStatement statement = database.compileStatement("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
         try {
             statement.bindString(1, argument);
 
-            List<ze4> result = new ArrayList<ze4>();
+            List<WorkSpec.IdAndState> result = new ArrayList<WorkSpec.IdAndState>();
             while (statement.step()) {
-                ze4 item = new ze4();
-                item.a = statement.getString(0);
-                item.b = fd1.G((int) statement.getLong(1));
+                WorkSpec.IdAndState item = new WorkSpec.IdAndState(statement.getString(0),
+                        WorkTypeConverters.intToState((int) statement.getLong(1)));
                 result.add(item);
             }
 

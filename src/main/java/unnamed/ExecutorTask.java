@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.File;
 import java.util.concurrent.Executor;
 
@@ -74,12 +76,12 @@ public final class ExecutorTask extends ExecutorTaskBase implements ValueProvide
                 ErrorBuilder.throwForFile(file2, "File extension for file: ", " does not match required extension for Preferences file: preferences_pb");
                 return null;
             case 7:
-                // Case 7 onward, including any unknown index, return a StoreOwner from a supplier.
-                return (StoreOwner) ((FragmentOwnerSupplier) obj).invoke();
+                // Case 7 onward, including any unknown index, return a ViewModelStoreOwner from a supplier.
+                return (ViewModelStoreOwner) ((FragmentOwnerSupplier) obj).invoke();
             case 8:
-                return (StoreOwner) ((ViewOwnerSupplier) obj).invoke();
+                return (ViewModelStoreOwner) ((ViewOwnerSupplier) obj).invoke();
             default:
-                return (StoreOwner) ((ScopeOwnerSupplier) obj).invoke();
+                return (ViewModelStoreOwner) ((ScopeOwnerSupplier) obj).invoke();
         }
     }
 }

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
+import com.dormeno.subway.data.db.entity.RuntimeEntity;
+import com.dormeno.subway.data.db.entity.StationEntity;
+
 /**
  * Holds either weighted vertex nodes built from edges, or per-key lists used by listFor and
  * findAssignable; vertexMap's values follow whichever use filled it.
@@ -174,5 +177,124 @@ public final class Graph {
       }
 
       return result;
+   }
+
+   /** Seconds a change between two lines of one station weighs in the search. */
+   public static final int TRANSFER_SECONDS = 180;
+   /** Added to every change when the search looks for the fewest transfers. */
+   public static final int TRANSFER_PENALTY = 1200;
+
+   /**
+    * The edges of one route search over the graph's region: every tb_runtime row (one row per
+    * direction, weighted in seconds) and the changes between stations of one transfer group.
+    */
+   public static ArrayList buildEdges(InputHandler graph, String fromCode, String toCode, boolean minTransfer) {
+      StationDao dao = (StationDao) graph.repository;
+      ArrayList runtimes = new ArrayList((List) od1.s(dao.database, true, false, new DatabaseQuery((String) graph.mode, 9)));
+      runtimes.addAll(getRuntimes(graph, fromCode, toCode, minTransfer));
+      ArrayList edges = new ArrayList(runtimes.size());
+      for (Object item : runtimes) {
+         RuntimeEntity runtime = (RuntimeEntity) item;
+         String from = runtime.getFromCode();
+         String to = runtime.getToCode();
+         if (from == null || from.length() == 0 || to == null || to.length() == 0) {
+            continue;
+         }
+         Integer seconds = runtime.getRuntime();
+         edges.add(new RouteEdge(new StationFlag(from, false), new StationFlag(to, false), seconds != null ? seconds : 0));
+      }
+      return edges;
+   }
+
+   /**
+    * One runtime row each way between every two stations that share a transfer group
+    * (division_name). Changes inside the group of the origin or the destination cost nothing, since
+    * a trip may start or end on any of its lines; other changes cost TRANSFER_SECONDS, plus
+    * TRANSFER_PENALTY when minTransfer is set.
+    */
+   public static List getRuntimes(InputHandler graph, String fromCode, String toCode, boolean minTransfer) {
+      StationDao dao = (StationDao) graph.repository;
+      String mode = (String) graph.mode;
+      List stations = (List) od1.s(dao.database, true, false, new DatabaseQuery(mode, 4));
+      HashMap groups = new HashMap();
+      String fromGroup = null;
+      String toGroup = null;
+      for (Object item : stations) {
+         StationEntity station = (StationEntity) item;
+         String group = station.getTransferCode();
+         if (group == null || group.length() == 0) {
+            continue;
+         }
+         if (station.getCode().equals(fromCode)) {
+            fromGroup = group;
+         }
+         if (station.getCode().equals(toCode)) {
+            toGroup = group;
+         }
+         ArrayList members = (ArrayList) groups.get(group);
+         if (members == null) {
+            members = new ArrayList();
+            groups.put(group, members);
+         }
+         members.add(station);
+      }
+      ArrayList result = new ArrayList();
+      for (Object entry : groups.entrySet()) {
+         String group = (String) ((Map.Entry) entry).getKey();
+         ArrayList members = (ArrayList) ((Map.Entry) entry).getValue();
+         int seconds = group.equals(fromGroup) || group.equals(toGroup) ? 0
+               : TRANSFER_SECONDS + (minTransfer ? TRANSFER_PENALTY : 0);
+         for (Object first : members) {
+            for (Object second : members) {
+               if (first != second) {
+                  result.add(new RuntimeEntity(0L, ((StationEntity) first).getCode(), ((StationEntity) second).getCode(),
+                        seconds, "", mode));
+               }
+            }
+         }
+      }
+      return result;
+   }
+
+   /**
+    * The cheapest path from fromCode through viaCode (when given) to toCode, as the path values of
+    * its nodes (a RequestWrapper holding each node's StationFlag). Empty when no path exists.
+    */
+   public static ArrayList findPath(ArrayList routeEdges, String fromCode, String viaCode, String toCode) {
+      if (viaCode == null || viaCode.length() == 0) {
+         return findPath(routeEdges, fromCode, toCode);
+      }
+      ArrayList path = findPath(routeEdges, fromCode, viaCode);
+      ArrayList rest = findPath(routeEdges, viaCode, toCode);
+      if (path.isEmpty() || rest.isEmpty()) {
+         return new ArrayList();
+      }
+      // The via node ends the first part and starts the second; it is kept once.
+      path.remove(path.size() - 1);
+      path.addAll(rest);
+      return path;
+   }
+
+   private static ArrayList findPath(ArrayList routeEdges, String fromCode, String toCode) {
+      HashMap vertices = new HashMap();
+      ArrayList edges = new ArrayList(routeEdges.size());
+      for (Object item : routeEdges) {
+         RouteEdge edge = (RouteEdge) item;
+         edges.add(new Edge(vertexOf(vertices, edge.from), vertexOf(vertices, edge.to), edge.weight));
+      }
+      Graph graph = new Graph(edges);
+      // The normal (not express) node of a code is where a trip starts and ends.
+      graph.shortestPath(new Vertex(fromCode, null));
+      return graph.collectPath(new Vertex(toCode, null));
+   }
+
+   private static Vertex vertexOf(HashMap vertices, StationFlag flag) {
+      String key = flag.express ? flag.code + "E" : flag.code;
+      Vertex vertex = (Vertex) vertices.get(key);
+      if (vertex == null) {
+         vertex = new Vertex(key, new RequestWrapper(flag));
+         vertices.put(key, vertex);
+      }
+      return vertex;
    }
 }

@@ -9,6 +9,8 @@ public final class KeyedEntry {
 
     public final String label;
 
+    public int order;
+
     public KeyedEntry(EntryKey entryKey, String str) {
         this.key = entryKey;
         this.label = str;

@@ -72,10 +72,10 @@ public final class KindComparator implements Comparator {
             case 8:
                 RouteSchedule route = (RouteSchedule) obj;
                 RouteSchedule route2 = (RouteSchedule) obj2;
-                // Ascending rank. Kind 10 is identical.
-                if (route.rank > route2.rank) {
+                // Ascending transfer count. Kind 10 is identical.
+                if (route.transferCount > route2.transferCount) {
                     i2 = 1;
-                } else if (route.rank >= route2.rank) {
+                } else if (route.transferCount >= route2.transferCount) {
                     i2 = 0;
                 }
                 return i2;
@@ -104,9 +104,9 @@ public final class KindComparator implements Comparator {
             case 10:
                 RouteSchedule cl1 = (RouteSchedule) obj;
                 RouteSchedule cl2 = (RouteSchedule) obj2;
-                if (cl1.rank > cl2.rank) {
+                if (cl1.transferCount > cl2.transferCount) {
                     i2 = 1;
-                } else if (cl1.rank >= cl2.rank) {
+                } else if (cl1.transferCount >= cl2.transferCount) {
                     i2 = 0;
                 }
                 return i2;

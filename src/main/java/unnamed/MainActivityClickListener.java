@@ -23,6 +23,7 @@ import com.dormeno.subway.ui.set.SettingActivity;
 import com.dormeno.subway.ui.time.TimetableActivity;
 
 import java.util.List;
+import kotlinx.coroutines.Job;
 
 /**
  * Click handler shared by many views on the main screen. The action code passed in at construction
@@ -114,7 +115,7 @@ implements View.OnClickListener {
                 n = MainActivity.defaultCode;
                 // Cancels any running load before hiding the spinner, so a late result does not
                 // bring it back.
-                CoroutineJob loadingJob = mainActivity.getViewModel().loadingJob;
+                Job loadingJob = mainActivity.getViewModel().loadingJob;
                 if (loadingJob != null) {
                     loadingJob.cancel(null);
                 }
@@ -397,6 +398,6 @@ implements View.OnClickListener {
         }
         // Only action 0 reaches this point; every other branch returns first.
         n = MainActivity.defaultCode;
-        mainActivity.getBinding().drawerLayout.d();
+        mainActivity.getBinding().drawerLayout.closeDrawers();
     }
 }

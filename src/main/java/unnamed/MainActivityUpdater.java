@@ -25,6 +25,8 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Observer callback for the main screen; {@code kind} selects which value is being rendered.
@@ -670,7 +672,7 @@ public final class MainActivityUpdater implements ValueMapper {
                 StationViewModel viewModel = activity.getViewModel();
                 // Any pending reload is cancelled before a new one is started, so at most one job
                 // is held in the view model at a time.
-                CoroutineJob job = viewModel.refreshJob;
+                Job job = viewModel.refreshJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -759,7 +761,7 @@ public final class MainActivityUpdater implements ValueMapper {
                         }
                     }
                     StationViewModel viewModel = activity.getViewModel();
-                    CoroutineJob job = viewModel.refreshJob;
+                    Job job = viewModel.refreshJob;
                     if (job != null) {
                         job.cancel(null);
                     }

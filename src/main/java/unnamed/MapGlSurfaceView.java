@@ -4,6 +4,7 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 
 import com.naver.maps.map.MapView;
+import com.naver.maps.map.i;
 import com.naver.maps.map.renderer.MapRendererScheduler;
 
 import java.util.concurrent.CountDownLatch;
@@ -11,9 +12,9 @@ import java.util.concurrent.CountDownLatch;
 public final class MapGlSurfaceView extends GLSurfaceView {
 
     public final MapView mapView;
-    public final MapViewOptions options;
+    public final NaverMapOptions options;
 
-    public MapGlSurfaceView(MapView mapView, Context context, MapViewOptions mapViewOptions) {
+    public MapGlSurfaceView(MapView mapView, Context context, NaverMapOptions mapViewOptions) {
         super(context);
         this.mapView = mapView;
         this.options = mapViewOptions;
@@ -29,8 +30,8 @@ public final class MapGlSurfaceView extends GLSurfaceView {
     @Override
     public final void onDetachedFromWindow() {
         MapView mapView = this.mapView;
-        MapAttachHandler mapAttachHandler = mapView.mapDelegate;
-        MapRendererScheduler mapRendererScheduler = mapAttachHandler.rendererScheduler;
+        i mapAttachHandler = mapView.a;
+        MapRendererScheduler mapRendererScheduler = mapAttachHandler.g;
 
         // Blocks the calling thread until DetachTask counts down the latch on the renderer's
         // queue, so the superclass detach runs only afterwards. An interrupt ends the wait without

@@ -5,15 +5,16 @@ import android.app.Application;
 import com.naver.maps.geometry.LatLng;
 
 public final class MapViewModel extends ObservableBase {
-    public final PayloadHolder repository;
-    public final LiveValue pathData;
-    public final LiveValue resultData;
-    public LatLng location;
-    public Double lastDistance;
+    public final BikeStatusService repository;
+    public final LiveValue bikeStations;
+    public final LiveValue status;
+    public final LiveValue station = new LiveValue();
+    public LatLng cameraTarget;
+    public Double zoom;
 
-    public MapViewModel(Application application, PayloadHolder repository) {
+    public MapViewModel(Application application, BikeStatusService repository) {
         this.repository = repository;
-        this.pathData = new LiveValue();
-        this.resultData = new LiveValue();
+        this.bikeStations = new LiveValue();
+        this.status = new LiveValue();
     }
 }

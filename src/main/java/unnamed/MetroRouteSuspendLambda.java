@@ -13,6 +13,10 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds seventeen separate suspend blocks in one class, chosen by label. The label is fixed at
@@ -28,7 +32,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
     public Object receiver;
     public final Object argument;
 
-    public MetroRouteSuspendLambda(Object receiver, Object argument, Continuation2 completion, int label) {
+    public MetroRouteSuspendLambda(Object receiver, Object argument, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.receiver = receiver;
@@ -38,22 +42,22 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
     /**
      * Leaves receiver null; create sets it right after construction.
      */
-    public MetroRouteSuspendLambda(Object argument, Continuation2 completion, int label) {
+    public MetroRouteSuspendLambda(Object argument, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.argument = argument;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int n = this.label;
         Object argument = this.argument;
         switch (n) {
             default: {
-                return new MetroRouteSuspendLambda((QueryViewModel)this.receiver, (String)argument, completion, 17);
+                return new MetroRouteSuspendLambda((StationViewModel)this.receiver, (String)argument, completion, 17);
             }
             case 16: {
-                return new MetroRouteSuspendLambda((StationDetailViewModel)this.receiver, (StationEntity)argument, completion, 16);
+                return new MetroRouteSuspendLambda((StationViewModel)this.receiver, (StationEntity)argument, completion, 16);
             }
             case 15: {
                 MetroRouteSuspendLambda metroRouteSuspendLambda = new MetroRouteSuspendLambda((Set)argument, completion, 15);
@@ -69,16 +73,16 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                 return new MetroRouteSuspendLambda((RouteViewModel)this.receiver, (Calendar)argument, completion, 13);
             }
             case 12: {
-                return new MetroRouteSuspendLambda((RouteSchedule)this.receiver, (RouteLineViewModel)argument, completion, 12);
+                return new MetroRouteSuspendLambda((RouteSchedule)this.receiver, (RouteViewModel)argument, completion, 12);
             }
             case 11: {
-                return new MetroRouteSuspendLambda((RouteSchedule)this.receiver, (RoutePathViewModel)argument, completion, 11);
+                return new MetroRouteSuspendLambda((RouteSchedule)this.receiver, (RouteViewModel)argument, completion, 11);
             }
             case 10: {
-                return new MetroRouteSuspendLambda((LookupViewModel)this.receiver, (String)argument, completion, 10);
+                return new MetroRouteSuspendLambda((StationViewModel)this.receiver, (String)argument, completion, 10);
             }
             case 9: {
-                return new MetroRouteSuspendLambda((SearchViewModel)this.receiver, (String)argument, completion, 9);
+                return new MetroRouteSuspendLambda((StationViewModel)this.receiver, (String)argument, completion, 9);
             }
             case 8: {
                 MetroRouteSuspendLambda metroRouteSuspendLambda = new MetroRouteSuspendLambda((PendingTask)argument, completion, 8);
@@ -103,7 +107,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                 return metroRouteSuspendLambda;
             }
             case 2: {
-                return new MetroRouteSuspendLambda((RouteListViewModel)this.receiver, (Calendar)argument, completion, 2);
+                return new MetroRouteSuspendLambda((RouteViewModel)this.receiver, (Calendar)argument, completion, 2);
             }
             case 1: {
                 return new MetroRouteSuspendLambda((ItxTimetableViewModel)this.receiver, (String)argument, completion, 1);
@@ -120,61 +124,61 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
     public final Object invoke(Object value, Object completion) {
         switch (this.label) {
             default: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 16: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
-                return ((MetroRouteSuspendLambda)this.create((SessionState)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((SessionState)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 14: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 10: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
                 throw null;
             }
             case 7: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+                return ((MetroRouteSuspendLambda)this.create((CoroutineScope)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             case 0: 
         }
-        return ((MetroRouteSuspendLambda)this.create((Payload)value, (Continuation2)((Continuation2)completion))).invokeSuspend(Unit.INSTANCE);
+        return ((MetroRouteSuspendLambda)this.create((Payload)value, (Continuation)((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -191,13 +195,13 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
         switch (n) {
             default: {
                 ResultUtils.throwOnFailure(result);
-                StationRepository4 repository = ((QueryViewModel)this.receiver).repository;
+                StationRepository4 repository = ((StationViewModel)this.receiver).repository;
                 String query = (String)argument;
                 return ((StationDao)repository).search(query);
             }
             case 16: {
                 ResultUtils.throwOnFailure(result);
-                StationRepository4 repository = ((StationDetailViewModel)this.receiver).repository;
+                StationRepository4 repository = ((StationViewModel)this.receiver).repository;
                 StationEntity entity = (StationEntity)argument;
                 // The station code falls back to "" when the entity or its code is null.
                 if (entity != null) {
@@ -255,7 +259,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                 // When the built context has no element under IntHolder.KEY, the default
                 // dispatcher is added so the standalone job has a thread to run on.
                 CoroutineContext2 jobContext = newContext != defaultDispatcher && newContext.get(key) == null ? newContext.plus(defaultDispatcher) : newContext;
-                CoroutineJob job = new StandaloneJob(jobContext, true);
+                Job job = new StandaloneJob(jobContext, true);
                 // Starting undispatched runs the block on the calling thread up to its first
                 // suspension, before the wait loop begins.
                 job.start(StartMode.UNDISPATCHED, job, completionLambda);
@@ -280,7 +284,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                 ResultUtils.throwOnFailure(result);
                 RouteViewModel viewModel = (RouteViewModel)this.receiver;
                 // With no route groups or no builder, the block returns null.
-                ArrayList routeGroups = (ArrayList)viewModel.routes.getValue();
+                ArrayList routeGroups = (ArrayList)viewModel.paths.getValue();
                 if (routeGroups != null) {
                     Calendar calendar = (Calendar)argument;
                     RouteBuilder routeBuilder = viewModel.routeBuilder;
@@ -296,13 +300,13 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                         // Four sorts are applied in sequence. With a stable sort, the last
                         // comparator sets the primary order and earlier ones only break ties, so
                         // changing their order changes the output.
-                        RouteComparator routeComparator = new RouteComparator(7);
+                        OpComparator routeComparator = new OpComparator(7);
                         ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator, 3));
-                        RouteComparator routeComparator2 = new RouteComparator(8);
+                        OpComparator routeComparator2 = new OpComparator(8);
                         ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator2, 4));
-                        RouteComparator routeComparator3 = new RouteComparator(9);
+                        OpComparator routeComparator3 = new OpComparator(9);
                         ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator3, 5));
-                        RouteComparator routeComparator4 = new RouteComparator(10);
+                        OpComparator routeComparator4 = new OpComparator(10);
                         ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator4, 6));
                         int routeCount = routes.size();
                         int next;
@@ -328,7 +332,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
             }
             case 12: {
                 // The repository is read from the argument, before the result check.
-                StationRepository4 repository = ((RouteLineViewModel)argument).repository;
+                StationRepository4 repository = ((RouteViewModel)argument).database;
                 ResultUtils.throwOnFailure(result);
                 ArrayList segments = new ArrayList<>();
                 ArrayList routeItems = ((RouteSchedule)this.receiver).items;
@@ -405,9 +409,9 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                 return merged;
             }
             case 11: {
-                // Same computation as label 12, with the repository taken from a
-                // RoutePathViewModel.
-                StationRepository4 repository = ((RoutePathViewModel)argument).repository;
+                // Same computation as label 12, with the repository taken from the
+                // RouteViewModel passed as the argument.
+                StationRepository4 repository = ((RouteViewModel)argument).database;
                 ResultUtils.throwOnFailure(result);
                 ArrayList segments = new ArrayList<>();
                 ArrayList routeItems = ((RouteSchedule)this.receiver).items;
@@ -474,13 +478,13 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
             }
             case 10: {
                 ResultUtils.throwOnFailure(result);
-                StationRepository4 repository = ((LookupViewModel)this.receiver).repository;
+                StationRepository4 repository = ((StationViewModel)this.receiver).repository;
                 String query = (String)argument;
                 return ((StationDao)repository).search(query);
             }
             case 9: {
                 ResultUtils.throwOnFailure(result);
-                StationRepository4 repository = ((SearchViewModel)this.receiver).repository;
+                StationRepository4 repository = ((StationViewModel)this.receiver).repository;
                 String query = (String)argument;
                 return ((StationDao)repository).search(query);
             }
@@ -621,8 +625,8 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
             }
             case 2: {
                 ResultUtils.throwOnFailure(result);
-                RouteListViewModel viewModel = (RouteListViewModel)this.receiver;
-                ArrayList routeGroups = (ArrayList)viewModel.routes.getValue();
+                RouteViewModel viewModel = (RouteViewModel)this.receiver;
+                ArrayList routeGroups = (ArrayList)viewModel.paths.getValue();
                 if (routeGroups != null) {
                     Calendar calendar = (Calendar)argument;
                     routes = new ArrayList<>();
@@ -644,8 +648,8 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                     }
                     // Same pattern: with a stable sort, the second order is primary and the first
                     // breaks ties.
-                    ListUtils.sortWith(routes, new RouteOrder(8));
-                    ListUtils.sortWith(routes, new RouteOrder(9));
+                    ListUtils.sortWith(routes, new KindComparator(8));
+                    ListUtils.sortWith(routes, new KindComparator(9));
                 }
                 return routes;
             }

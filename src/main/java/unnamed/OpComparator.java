@@ -83,8 +83,8 @@ public final class OpComparator implements ClickHandler {
             case 7: {
                 // Explicit comparisons instead of subtraction avoid int overflow on extreme
                 // priorities.
-                int i = ((RouteSchedule) acc).priority;
-                int i2 = ((RouteSchedule) element).priority;
+                int i = ((RouteSchedule) acc).stationCount;
+                int i2 = ((RouteSchedule) element).stationCount;
                 if (i < i2) {
                     return -1;
                 } else if (i > i2) {
@@ -96,24 +96,24 @@ public final class OpComparator implements ClickHandler {
                 RouteSchedule routeSchedule = (RouteSchedule) acc;
                 RouteSchedule routeSchedule2 = (RouteSchedule) element;
                 LogTree.d(new Object[0]);
-                // Orders by the sum of each line's first-item count, and a null count adds 0.
-                // Example: first counts 3, null and 4 total 7.
+                // Orders by the sum of each line's first-item walk minutes, and a null adds 0.
+                // Example: walks 3, null and 4 total 7.
                 Iterator<RouteLine> it = routeSchedule.lines.iterator();
                 int routeTime = 0;
                 while (it.hasNext()) {
                     ArrayList items = it.next().items;
-                    Integer loggedCount = ((RouteItem) CollectionUtils.first(items)).count;
+                    Integer loggedCount = ((RouteItem) CollectionUtils.first(items)).walkMinutes;
                     LogTree.d(new Object[0]);
-                    Integer num = ((RouteItem) CollectionUtils.first(items)).count;
+                    Integer num = ((RouteItem) CollectionUtils.first(items)).walkMinutes;
                     routeTime += num != null ? num.intValue() : 0;
                 }
                 Iterator<RouteLine> it2 = routeSchedule2.lines.iterator();
                 int routeTime2 = 0;
                 while (it2.hasNext()) {
                     ArrayList items2 = it2.next().items;
-                    Integer loggedCount2 = ((RouteItem) CollectionUtils.first(items2)).count;
+                    Integer loggedCount2 = ((RouteItem) CollectionUtils.first(items2)).walkMinutes;
                     LogTree.d(new Object[0]);
-                    Integer num2 = ((RouteItem) CollectionUtils.first(items2)).count;
+                    Integer num2 = ((RouteItem) CollectionUtils.first(items2)).walkMinutes;
                     routeTime2 += num2 != null ? num2.intValue() : 0;
                 }
                 if (routeTime < routeTime2) {
@@ -125,9 +125,9 @@ public final class OpComparator implements ClickHandler {
                 }
             }
             case 9: {
-                // Ascending by rank.
-                int i3 = ((RouteSchedule) acc).rank;
-                int i4 = ((RouteSchedule) element).rank;
+                // Ascending by transfer count.
+                int i3 = ((RouteSchedule) acc).transferCount;
+                int i4 = ((RouteSchedule) element).transferCount;
                 if (i3 > i4) {
                     return 1;
                 } else if (i3 < i4) {
@@ -139,13 +139,13 @@ public final class OpComparator implements ClickHandler {
             case 10: {
                 RouteSchedule routeSchedule3 = (RouteSchedule) acc;
                 RouteSchedule routeSchedule4 = (RouteSchedule) element;
-                Integer num3 = routeSchedule3.heading;
+                Integer num3 = routeSchedule3.duration;
                 ArrayList arrayList = routeSchedule3.items;
                 int intValue = num3 != null ? num3.intValue() : 0;
-                Integer num5 = routeSchedule4.heading;
+                Integer num5 = routeSchedule4.duration;
                 ArrayList arrayList2 = routeSchedule4.items;
                 int intValue2 = num5 != null ? num5.intValue() : 0;
-                // A heading of 0 or null becomes 360, so it sorts after headings 1 to 359.
+                // A duration of 0 or null becomes 360, so it sorts after durations 1 to 359.
                 if (intValue == 0) {
                     intValue = 360;
                 }
@@ -157,15 +157,15 @@ public final class OpComparator implements ClickHandler {
                 } else if (intValue < intValue2) {
                     return -1;
                 } else {
-                    // Equal headings fall back to the last item's station time in minutes.
+                    // Equal durations fall back to the last item's station time in minutes.
                     // Example: 7:05 gives 7*60+5 = 425; a null station adds 0 for that part.
-                    StationTimeEntity stationTimeEntity = ((RouteItem) CollectionUtils.last(arrayList)).station;
+                    StationTimeEntity stationTimeEntity = ((RouteItem) CollectionUtils.last(arrayList)).stationTime;
                     int hour = (stationTimeEntity != null ? stationTimeEntity.getHour() : 0) * 60;
-                    StationTimeEntity stationTimeEntity2 = ((RouteItem) CollectionUtils.last(arrayList)).station;
+                    StationTimeEntity stationTimeEntity2 = ((RouteItem) CollectionUtils.last(arrayList)).stationTime;
                     int minute = hour + (stationTimeEntity2 != null ? stationTimeEntity2.getMinute() : 0);
-                    StationTimeEntity stationTimeEntity3 = ((RouteItem) CollectionUtils.last(arrayList2)).station;
+                    StationTimeEntity stationTimeEntity3 = ((RouteItem) CollectionUtils.last(arrayList2)).stationTime;
                     int hour2 = (stationTimeEntity3 != null ? stationTimeEntity3.getHour() : 0) * 60;
-                    StationTimeEntity stationTimeEntity4 = ((RouteItem) CollectionUtils.last(arrayList2)).station;
+                    StationTimeEntity stationTimeEntity4 = ((RouteItem) CollectionUtils.last(arrayList2)).stationTime;
                     int minute2 = hour2 + (stationTimeEntity4 != null ? stationTimeEntity4.getMinute() : 0);
                     if (minute > minute2) {
                         return 1;

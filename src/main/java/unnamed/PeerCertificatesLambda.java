@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import okhttp3.Handshake;
+import kotlin.Unit;
 
 public final class PeerCertificatesLambda implements Supplier {
 

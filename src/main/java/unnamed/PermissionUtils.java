@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -23,7 +25,7 @@ public abstract class PermissionUtils {
       int result;
       for(Iterator iterator = ((java.util.List)permissions).iterator(); iterator.hasNext(); ) {
          permission = (String) iterator.next();
-         result = ContextHelpers.checkPermission(context, permission);
+         result = ContextCompat.checkSelfPermission(context, permission);
          if (result != 0) {
             return false;
          }

@@ -4,8 +4,13 @@ import com.dormeno.subway.model.ENotice
 import com.dormeno.subway.model.LinkMenu
 import com.dormeno.subway.model.LinkNotice
 import com.dormeno.subway.model.ServiceStatus
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the single fetch step chosen by kind and stores what it reads in owner.remoteData or the
@@ -14,7 +19,12 @@ import kotlinx.coroutines.withContext
 internal class RemoteDataFetcher(
     private val kind: Kind,
     private val owner: DataOwner
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The start screen launches each step as a coroutine block, with the Kind ordinal as number.
+    constructor(owner: DataOwner, continuation: Continuation<*>?, kind: Int) : this(Kind.entries[kind], owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             Kind.ENOTICE -> fetchENotice()
@@ -30,31 +40,31 @@ internal class RemoteDataFetcher(
     }
 
     private suspend fun fetchENotice() {
-        val eNoticeQuery = CursorUtil.instance()
+        val eNoticeQuery = FirebaseFirestore.getInstance()
             .collection("eNotices")
-            .filtered()
-            .orderBy("updateTime")
+            .whereEqualTo("active", true)
+            .orderBy("updateTime", Query.Direction.DESCENDING)
             .limit(1)
             .get()
 
         val task = eNoticeQuery
-        val action = TaskPriority.await(task)
+        val action = task.await()
         // An empty result returns early, so the value already in owner.remoteData is kept, not
         // cleared.
-        if (action.documents().isEmpty()) {
+        if (action.documents.isEmpty()) {
             Logger3.log(*arrayOfNulls<Any>(0))
             return
         }
 
         // Only the first document is used.
         var eNotice: ENotice? = null
-        for (item in action.documents()) {
+        for (item in action.documents) {
             eNotice = item.toObject(ENotice::class.java)
             Logger3.log(*arrayOfNulls<Any>(0))
             break
         }
 
-        owner.remoteData.eNotice = eNotice
+        owner.remoteData.emergencyNotice = eNotice
     }
 
     private suspend fun fetchENoticeReady() {
@@ -73,22 +83,22 @@ internal class RemoteDataFetcher(
     }
 
     private suspend fun fetchLinkMenus() {
-        val linkMenusQuery = CursorUtil.instance()
+        val linkMenusQuery = FirebaseFirestore.getInstance()
             .collection("linkMenus")
-            .filtered()
-            .orderBy("updateTime")
+            .whereEqualTo("active", true)
+            .orderBy("updateTime", Query.Direction.DESCENDING)
             .limit(100)
             .get()
 
         val task = linkMenusQuery
-        val action = TaskPriority.await(task)
-        if (action.documents().isEmpty()) {
+        val action = task.await()
+        if (action.documents.isEmpty()) {
             Logger3.log(*arrayOfNulls<Any>(0))
             return
         }
 
         val result = ArrayList<LinkMenu>()
-        for (item in action.documents()) {
+        for (item in action.documents) {
             val linkMenu = item.toObject(LinkMenu::class.java)
             Logger3.log(*arrayOfNulls<Any>(0))
             // Documents that map to null are dropped, so the list can be shorter than the document
@@ -114,26 +124,26 @@ internal class RemoteDataFetcher(
     }
 
     private suspend fun fetchLinkNotice() {
-        val linkNoticeQuery = CursorUtil.instance()
+        val linkNoticeQuery = FirebaseFirestore.getInstance()
             .collection("linkNotices")
-            .filtered()
-            .orderBy("fireTime")
+            .whereEqualTo("active", true)
+            .orderBy("fireTime", Query.Direction.DESCENDING)
             .limit(1)
             .get()
 
         val task = linkNoticeQuery
-        val action = TaskPriority.await(task)
-        if (action.documents().isEmpty()) {
+        val action = task.await()
+        if (action.documents.isEmpty()) {
             Logger3.log(*arrayOfNulls<Any>(0))
             return
         }
 
         var key: String? = null
         var linkNotice: LinkNotice? = null
-        for (item in action.documents()) {
+        for (item in action.documents) {
             // The key is read from the same document as the notice so that linkNoticeId and
             // linkNotice match.
-            key = item.key.path.lastSegment()
+            key = item.id
             linkNotice = item.toObject(LinkNotice::class.java)
             Logger3.log(*arrayOfNulls<Any>(0))
             break
@@ -158,23 +168,23 @@ internal class RemoteDataFetcher(
     }
 
     private suspend fun fetchServiceStatus() {
-        // This query has no filtered() step, unlike the other collections.
-        val statusQuery = CursorUtil.instance()
+        // This query has no active filter, unlike the other collections.
+        val statusQuery = FirebaseFirestore.getInstance()
             .collection("serviceStatus")
-            .orderBy("updateTime")
+            .orderBy("updateTime", Query.Direction.DESCENDING)
             .limit(1)
             .get()
 
         val task = statusQuery
-        val action = TaskPriority.await(task)
-        if (action.documents().isEmpty()) {
+        val action = task.await()
+        if (action.documents.isEmpty()) {
             Logger3.log(*arrayOfNulls<Any>(0))
             return
         }
 
         // Only the first document is used.
         var status: ServiceStatus? = null
-        for (item in action.documents()) {
+        for (item in action.documents) {
             status = item.toObject(ServiceStatus::class.java)
             Logger3.log(*arrayOfNulls<Any>(0))
             break

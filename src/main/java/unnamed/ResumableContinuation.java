@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dispatches on kind: 0 runs a sync on a SyncEngine, 1 forwards the value to a ValueCollector, and
  * any other kind treats obj as a ChannelState for a Subscriber.

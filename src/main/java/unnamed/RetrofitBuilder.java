@@ -22,8 +22,8 @@ public final class RetrofitBuilder {
     }
 
     public final void baseUrl(String baseUrl) {
-        HttpUrl httpUrl2 = HttpUrl.j.c(baseUrl);
-        List list = httpUrl2.f;
+        HttpUrl httpUrl2 = HttpUrl.get(baseUrl);
+        List list = httpUrl2.pathSegments();
         // Accepted only when the final entry of the parsed URL's list is empty. Any other value
         // goes to failWithValue with the message.
         if ("".equals(list.get(list.size() - 1))) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dormeno.subway.R;
+import com.dormeno.subway.data.db.AppDatabase;
 import com.dormeno.subway.data.db.entity.GetOffEntity;
 import com.dormeno.subway.data.db.entity.RuntimeEntity;
 import com.dormeno.subway.data.db.entity.StationEntity;
@@ -88,7 +89,7 @@ public final class RouteBuilder {
         RouteItem item = (RouteItem) r20.h0(results);
         StationTimeEntity time;
         if (item != null) {
-            time = item.time;
+            time = item.stationTime;
         } else {
             time = null;
         }
@@ -131,9 +132,9 @@ public final class RouteBuilder {
                     segmentItems.add(items.get(index));
                     // The old segment ends at the time of the item just before the change.
                     if (((RouteItem) items.get(previousIndex)).station != null) {
-                        StationTimeEntity previousTime = ((RouteItem) items.get(previousIndex)).time;
+                        StationTimeEntity previousTime = ((RouteItem) items.get(previousIndex)).stationTime;
                         if (previousTime != null) {
-                            RouteSegment lastSegment = (RouteSegment) r20.h0(segments);
+                            RouteLine lastSegment = (RouteLine) r20.h0(segments);
                             if (lastSegment != null) {
                                 lastSegment.endHour = previousTime.getHour();
                                 lastSegment.endMinute = previousTime.getMinute();
@@ -144,22 +145,22 @@ public final class RouteBuilder {
                     // No segment is created for an item without a station, but that item still
                     // joins segmentItems.
                     if (segmentStation != null) {
-                        StationTimeEntity time = ((RouteItem) items.get(index)).time;
+                        StationTimeEntity time = ((RouteItem) items.get(index)).stationTime;
                         if (time != null) {
-                            segments.add(new RouteSegment(segmentStation.getLine(), Integer.valueOf(time.getHour()),
+                            segments.add(new RouteLine(segmentStation.getLine(), Integer.valueOf(time.getHour()),
                                     Integer.valueOf(time.getMinute()), Integer.valueOf(time.getHour()),
                                     Integer.valueOf(time.getMinute()), segmentItems));
                         } else {
-                            segments.add(new RouteSegment(segmentStation.getLine(), null, null, null, null, segmentItems));
+                            segments.add(new RouteLine(segmentStation.getLine(), null, null, null, null, segmentItems));
                         }
                     }
                 } else {
                     // Only the final item moves the current segment's end. If the route ends on a
                     // change item, that segment keeps its start time as its end.
                     if (index + 1 == items.size() && ((RouteItem) items.get(index)).station != null) {
-                        StationTimeEntity time = ((RouteItem) items.get(index)).time;
+                        StationTimeEntity time = ((RouteItem) items.get(index)).stationTime;
                         if (time != null) {
-                            RouteSegment lastSegment = (RouteSegment) r20.h0(segments);
+                            RouteLine lastSegment = (RouteLine) r20.h0(segments);
                             if (lastSegment != null) {
                                 lastSegment.endHour = time.getHour();
                                 lastSegment.endMinute = time.getMinute();
@@ -173,13 +174,13 @@ public final class RouteBuilder {
                 segmentItems.add(items.get(index));
                 StationEntity firstStation = ((RouteItem) items.get(index)).station;
                 if (firstStation != null) {
-                    StationTimeEntity time = ((RouteItem) items.get(index)).time;
+                    StationTimeEntity time = ((RouteItem) items.get(index)).stationTime;
                     if (time != null) {
-                        segments.add(new RouteSegment(firstStation.getLine(), Integer.valueOf(time.getHour()),
+                        segments.add(new RouteLine(firstStation.getLine(), Integer.valueOf(time.getHour()),
                                 Integer.valueOf(time.getMinute()), Integer.valueOf(time.getHour()),
                                 Integer.valueOf(time.getMinute()), segmentItems));
                     } else {
-                        segments.add(new RouteSegment(firstStation.getLine(), null, null, null, null, segmentItems));
+                        segments.add(new RouteLine(firstStation.getLine(), null, null, null, null, segmentItems));
                     }
                 }
             }
@@ -191,7 +192,7 @@ public final class RouteBuilder {
         // Minutes since midnight for the first and last items. buildRoute can produce hours of 24
         // and above; for example, 23:50 to 24:10 gives 1430 and 1450, a duration of 20. The
         // duration is null when either time is missing.
-        if (first != null && (firstTime = first.time) != null) {
+        if (first != null && (firstTime = first.stationTime) != null) {
             int hourMinutes = firstTime.getHour() * 60;
             start = firstTime.getMinute() + hourMinutes;
         } else {
@@ -199,7 +200,7 @@ public final class RouteBuilder {
         }
         StationTimeEntity lastTime;
         Integer end;
-        if (last != null && (lastTime = last.time) != null) {
+        if (last != null && (lastTime = last.stationTime) != null) {
             int hourMinutes = lastTime.getHour() * 60;
             end = lastTime.getMinute() + hourMinutes;
         } else {
@@ -213,12 +214,12 @@ public final class RouteBuilder {
             }
         }
         RouteSchedule schedule = new RouteSchedule();
-        schedule.routeIndex = routeIndex;
+        schedule.routeId = routeIndex;
         schedule.items = items;
         schedule.duration = duration;
         schedule.stationCount = stationCount;
         schedule.transferCount = transferCount;
-        schedule.segments = segments;
+        schedule.lines = segments;
         return schedule;
     }
 
@@ -292,7 +293,7 @@ public final class RouteBuilder {
      * followed by the JSON text.
      */
     public static void logSettingsJson(JSONObject json, String prefix) {
-        String message = Outlines.newBuilder(prefix).append(json.toString()).toString();
+        String message = new StringBuilder(prefix).append(json.toString()).toString();
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
@@ -443,7 +444,7 @@ public final class RouteBuilder {
                 // buildRoute reads the calendar, so the two set calls above must run first.
                 RouteSchedule result = buildRoute(routeIndex, path, dayType, calendar, null, null);
                 RouteItem res = (RouteItem) r20.h0(result.items);
-                if ((res != null ? res.time : null) != null) {
+                if ((res != null ? res.stationTime : null) != null) {
                     zx2.f(new Object[0]);
                     return result;
                 }
@@ -1919,11 +1920,11 @@ public final class RouteBuilder {
             StationRepository graphRepository = (StationRepository) graph.repository;
             String graphMode = (String) graph.mode;
             StationDao graphDao = (StationDao) graphRepository;
-            SubwayDatabase db = graphDao.database;
+            AppDatabase db = graphDao.database;
             // Normal edges come from the query rows and graph.getRuntimes. Rows with a null or
             // empty code at either end are skipped, and the weight is the runtime in seconds, or 0
             // when missing.
-            runtimes.addAll((List) od1.s(db, true, false, new StringArgQuery(graphMode, 9)));
+            runtimes.addAll((List) od1.s(db, true, false, new DatabaseQuery(graphMode, 9)));
             runtimes.addAll(graph.getRuntimes(fromCode, toCode, false));
             specialEdges = new ArrayList<>();
             Iterator runtimeIterator = runtimes.iterator();
@@ -2020,7 +2021,7 @@ public final class RouteBuilder {
                 // For each station sharing the stop's transfer code, two 60-second edges, one in
                 // each direction, join that station's normal node to the stop's express node.
                 for (StationEntity transfer : (List<StationEntity>) od1.s(db, true, false,
-                        new TransferStationQuery(transferCode, graphMode, 0))) {
+                        new StationQuery2(transferCode, graphMode, 0))) {
                     String transferFrom = transfer.getCode();
                     String stopTo = stopTime.getStationCode();
                     specialEdges.add(new RouteEdge(new StationFlag(transferFrom == null ? "" : transferFrom, false),
@@ -2153,7 +2154,7 @@ public final class RouteBuilder {
             while (nodeIterator.hasNext()) {
                 Object value = ((RequestWrapper) nodeIterator.next()).value;
                 StationEntity station = dao.getStation(((StationFlag) value).code);
-                StringBuilder builder = Outlines.newBuilder(key);
+                StringBuilder builder = new StringBuilder(key);
                 String name;
                 if (station == null || (name = station.getName()) == null) {
                     name = "";
@@ -2209,7 +2210,7 @@ public final class RouteBuilder {
         ei3 loaded;
         Exception error;
         try {
-            if (Outlines.ordinalEquals(2, cacheBehavior)) {
+            if (cacheBehavior == 2) {
                 return null;
             }
             JSONObject json = ((hh) viaStation).A();
@@ -2224,7 +2225,7 @@ public final class RouteBuilder {
             long currentTimeMillis = System.currentTimeMillis();
             // loaded.c is compared with System.currentTimeMillis(). Ordinal 3 keeps the loaded
             // settings regardless of that comparison.
-            if (!Outlines.ordinalEquals(3, cacheBehavior) && loaded.c < currentTimeMillis) {
+            if (cacheBehavior != 3 && loaded.c < currentTimeMillis) {
                 if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                     Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
                     return null;
@@ -2411,7 +2412,7 @@ public final class RouteBuilder {
                 String currentMode = (String) mode;
                 StationDao dao = (StationDao) repository;
                 found = (StationTimeEntity) od1.s(dao.database, true, false,
-                        new TrainTimeQuery(trainNo, minutes, dayType, currentMode, code, 2));
+                        new StationTimeQuery2(trainNo, minutes, dayType, currentMode, code, 2));
             } else {
                 String code;
                 if (current == null || (code = current.getCode()) == null) {
@@ -2607,7 +2608,7 @@ public final class RouteBuilder {
             }
             StationDao dao = (StationDao) repository;
             return (StationTimeEntity) od1.s(dao.database, true, false,
-                    new TrainTimeQuery(minutes, code, dayType, direction, trainType));
+                    new StationTimeQuery2(minutes, code, dayType, direction, trainType));
         }
         StationEntity itemStation = item.station;
         if (vo1.e(itemStation != null ? itemStation.getLine() : null, "9")) {

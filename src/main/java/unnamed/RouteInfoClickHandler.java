@@ -329,7 +329,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                             String upDown = stationTimeEntity4.getUpDown();
                             nextTime = ((StationDao) stationRepository).findNextTime(week, minute3, code == null ? "" : code, upDown != null ? upDown : defaultUpDown);
                         }
-                        UnitValue done;
+                        kotlin.Unit done;
                         if (nextTime != null) {
                             instance4.set(11, nextTime.getHour());
                             instance4.set(12, nextTime.getMinute());

@@ -9,4 +9,9 @@ public final class StateHolder {
     public StateHolder(StateSource stateSource) {
         this.source = stateSource;
     }
+
+    /** Asks the source to load its state again. */
+    public void refresh() {
+        source.refresh();
+    }
 }

@@ -13,6 +13,8 @@ import com.dormeno.subway.ui.info.StationInfoActivity;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Mode 0 takes a list of stations and rebuilds the line chips; any other mode takes one station,

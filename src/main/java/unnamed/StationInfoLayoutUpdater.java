@@ -70,10 +70,10 @@ public final class StationInfoLayoutUpdater implements Runnable {
                 BottomSheetBehavior bottomSheetBehavior = stationInfoActivity2.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     // Unit 1 is dip, so 16 dp is converted to pixels before being added.
-                    bottomSheetBehavior.G((stationInfoActivity2.getBinding().container.getHeight() - stationInfoActivity2.getBinding().topPanel.getHeight()) + ((int) stationInfoActivity2.getResources().getDimension(R.dimen.floating_btn_size) / 2) + ((int) TypedValue.applyDimension(1, 16.0f, stationInfoActivity2.getResources().getDisplayMetrics())));
+                    bottomSheetBehavior.setPeekHeight((stationInfoActivity2.getBinding().container.getHeight() - stationInfoActivity2.getBinding().topPanel.getHeight()) + ((int) stationInfoActivity2.getResources().getDimension(R.dimen.floating_btn_size) / 2) + ((int) TypedValue.applyDimension(1, 16.0f, stationInfoActivity2.getResources().getDisplayMetrics())));
                     BottomSheetBehavior bottomSheetBehavior2 = stationInfoActivity2.bottomSheetBehavior;
                     if (bottomSheetBehavior2 != null) {
-                        bottomSheetBehavior2.H(4);
+                        bottomSheetBehavior2.setState(4);
                         return;
                     }
                 }

@@ -47,7 +47,7 @@ public final class StationQuery implements ValueMapper {
             final int _columnIndexOfJaName = CursorUtil.getColumnIndex(_stmt, "ja_name");
             final int _columnIndexOfLatitude = CursorUtil.getColumnIndex(_stmt, "latitude");
             final int _columnIndexOfLongitude = CursorUtil.getColumnIndex(_stmt, "longitude");
-            final int _columnIndexOfGeometry = CursorUtil.getColumnIndex(_stmt, "");
+            final int _columnIndexOfGeometry = CursorUtil.getColumnIndex(_stmt, "tel_num");
             final int _columnIndexOfDesc = CursorUtil.getColumnIndex(_stmt, "desc");
             final int _columnIndexOfUpCode = CursorUtil.getColumnIndex(_stmt, "up_code");
             final int _columnIndexOfDownCode = CursorUtil.getColumnIndex(_stmt, "down_code");

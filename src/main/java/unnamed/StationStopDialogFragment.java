@@ -19,6 +19,7 @@ import com.dormeno.subway.data.db.entity.StationTimeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing the stops of one train. The station time, day type and region it shows survive

@@ -97,7 +97,7 @@ public final class StationTimeQuery2 implements ValueMapper {
 					sqlJetStatement.bindLong(index1, (long) this.week);
 					index1 = CursorUtil.columnIndex(statement, "time_id");
 					int columnIndex2 = CursorUtil.columnIndex(statement, "code");
-					int columnIndex3 = CursorUtil.columnIndex(statement, "");
+					int columnIndex3 = CursorUtil.columnIndex(statement, "week");
 					int columnIndex4 = CursorUtil.columnIndex(statement, "hour");
 					int columnIndex5 = CursorUtil.columnIndex(statement, "minute");
 					int columnIndex6 = CursorUtil.columnIndex(statement, "src_name");
@@ -220,7 +220,7 @@ public final class StationTimeQuery2 implements ValueMapper {
 					sqlJetStatement.bindString(index2, region);
 					index2 = CursorUtil.columnIndex(statement, "time_id");
 					int colcursor3 = CursorUtil.columnIndex(statement, "code");
-					int colcursor4 = CursorUtil.columnIndex(statement, "");
+					int colcursor4 = CursorUtil.columnIndex(statement, "week");
 					int columnIndex4 = CursorUtil.columnIndex(statement, "hour");
 					int columnIndex5 = CursorUtil.columnIndex(statement, "minute");
 					int columnIndex6 = CursorUtil.columnIndex(statement, "src_name");
@@ -336,7 +336,7 @@ public final class StationTimeQuery2 implements ValueMapper {
 					sqlJetStatement.bindLong(index2, 1L);
 					index2 = CursorUtil.columnIndex(statement, "time_id");
 					int columnIndex2 = CursorUtil.columnIndex(statement, "code");
-					int columnIndex3 = CursorUtil.columnIndex(statement, "");
+					int columnIndex3 = CursorUtil.columnIndex(statement, "week");
 					int columnIndex4 = CursorUtil.columnIndex(statement, "hour");
 					int columnIndex5 = CursorUtil.columnIndex(statement, "minute");
 					int columnIndex6 = CursorUtil.columnIndex(statement, "src_name");
@@ -434,7 +434,7 @@ public final class StationTimeQuery2 implements ValueMapper {
 					sqlJetStatement.bindString(index1, region);
 					index1 = CursorUtil.columnIndex(statement, "time_id");
 					int colcursor3 = CursorUtil.columnIndex(statement, "code");
-					int colcursor4 = CursorUtil.columnIndex(statement, "");
+					int colcursor4 = CursorUtil.columnIndex(statement, "week");
 					int colcursor5 = CursorUtil.columnIndex(statement, "hour");
 					int colcursor6 = CursorUtil.columnIndex(statement, "minute");
 					int colcursor7 = CursorUtil.columnIndex(statement, "src_name");

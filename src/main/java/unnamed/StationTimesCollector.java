@@ -5,6 +5,7 @@ import com.dormeno.subway.data.db.entity.StationTimeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 looks up the station row; any other mode builds the hourly timetable list.
@@ -16,7 +17,7 @@ public final class StationTimesCollector extends CoroutineBase implements ClickH
     public final StationEntity station;
     public final StationRepository repository;
 
-    public StationTimesCollector(StationRepository stationInformationRepositoryImpl, StationEntity stationEntity, Continuation2 continuation2, int i) {
+    public StationTimesCollector(StationRepository stationInformationRepositoryImpl, StationEntity stationEntity, Continuation continuation2, int i) {
         super(2, continuation2);
         this.mode = i;
         this.repository = stationInformationRepositoryImpl;
@@ -24,7 +25,7 @@ public final class StationTimesCollector extends CoroutineBase implements ClickH
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 StationEntity stationEntity = this.station;
@@ -40,7 +41,7 @@ public final class StationTimesCollector extends CoroutineBase implements ClickH
         int i = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
         TaskScope coroutineScope = (TaskScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((StationTimesCollector) create(coroutineScope, continuation2)).invokeSuspend(unit);

@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 
+import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.utils.taskexecutor.SerialExecutor as SerialTaskQueue
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.dormeno.subway.data.db.entity.StationEntity
@@ -138,8 +140,8 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
                 second as WorkEntry?,
                 completion
             )
-            2 -> return SubwayArrivalContinuation(third as StationRepository4?, fourth as StationEntity?, completion, 2)
-            3 -> return SubwayArrivalContinuation(third as LineArrivalRepository?, fourth as StationArgument?, completion, 3)
+            2 -> return SubwayArrivalContinuation(third as StationViewModel?, fourth as StationEntity?, completion, 2)
+            3 -> return SubwayArrivalContinuation(third as RealtimeViewModel?, fourth as StationEntity?, completion, 3)
             4 -> return SubwayArrivalContinuation(
                 first as JsonRequest?,
                 second as Map<*, *>?,
@@ -273,7 +275,7 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
             val spec = second as WorkEntry?
             state = 1
             // The delegate's result, including COROUTINE_SUSPENDED, is returned unchanged.
-            val value = ConstraintTrackingWorker.b(worker, delegate, tracker, spec, this)
+            val value = ConstraintMonitor.runDelegate(worker, delegate, tracker, spec, this)
             outcome = if (value === suspended) suspended else value
         }
         return outcome
@@ -284,9 +286,9 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
      */
     private fun runCase2(result: Any?): Any? {
         val station = fourth as StationEntity?
-        val repo = third as StationRepository4
+        val repo = third as StationViewModel
         val api = repo.api
-        val loading = repo.loadingState
+        val loading = repo.toastEvent
         val suspended = COROUTINE_SUSPENDED
         val arrivals: ArrayList<Any?>
         when (state) {
@@ -295,15 +297,15 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
                 arrivals = ArrayList()
                 // When the repository is disabled, nothing is fetched and the empty result is
                 // returned.
-                if (repo.isEnabled) {
+                if (repo.realtimeMode) {
                     // The loading flag is raised before the lookup and cleared only once every
                     // fetch for this station has finished.
                     loading.update(java.lang.Boolean.TRUE)
-                    val dao = repo.stationDao
+                    val dao = repo.repository
                     val stationName = station?.name ?: ""
-                    val code = repo.settings.code()
+                    val code = repo.prefs.regionCode
                     val names = QueryHelper.query(
-                        (dao as AppDao).database, true, false, StationQuery2(stationName, code, 7)
+                        (dao as StationDao).database, true, false, StationQuery2(stationName, code, 7)
                     ) as List<*>
                     // When no names are found, the station's own name is fetched once, through
                     // state 2.
@@ -405,8 +407,8 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
      * Loads the realtime arrivals of the selected station and splits them by travel direction.
      */
     private fun runCase3(result: Any?): Any? {
-        val selection = fourth as StationArgument?
-        val repo = third as LineArrivalRepository
+        val selection = fourth as StationEntity?
+        val repo = third as RealtimeViewModel
         val api = repo.api
         val suspended = COROUTINE_SUSPENDED
         val arrivals: ArrayList<Any?>
@@ -420,7 +422,7 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
                 val stationName = selectedName ?: ""
                 // This lookup uses a fixed code, while runCase2 takes the code from settings.
                 val names = QueryHelper.query(
-                    (dao as AppDao).database, true, false, StationQuery2(stationName, "Se", 7)
+                    (dao as StationDao).database, true, false, StationQuery2(stationName, "Se", 7)
                 ) as List<*>
                 if (names.isEmpty()) {
                     val fallbackName = selection.stationName as String?
@@ -469,7 +471,7 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
         }
 
         if (selection != null && !arrivals.isEmpty()) {
-            var lineCode = repo.lineCode.value as String?
+            var lineCode = repo.selectedLine.value as String?
             if (lineCode == null) {
                 lineCode = ""
             }
@@ -674,7 +676,7 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
     private fun runCase6(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
         val viewModel = first as RouteViewModel
-        val routes = viewModel.routes.value as ArrayList<*>?
+        val routes = viewModel.paths.value as ArrayList<*>?
         if (routes != null) {
             val index = state
             val calendar = second as Calendar?
@@ -685,7 +687,7 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
                 // index must be within routes. The method returns null when there are no routes or
                 // no builder.
                 val route = routes[index] as ArrayList<*>
-                return builder.buildRoute(index, route, viewModel.routeOptions, calendar, filters, text)
+                return builder.buildRoute(index, route, viewModel.mode, calendar, filters, text)
             }
         }
         return null

@@ -8,12 +8,21 @@ import com.dormeno.subway.data.db.entity.StationEntity;
 import com.dormeno.subway.data.db.entity.StationTimeEntity;
 import com.dormeno.subway.work.LastSubwayNotiWork;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend-block class serving six unrelated jobs, picked by caseIndex. The runtime type of
@@ -23,14 +32,14 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
     public final int caseIndex;
     public final Object input;
 
-    public SubwayNotiCoroutine(Object obj, Continuation2 continuation2, int caseIndex) {
+    public SubwayNotiCoroutine(Object obj, Continuation continuation2, int caseIndex) {
         super(2, continuation2);
         this.caseIndex = caseIndex;
         this.input = obj;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int caseIndex = this.caseIndex;
         Object input = this.input;
         switch (caseIndex) {
@@ -55,19 +64,19 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                ((SubwayNotiCoroutine) create((ErrorCode2) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((SubwayNotiCoroutine) create((ConstraintsState) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SubwayNotiCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((SubwayNotiCoroutine) create((ResultHolder) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SubwayNotiCoroutine) create((ResultHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -82,7 +91,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
         switch (caseIndex) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                String tag = WorkConstraints.TAG;
+                String tag = WorkLogger.tag("WorkConstraintsTracker");
                 WorkSpec workSpec = (WorkSpec) input;
                 Logger.get().debug(tag, "Constraints changed for " + workSpec);
                 return unit;
@@ -100,7 +109,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                     }
                 }
                 RouteBuilder routeBuilder = routeHolder.builder;
-                return routeBuilder != null ? routeBuilder.buildAllRoutes() : list;
+                return routeBuilder != null ? routeBuilder.findCandidateRoutes() : list;
             case 2:
                 ResultUtils.throwOnFailure(obj);
                 // Builds and posts the last-train notification. The title is made from the saved
@@ -155,7 +164,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                     lastSubwayNotiWork.routeBuilder = new RouteBuilder(applicationContext, lastSubwayNotiWork.database, lastSubwayNotiWork.settings, findByCode3, null, findByCode4, findByCode3.getMode());
                 }
                 RouteBuilder routeBuilder2 = lastSubwayNotiWork.routeBuilder;
-                ArrayList<ArrayList<RouteItem>> buildAllRoutes = routeBuilder2 != null ? routeBuilder2.buildAllRoutes() : null;
+                ArrayList<ArrayList<RouteItem>> buildAllRoutes = routeBuilder2 != null ? routeBuilder2.findCandidateRoutes() : null;
                 int dayType = DayTypeUtils.getDayType();
                 if (buildAllRoutes != null) {
                     list = new ArrayList();
@@ -178,8 +187,8 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                         }
                     }
                     // Order matters: the kind-11 sort runs last.
-                    ListSorter.sort(list, new KindComparator(10));
-                    ListSorter.sort(list, new KindComparator(11));
+                    Collections.sort(list, new KindComparator(10));
+                    Collections.sort(list, new KindComparator(11));
                 }
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -238,7 +247,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                                 String lineName = SubwayUtils.getLineShortName(applicationContext2, lineCode);
                                 StationTimeEntity departTime;
                                 String timeText;
-                                if (routeItem != null && (departTime = routeItem.stopTime) != null) {
+                                if (routeItem != null && (departTime = routeItem.stationTime) != null) {
                                     // Example: hour 7 and minute 5 give "07:05". A missing stop
                                     // time shows the end-of-service text instead.
                                     timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{departTime.getHour(), departTime.getMinute()}, 2));
@@ -250,7 +259,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                                 startText.getClass();
                                 StationTimeEntity typeTime;
                                 String trainType;
-                                if (routeItem == null || (typeTime = routeItem.stopTime) == null || (trainType = typeTime.getTrainType()) == null) {
+                                if (routeItem == null || (typeTime = routeItem.stationTime) == null || (trainType = typeTime.getTrainType()) == null) {
                                     trainType = "";
                                 }
                                 // A leading space is added only when a type exists, so an empty
@@ -263,7 +272,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                                 // instead; other types are kept as stored.
                                 if (!Intrinsics.areEqual(Locale.getDefault().getDisplayLanguage(), locale.getDisplayLanguage())
                                         && routeItem != null) {
-                                    StationTimeEntity stopTime = routeItem.stopTime;
+                                    StationTimeEntity stopTime = routeItem.stationTime;
                                     if (stopTime != null && stopTime.isExpress()
                                             && (trainType.equals(" \uae09\ud589") || trainType.equals(" \ud2b9\uae09"))) {
                                         trainType = " " + applicationContext2.getString(R.string.express_simple);
@@ -303,7 +312,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                                 String lineName = SubwayUtils.getLineShortName(applicationContext2, lineCode);
                                 StationTimeEntity typeTime;
                                 String trainType;
-                                if (routeItem == null || (typeTime = routeItem.stopTime) == null || (trainType = typeTime.getTrainType()) == null) {
+                                if (routeItem == null || (typeTime = routeItem.stationTime) == null || (trainType = typeTime.getTrainType()) == null) {
                                     trainType = "";
                                 }
                                 if (trainType.length() > 0) {
@@ -311,7 +320,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                                 }
                                 if (!Intrinsics.areEqual(Locale.getDefault().getDisplayLanguage(), locale.getDisplayLanguage())
                                         && routeItem != null) {
-                                    StationTimeEntity stopTime = routeItem.stopTime;
+                                    StationTimeEntity stopTime = routeItem.stationTime;
                                     if (stopTime != null && stopTime.isExpress()
                                             && (trainType.equals(" \uae09\ud589") || trainType.equals(" \ud2b9\uae09"))) {
                                         trainType = " " + applicationContext2.getString(R.string.express_simple);
@@ -346,7 +355,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                                 }
                                 StationTimeEntity arriveTime;
                                 String arrivalTimeText;
-                                if (routeItem2 != null && (arriveTime = routeItem2.stopTime) != null) {
+                                if (routeItem2 != null && (arriveTime = routeItem2.stationTime) != null) {
                                     arrivalTimeText = String.format("%02d:%02d",
                                             Arrays.copyOf(new Object[]{Integer.valueOf(arriveTime.getHour()),
                                             Integer.valueOf(arriveTime.getMinute())}, 2));
@@ -370,7 +379,7 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                 applicationContext3.getClass();
                 // The same body text fills both text arguments. An empty body is still posted when
                 // no routes were found.
-                NotificationHolder createNotification = NotificationFactory.createNotification(applicationContext3, stringBuilder, str2, str2);
+                NotificationBuilder createNotification = NotificationHelper.createBuilder(applicationContext3, stringBuilder, str2, str2);
                 Context applicationContext4 = lastSubwayNotiWork.getApplicationContext();
                 new NotificationSender(applicationContext4).send(2, createNotification.build());
                 return unit;
@@ -389,16 +398,16 @@ public final class SubwayNotiCoroutine extends CoroutineBase implements ClickHan
                 ResultUtils.throwOnFailure(obj);
                 RouteViewModel routeViewModel = (RouteViewModel) input;
                 // Same as case 1, except the via station is passed too, and it may be null.
-                routeViewModel.builder = null;
-                StationEntity stationEntity3 = routeViewModel.originStation;
+                routeViewModel.routeBuilder = null;
+                StationEntity stationEntity3 = routeViewModel.startStation;
                 if (stationEntity3 != null) {
-                    StationEntity stationEntity4 = routeViewModel.destinationStation;
+                    StationEntity stationEntity4 = routeViewModel.arrivalStation;
                     if (stationEntity4 != null) {
-                        routeViewModel.builder = new RouteBuilder(routeViewModel.context, routeViewModel.database, routeViewModel.settings, stationEntity3, routeViewModel.viaStation, stationEntity4, stationEntity3.getMode());
+                        routeViewModel.routeBuilder = new RouteBuilder(routeViewModel.context, routeViewModel.database, routeViewModel.settings, stationEntity3, routeViewModel.transitStation, stationEntity4, stationEntity3.getMode());
                     }
                 }
-                RouteBuilder routeBuilder4 = routeViewModel.builder;
-                return routeBuilder4 != null ? routeBuilder4.buildAllRoutes() : list;
+                RouteBuilder routeBuilder4 = routeViewModel.routeBuilder;
+                return routeBuilder4 != null ? routeBuilder4.findCandidateRoutes() : list;
             default:
                 ResultUtils.throwOnFailure(obj);
                 // Returns its input unchanged once the failure check passes.

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -22,6 +24,8 @@ import java.util.NoSuchElementException
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job as kq1
+import kotlinx.coroutines.channels.BufferOverflow as rt
 
 abstract class SubwayUtils {
     companion object {
@@ -438,7 +442,7 @@ abstract class SubwayUtils {
         /**
          * An unknown key yields "", so callers can show nothing instead of a wrong line name.
          */
-        @JvmStatic fun getLineName2(context: Context, line: String): String =
+        @JvmStatic fun getLineName(context: Context, line: String): String =
             when(line) {
                 // 서울
                 "in2" -> context.getString(R.string.line_seoul_I2)
@@ -570,7 +574,7 @@ abstract class SubwayUtils {
         }
 
         /**
-         * Uses the same keys as getLineName2 but with the short string resources. An unknown key
+         * Uses the same keys as getLineName but with the short string resources. An unknown key
          * yields "".
          */
         @JvmStatic fun getLineShortName(context: Context, line: String): String =
@@ -641,7 +645,7 @@ abstract class SubwayUtils {
                 if (!mq3.b0(names)) {
                     names = names + "\u2022"
                 }
-                val entity: StationEntity? = (stationDao as StationDaoImpl).getStation(code, s1)
+                val entity: StationEntity? = (stationDao as StationDao).getStation(code, s1)
                 val builder = p90.m(names)
                 val name: String
                 // Uses the same Korean-locale test as getMapAssetPath, so any other language shows
@@ -665,7 +669,7 @@ abstract class SubwayUtils {
                 if (!mq3.b0(names)) {
                     names = names + "\u2022"
                 }
-                val entity: StationEntity? = (stationDao as StationDaoImpl).getStation(code, s1)
+                val entity: StationEntity? = (stationDao as StationDao).getStation(code, s1)
                 val builder = p90.m(names)
                 val name: String = entity?.koreanName ?: ""
                 names = builder.append(name).toString()
@@ -698,7 +702,7 @@ abstract class SubwayUtils {
         }
 
         @JvmStatic fun isUserUnlocked2(context: Context): Boolean =
-            context.getSystemService(UserManager::class.java).isUserUnlocked
+            context.getSystemService(UserManager::class.java)!!.isUserUnlocked
 
         /**
          * Joins one job at a time, in list order. It returns only after every job has finished.
@@ -743,8 +747,8 @@ abstract class SubwayUtils {
             return false
         }
 
-        @JvmStatic fun checkJsonEncoder(encoder: kotlinx.serialization.json.internal.b) {
-            if ((encoder as? kotlinx.serialization.json.internal.b) != null) {
+        @JvmStatic fun checkJsonEncoder(encoder: StreamingJsonEncoder) {
+            if ((encoder as? StreamingJsonEncoder) != null) {
                 return
             }
             sf1.y(
@@ -766,8 +770,8 @@ abstract class SubwayUtils {
             }
         }
 
-        @JvmStatic fun asJsonDecoder(decoder: gi0): kotlinx.serialization.json.internal.a? {
-            val jsonDecoder = decoder as? kotlinx.serialization.json.internal.a
+        @JvmStatic fun asJsonDecoder(decoder: gi0): StreamingJsonDecoder? {
+            val jsonDecoder = decoder as? StreamingJsonDecoder
             if (jsonDecoder != null) {
                 return jsonDecoder
             }
@@ -1468,6 +1472,21 @@ abstract class SubwayUtils {
                 return gc0(type, message)
             }
         }
+
+        // Other names callers use for the members above.
+        @JvmStatic fun toMapRegion(region: String): String = getCityCode(region)
+        @JvmStatic fun toCityCode(region: String): String = getCityCode(region)
+        @JvmStatic fun getMapAsset(region: String): String = getMapAssetPath(region)
+        @JvmStatic fun getMetroMapAsset(region: String): String = getMapAssetPath(region)
+        @JvmStatic fun getLineColorRes(line: String): Int = getLineColor(line)
+        @JvmStatic fun lineBackgroundColor(line: String): Int = getLineSelector(line)
+        @JvmStatic fun lineTextColor(line: String): Int = getLineSelectorColor(line)
+        @JvmStatic fun getLineTextColor(line: String): Int = getLineSelectorColor(line)
+        @JvmStatic fun lineLabel(context: Context, line: String): String = getLineName(context, line)
+        @JvmStatic fun formatStationNames(stationDao: StationRepository4, codes: String, region: String?): String =
+            getStationNames(stationDao as StationDao, codes, region)
+        @JvmStatic fun formatForeignNames(stationDao: StationRepository4, codes: String, region: String): String =
+            getKoreanStationNames(stationDao as StationDao, codes, region)
     }
 
     /**

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +64,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 
@@ -97,7 +100,7 @@ public final class SwitchProvider implements ValueProvider {
         int missingId = R.id.station_name_layout;
         int bikeMissingId = R.id.loading_progressbar;
         // unit is the result of the cases that run only for their side effect.
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         int adMissingId = R.id.adfitView;
         // Each case casts target to the type it needs. A classId that does not match the object's
         // type throws ClassCastException.
@@ -337,7 +340,7 @@ public final class SwitchProvider implements ValueProvider {
             case 7:
                 {
                     Object[] objArr = (Object[]) target;
-                    return new ObjectArrayList(objArr);
+                    return java.util.Arrays.asList(objArr);
                 }
             case 8:
                 {
@@ -460,9 +463,9 @@ public final class SwitchProvider implements ValueProvider {
                     }
                     // The set is presized from the list before the copy. Duplicate identifiers
                     // collapse into one entry, so the set can be smaller than items.
-                    int capacity = CapacityUtil.mapCapacity(CollectionSizes.sizeOrDefault(list, 12));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 12));
                     HashSet set = new HashSet<>(capacity);
-                    CollectionCopies.toCollection(list, set);
+                    CollectionsKt.toCollection(list, set);
                     return set;
                 }
             case 14:
@@ -478,11 +481,11 @@ public final class SwitchProvider implements ValueProvider {
                         // Android Auto Backup skips files in this directory. requireNonNull throws
                         // NullPointerException if no directory is returned.
                         File file = new File(Objects.requireNonNull(noBackupFilesDir), name);
-                        DelegatingAdapter migrationContainer = new DelegatingAdapter(11, (byte) 0);
+                        Object[] migrationContainer = new Object[1];
                         // The helper receives the absolute path in place of the bare name.
                         helper = new DatabaseOpenHelper(config.context, file.getAbsolutePath(), migrationContainer, config.callback, config.helperFlag);
                     } else {
-                        DelegatingAdapter migrationContainer = new DelegatingAdapter(11, (byte) 0);
+                        Object[] migrationContainer = new Object[1];
                         helper = new DatabaseOpenHelper(config.context, config.name, migrationContainer, config.callback, config.helperFlag);
                     }
                     // Write-ahead logging is set on the helper before it is returned, so the
@@ -505,10 +508,10 @@ public final class SwitchProvider implements ValueProvider {
                         // An IOException from this call is caught below and handed to the
                         // connection with PROTOCOL_ERROR as both codes. Other exceptions propagate
                         // to the caller.
-                        http2Connection.F.P(2, 0, false);
+                        http2Connection.getWriter().ping(false, 2, 0);
                     } catch (IOException e) {
                         ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                        http2Connection.a(errorCode, errorCode, e);
+                        http2Connection.close$okhttp(errorCode, errorCode, e);
                     }
                     // Returns unit whether or not the call failed.
                     return unit;
@@ -1054,259 +1057,16 @@ public final class SwitchProvider implements ValueProvider {
                     return unit;
                 }
             case 24:
-                {
-                    BackStackEntry entry = ((NavBackStackEntryHolder) target).entry;
-                    // The handle is available only after the entry is added to the back stack and
-                    // before its lifecycle is destroyed.
-                    if (entry.addedToBackStack) {
-                        if (entry.lifecycle.state != LifecycleState.DESTROYED) {
-                            // The handle comes from the view model stored in the entry's own
-                            // store, created with the entry's default factory.
-                            return ((SavedStateHandleViewModel) ModelProviders.create(entry.storeOwner, (HandleModelFactory) entry.defaultFactory.getValue())
-                                    .get(ClassRefs.of(SavedStateHandleViewModel.class))).handle;
-                        }
-                        Errors.invalidState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-                    } else {
-                        Errors.invalidState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                    }
-                    // Reached only if Errors.invalidState returns.
-                    return null;
-                }
+                // The saved-state handle of a navigation back-stack entry; the library's entry checks
+                // that it is on the back stack and not destroyed.
+                return ((NavBackStackEntry) target).getSavedStateHandle();
             case 25:
                 // Wraps the route string with both remaining arguments null.
                 return new NavRouteArgs((String) target, null, null);
             case 26:
-                {
-                    // Sets up the navigation holder for a host fragment. It moves the lifecycle
-                    // observer, aligns the graph view model with the fragment's store, adds
-                    // navigators, restores saved controller state, registers save providers, and
-                    // sets a graph if one is known. The order matters: the view model must be
-                    // settled before any graph is set.
-                    NavHostFragment fragment = (NavHostFragment) target;
-                    Context context = fragment.getContext();
-                    if (context != null) {
-                        NavHolder navHolder = new NavHolder(context);
-                        NavigationController navController = navHolder.controller;
-                        LifecycleWatcher observer = navController.lifecycleObserver;
-                        NavigatorRegistry navigators = navController.navigators;
-                        // The observer moves only when the owner changes. It is removed from the
-                        // old owner's lifecycle, if there is one, and added to the fragment's. It
-                        // is never left on two lifecycles, and a repeat call with the same
-                        // fragment adds nothing.
-                        if (!fragment.equals(navController.lifecycleOwner)) {
-                            LifecycleHost lifecycleOwner = navController.lifecycleOwner;
-                            if (lifecycleOwner != null) {
-                                LifecycleHandle lifecycle = lifecycleOwner.getLifecycle();
-                                if (lifecycle != null) {
-                                    lifecycle.removeObserver(observer);
-                                }
-                            }
-                            navController.lifecycleOwner = fragment;
-                            fragment.getLifecycle().addObserver(observer);
-                        }
-                        ModelStore viewModelStore = fragment.getViewModelStore();
-                        NavGraphViewModelImpl graphViewModel = navController.graphViewModel;
-                        NavModelFactory factory = NavViewModelStoreProvider.FACTORY;
-                        ModelExtras extras = ModelExtras.EMPTY;
-                        ModelProvider provider = new ModelProvider(viewModelStore, factory, extras);
-                        KClassRef modelClass = ClassRefs.of(NavGraphViewModelImpl.class);
-                        String className = modelClass.qualifiedName();
-                        if (className != null) {
-                            // The key matches the default key ViewModelProvider uses for a class,
-                            // so this finds the same instance a plain get by class would. The
-                            // controller's model is replaced only when it differs from the one in
-                            // this fragment's store.
-                            if (!Equality.areEqual(graphViewModel, (NavGraphViewModelImpl) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className)))) {
-                                // The store may only change while the back queue is empty. Once
-                                // entries exist, this fails with an invalid state error and no
-                                // navigators are added.
-                                if (!navController.backQueue.isEmpty()) {
-                                    Errors.invalidState("ViewModelStore should be set before setGraph call");
-                                    return null;
-                                }
-                                // A fresh provider over the same store and factory returns the
-                                // model that is stored on the controller.
-                                ModelProvider newProvider = new ModelProvider(viewModelStore, factory, extras);
-                                KClassRef newModelClass = ClassRefs.of(NavGraphViewModelImpl.class);
-                                String newClassName = newModelClass.qualifiedName();
-                                if (newClassName == null) {
-                                    Errors.invalidArgument("Local and anonymous classes can not be ViewModels");
-                                    return null;
-                                }
-                                navController.graphViewModel = (NavGraphViewModelImpl) newProvider.get(newModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(newClassName));
-                            }
-                            Context dialogContext = fragment.requireContext();
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            // The dialog navigator is added before the fragment navigator. Both
-                            // use the child fragment manager, so their fragments live inside this
-                            // host.
-                            navigators.add(new DialogPageNavigator(dialogContext, childFragmentManager));
-                            Context fragmentContext = fragment.requireContext();
-                            FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                            int id = fragment.getId();
-                            // An id of 0 or -1 (View.NO_ID) gives no usable container, so the
-                            // default container id is used. For example, id 0 yields
-                            // nav_host_fragment_container, and id 42 stays 42.
-                            int containerId = id == 0 || id == -1 ? R.id.nav_host_fragment_container : id;
-                            navigators.add(new FragmentPageNavigator(fragmentContext, fragmentManager, containerId));
-                            // Consuming restored state removes it from the registry, so it is read
-                            // once per restore. It is null on a fresh start, and then the whole
-                            // restore block is skipped.
-                            Bundle bundle = fragment.getSavedStateRegistry()
-                                    .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState");
-                            if (bundle != null) {
-                                // The class loader is set before any parcelable is read from the
-                                // bundle, so the Bundle arrays and lists below can be unparcelled
-                                // with the app's classes.
-                                bundle.setClassLoader(context.getClassLoader());
-                                LinkedHashMap backStackStates = navController.backStackStates;
-                                Bundle navigatorState;
-                                if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
-                                    navigatorState = bundle.getBundle("android-support-nav:controller:navigatorState");
-                                    // containsKey being true while getBundle returns null means
-                                    // the stored value is null or not a Bundle. That case is
-                                    // reported as a missing key rather than treated as absent.
-                                    if (navigatorState == null) {
-                                        BundleErrors.missingKey("android-support-nav:controller:navigatorState");
-                                        throw null;
-                                    }
-                                } else {
-                                    navigatorState = null;
-                                }
-                                navController.navigatorState = navigatorState;
-                                // Without a saved back stack the field becomes null, not an empty
-                                // array.
-                                navController.backStack = bundle.containsKey("android-support-nav:controller:backStack")
-                                        ? (Bundle[]) BundleReader.parcelableList(bundle, "android-support-nav:controller:backStack")
-                                        .toArray(new Bundle[0]) : null;
-                                // Saved back stack states from before are dropped before the
-                                // restored ones go in, so only states from this bundle remain in
-                                // backStackStates.
-                                backStackStates.clear();
-                                if (bundle.containsKey("android-support-nav:controller:backStackDestIds")
-                                        && bundle.containsKey("android-support-nav:controller:backStackIds")) {
-                                    int[] destIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
-                                    if (destIds == null) {
-                                        BundleErrors.missingKey("android-support-nav:controller:backStackDestIds");
-                                        throw null;
-                                    }
-                                    List backStackIds = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
-                                    if (backStackIds == null) {
-                                        BundleErrors.missingKey("android-support-nav:controller:backStackIds");
-                                        throw null;
-                                    }
-                                    int index = 0;
-                                    for (int destId : destIds) {
-                                        int next = index + 1;
-                                        Integer key = destId;
-                                        // destIds and backStackIds are read as parallel arrays by
-                                        // the same index, so entry i of one pairs with entry i of
-                                        // the other. A backStackIds list shorter than destIds
-                                        // throws IndexOutOfBoundsException. An empty string id is
-                                        // stored as null, not as "".
-                                        navController.backStackMap.put(key,
-                                                !Equality.areEqual(backStackIds.get(index), "") ? (String) backStackIds.get(index)
-                                                : null);
-                                        index = next;
-                                    }
-                                }
-                                if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
-                                    ArrayList<String> stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
-                                    if (stateIds == null) {
-                                        BundleErrors.missingKey("android-support-nav:controller:backStackStates");
-                                        throw null;
-                                    }
-                                    int size = stateIds.size();
-                                    int index = 0;
-                                    while (index < size) {
-                                        Object item = stateIds.get(index);
-                                        index++;
-                                        String stateId = (String) item;
-                                        // A state id listed without its own per-id key is skipped
-                                        // and gets no deque.
-                                        if (bundle.containsKey("android-support-nav:controller:backStackStates:" + stateId)) {
-                                            ArrayList list = BundleReader.parcelableList(bundle,
-                                                    "android-support-nav:controller:backStackStates:" + stateId);
-                                            int capacity = list.size();
-                                            // Entries are appended in saved order, so each deque
-                                            // keeps the bundle's ordering.
-                                            StateDeque deque = new StateDeque(capacity);
-                                            int count = list.size();
-                                            int position = 0;
-                                            while (position < count) {
-                                                Object element = list.get(position);
-                                                position++;
-                                                Bundle entryBundle = (Bundle) element;
-                                                deque.addLast(new BackStackEntryState(entryBundle));
-                                            }
-                                            backStackStates.put(stateId, deque);
-                                        }
-                                    }
-                                }
-                                boolean deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
-                                Boolean handled;
-                                // Reading the flag twice with opposite defaults tells an absent
-                                // key from a stored false. An absent key reads false and then
-                                // true, so handled becomes null and ends as false. A stored false
-                                // reads false twice and a stored true reads true; either one is
-                                // kept as stored.
-                                if (!deepLinkHandled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
-                                    handled = null;
-                                } else {
-                                    handled = deepLinkHandled;
-                                }
-                                // A null handled means the key was never saved, and it counts as
-                                // not handled.
-                                navHolder.deepLinkHandled = handled != null ? handled.booleanValue() : false;
-                            }
-                            // The provider is registered after restoring, so the next save writes
-                            // the current controller state under the same key.
-                            fragment.getSavedStateRegistry()
-                                    .registerSavedStateProvider("android-support-nav:fragment:navControllerState", new SavedStateProviderRegistration(navHolder, 2));
-                            BaseBundle graphState = fragment.getSavedStateRegistry()
-                                    .consumeRestoredStateForKey("android-support-nav:fragment:graphId");
-                            // A graph id saved in state takes priority over the one in the
-                            // fragment's arguments.
-                            if (graphState != null) {
-                                fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId");
-                            }
-                            fragment.getSavedStateRegistry()
-                                    .registerSavedStateProvider("android-support-nav:fragment:graphId", new SavedStateProviderRegistration(fragment, 3));
-                            int graphId = fragment.graphId;
-                            LazyValue graphProvider = navHolder.graphProvider;
-                            // A graph restored from saved state is set with null start arguments.
-                            // Only the arguments path passes startDestinationArgs.
-                            if (graphId != 0) {
-                                navController.setGraph(((GraphInflater) graphProvider.getValue()).getGraph(graphId), null);
-                            } else {
-                                Bundle arguments = fragment.getArguments();
-                                int argumentGraphId;
-                                if (arguments != null) {
-                                    argumentGraphId = arguments.getInt("android-support-nav:fragment:graphId");
-                                } else {
-                                    argumentGraphId = 0;
-                                }
-                                Bundle startDestinationArgs = arguments != null
-                                        ? arguments.getBundle("android-support-nav:fragment:startDestinationArgs")
-                                        : null;
-                                // With no nonzero graph id in either place, the holder is returned
-                                // without a graph set.
-                                if (argumentGraphId != 0) {
-                                    navController.setGraph(((GraphInflater) graphProvider.getValue()).getGraph(argumentGraphId), startDestinationArgs);
-                                }
-                            }
-                            return navHolder;
-                        }
-                        // Reached only when the view model class has no qualified name, as with
-                        // local or anonymous classes.
-                        Errors.invalidArgument("Local and anonymous classes can not be ViewModels");
-                    } else {
-                        // getContext is null until the fragment is attached, so this case must run
-                        // after attach.
-                        Errors.invalidState("NavController cannot be created before the fragment is attached");
-                    }
-                    return null;
-                }
+                // The navigation controller of a host fragment; the library's NavHostFragment sets it
+                // up (lifecycle, view-model store, navigators, saved state, graph).
+                return ((NavHostFragment) target).getNavController();
             case 27:
                 return new DataSourceHandle((DataSourceOwner) target);
             case 28:

@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * first and second mean different things for each kind. The second constructor takes (second,

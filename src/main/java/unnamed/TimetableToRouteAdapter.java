@@ -12,6 +12,7 @@ import com.dormeno.subway.data.db.entity.StationEntity;
 import com.dormeno.subway.data.db.entity.StationTimeEntity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableToRouteAdapter extends RecyclerAdapter {
     public final TimetableClickListener clickHandler;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dormeno.subway.ui.time.ItxTimetableActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Mode 0 gives the factory, mode 1 the store, and any other mode the creation extras, all taken
@@ -8,9 +8,9 @@ import com.dormeno.subway.ui.time.ItxTimetableActivity;
  */
 public final class ViewModelSupplier implements Supplier {
     public final int mode;
-    public final ItxTimetableActivity activity;
+    public final ComponentActivity activity;
 
-    public ViewModelSupplier(ItxTimetableActivity itxTimetableActivity, int i) {
+    public ViewModelSupplier(ComponentActivity itxTimetableActivity, int i) {
         this.mode = i;
         this.activity = itxTimetableActivity;
     }
@@ -18,7 +18,7 @@ public final class ViewModelSupplier implements Supplier {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        ItxTimetableActivity itxTimetableActivity = this.activity;
+        ComponentActivity itxTimetableActivity = this.activity;
         switch (i) {
             case 0:
                 return itxTimetableActivity.getDefaultViewModelProviderFactory();

@@ -5,32 +5,32 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.DataBinderMapper;
-import c.l.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import d.m.b.n.ActivityAdminBinding;
-import d.m.b.n.ActivityAdminBoardBinding;
-import d.m.b.n.ActivityAdminIntroBinding;
-import d.m.b.n.ActivityAdminMenuBinding;
-import d.m.b.n.ActivityAdminStationImageBinding;
+import unnamed.ActivityAdminBinding;
+import unnamed.ActivityAdminBoardBinding;
+import app.subway.core.databinding.ActivityAdminIntroBinding;
+import com.dormeno.subway.databinding.ActivityAdminMenuBinding;
+import app.metro.core.databinding.AdminStationImageBinding;
 import d.m.b.n.ActivityAdminStationImageDetailBinding;
-import d.m.b.n.ActivityAdminStatusBinding;
-import d.m.b.n.ActivityBikeMapBinding;
-import d.m.b.n.ActivityIntroBinding;
-import d.m.b.n.ActivityLastSubwayAlertBinding;
-import d.m.b.n.ActivityLostCenterBinding;
-import d.m.b.n.ActivityMainBinding;
+import unnamed.ActivityAdminStatusBinding;
+import unnamed.ActivityBikeMapBinding;
+import unnamed.ActivityIntroBinding;
+import com.dormeno.subway.databinding.ActivityLastSubwayAlertBinding;
+import unnamed.ActivityLostCenterBinding;
+import unnamed.ActivityMainBinding;
 import d.m.b.n.ActivityRealSubwayBinding;
-import d.m.b.n.ActivityRealSubwayMapBinding;
-import d.m.b.n.ActivityRegPhotoBinding;
-import d.m.b.n.ActivityRouteSubwayMapBinding;
-import d.m.b.n.ActivitySetStationPointMapBinding;
-import d.m.b.n.ActivitySetStationPointMapLandBinding;
-import d.m.b.n.ActivitySettingBinding;
-import d.m.b.n.ActivityStationInfoBinding;
-import d.m.b.n.ActivityStationRouteBinding;
+import com.dormeno.subway.databinding.ActivityRealSubwayMapBinding;
+import com.dormeno.subway.databinding.RegPhotoBinding;
+import app.metro.core.databinding.ActivityRouteSubwayMapBinding;
+import com.dormeno.subway.databinding.ActivitySetStationPointMapBinding;
+import com.dormeno.subway.databinding.ActivitySetStationPointMapLandBinding;
+import unnamed.ActivitySettingBinding;
+import unnamed.ActivityStationInfoBinding;
+import app.metro.core.databinding.ActivityStationRouteBinding;
 import d.m.b.n.ActivityStationScheduleBinding;
-import d.m.b.n.ActivityWebViewBinding;
+import com.dormeno.subway.databinding.ActivityWebViewBinding;
 import d.m.b.n.AppBarMainBinding;
 import d.m.b.n.ContentMainBinding;
 import d.m.b.n.DialogTooltipBinding;
@@ -41,7 +41,7 @@ import d.m.b.n.LayoutChooseScheduleWeekBinding;
 import d.m.b.n.LayoutChooseStationNaviBinding;
 import d.m.b.n.LayoutMarkerWindowBinding;
 import d.m.b.n.LayoutNearTimetableBinding;
-import d.m.b.n.LayoutRealLineItemBinding;
+import com.dormeno.subway.databinding.LayoutRealLineItemBinding;
 import d.m.b.n.LayoutRealPosPopBinding;
 import d.m.b.n.LayoutSameNameStationsBinding;
 import d.m.b.n.LayoutStationMenuBinding;
@@ -63,8 +63,8 @@ import d.m.b.n.NavBodyMainBinding;
 import d.m.b.n.NavHeaderMainBinding;
 import d.m.b.n.NavLinkMenuItemBinding;
 import d.m.b.n.PagerStationImgItemBinding;
-import d.m.b.n.RouteAppWidgetConfigureBinding;
-import d.m.b.n.TimeAppWidgetConfigureBinding;
+import unnamed.RouteBinding;
+import unnamed.WidgetConfigBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -259,6 +259,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormeno.subway.R.layout.time_app_widget_configure, LAYOUT_TIMEAPPWIDGETCONFIGURE);
   }
 
+  // No layout declares a variable, so there are no BR ids to name.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  // Tags are not looked up by name here: DataBindingUtil.bind(View) is not used.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // This mapper adds exactly one dependency, hence capacity 1.
@@ -349,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYADMINSTATIONIMAGE: {
         if ("layout/activity_admin_station_image_0".equals(tag)) {
-          return new ActivityAdminStationImageBinding(component, view);
+          return new AdminStationImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_admin_station_image is invalid. Received: " + tag);
       }
@@ -409,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREGPHOTO: {
         if ("layout/activity_reg_photo_0".equals(tag)) {
-          return new ActivityRegPhotoBinding(component, view);
+          return new RegPhotoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reg_photo is invalid. Received: " + tag);
       }
@@ -675,13 +687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROUTEAPPWIDGETCONFIGURE: {
         if ("layout/route_app_widget_configure_0".equals(tag)) {
-          return new RouteAppWidgetConfigureBinding(component, view);
+          return new RouteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for route_app_widget_configure is invalid. Received: " + tag);
       }
       case  LAYOUT_TIMEAPPWIDGETCONFIGURE: {
         if ("layout/time_app_widget_configure_0".equals(tag)) {
-          return new TimeAppWidgetConfigureBinding(component, view);
+          return new WidgetConfigBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for time_app_widget_configure is invalid. Received: " + tag);
       }

@@ -2,6 +2,8 @@ package com.dormeno.subway;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import java.lang.ref.WeakReference;
 
 import unnamed.ApplicationComponent;
@@ -16,7 +18,7 @@ import unnamed.ThemeDelegate;
 import unnamed.ThemeDelegateImpl;
 import unnamed.WorkParams;
 
-public final class MyApp extends Application implements GeneratedComponent {
+public final class MyApp extends Application implements GeneratedComponent, Configuration.Provider {
 
     public NotiWork notiWork;
 
@@ -31,6 +33,14 @@ public final class MyApp extends Application implements GeneratedComponent {
     @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
+    }
+
+    /**
+     * WorkManager starts on demand with this configuration, so its workers come from notiWork.
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(notiWork).build();
     }
 
     @Override

@@ -7,19 +7,19 @@ import java.util.List;
 
 import unnamed.LogHolder;
 import unnamed.Logger3;
-import unnamed.gm1;
+import androidx.startup.Initializer;
 import unnamed.p34;
 
 /**
  * Start-up initializer that writes a log entry when the app starts.
  */
-public final class LoggerInitializer implements gm1 {
+public final class LoggerInitializer implements Initializer {
 
     /**
-     * MyAppInitializer lists this class from its a(); this one lists none, as a fresh empty list.
+     * MyAppInitializer lists this class from its dependencies(); this one lists none, as a fresh empty list.
      */
     @Override
-    public List a() {
+    public List dependencies() {
         return new ArrayList<>();
     }
 

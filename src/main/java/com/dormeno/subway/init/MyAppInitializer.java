@@ -5,16 +5,16 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.ListUtils;
-import unnamed.gm1;
+import androidx.startup.Initializer;
 import unnamed.p34;
 
-public final class MyAppInitializer implements gm1 {
+public final class MyAppInitializer implements Initializer {
 
     /**
      * LoggerInitializer is the only class listed here.
      */
     @Override
-    public List a() {
+    public List dependencies() {
         return ListUtils.O(new Class[]{LoggerInitializer.class});
     }
 

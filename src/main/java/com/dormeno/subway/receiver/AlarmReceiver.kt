@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.metro.core.alarm.AlarmDatabaseProvider
+import unnamed.AlarmDatabaseProvider
 import com.dormeno.subway.service.ArriveSubwayAlarmIntentService
 
 class AlarmReceiver : BroadcastReceiver() {
@@ -14,16 +14,16 @@ class AlarmReceiver : BroadcastReceiver() {
     // The "alarm_stop" action only stops the service. The broadcast scheduled below carries no
     // action, so it always takes the path that reads the stored alarm.
     if (intent.action == "alarm_stop") {
-      ArriveSubwayAlarmIntentService.stop(context)
+      ArriveSubwayAlarmIntentService.Companion.stop(context)
       return
     }
     val alarm =
       AlarmDatabaseProvider.get(context).getAlarm()
-    n.a.a.a("onHandleIntent $alarm")
+    timber.log.Timber.d("onHandleIntent $alarm")
 
     // A null alarm or any type other than 1 starts nothing.
     if (alarm?.alarmType == 1) {
-      ArriveSubwayAlarmIntentService.start(context)
+      ArriveSubwayAlarmIntentService.Companion.start(context)
     }
   }
 
@@ -36,7 +36,7 @@ class AlarmReceiver : BroadcastReceiver() {
       // No stored alarm or no time means nothing is scheduled. This check is what keeps
       // alarmTime!! below from throwing.
       if (alarm == null || alarm.alarmTime == null) return
-      n.a.a.a("다음 알람: ${alarm.alarmTime}")
+      timber.log.Timber.d("다음 알람: ${alarm.alarmTime}")
       //Pending 생성
       val pendingIntent =
         PendingIntent.getBroadcast(

@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.dormeno.subway.data.db.entity.AlarmDataEntity;
 import com.dormeno.subway.service.ArriveSubwayAlarmService;
 
 import unnamed.LogHolder;
 import unnamed.Logger3;
-import unnamed.ServiceStarter;
 import unnamed.vo1;
 
 /**
@@ -37,10 +38,10 @@ public final class ArriveAlarmReceiver extends BroadcastReceiver {
                 arriveAlarmIntent.setAction(intent.getAction());
                 arriveAlarmIntent.putExtra("alarm_data", alarmData);
 
-                // From API 26 (O) the start goes through ServiceStarter; older versions call
+                // From API 26 (O) the start goes through startForegroundService; older versions call
                 // startService directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ServiceStarter.start(context, arriveAlarmIntent);
+                    ContextCompat.startForegroundService(context, arriveAlarmIntent);
                 } else {
                     context.startService(arriveAlarmIntent);
                 }

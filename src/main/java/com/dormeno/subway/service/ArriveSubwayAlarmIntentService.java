@@ -7,26 +7,27 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.text.format.DateUtils;
 
-import app.subway.core.data.db.dao.StationDao;
-import app.subway.core.data.db.dao.UserDao;
-import app.subway.core.notification.NotificationHelper;
-import app.subway.core.service.BaseService;
-import app.subway.core.util.AlarmSoundManager;
+import unnamed.StationDao;
+import unnamed.StationRepository3;
+import unnamed.NotificationHelper;
+import android.app.Service;
+import unnamed.AlarmDatabaseProvider;
+import unnamed.AlarmSoundManager;
 
-import c.i.j.i_2;
-import c.i.j.l_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dormeno.subway.R;
 import com.dormeno.subway.data.db.entity.AlarmDataEnt;
 import com.dormeno.subway.receiver.AlarmReceiver;
 import com.dormeno.subway.ui.intro.IntroActivity;
 
-import h.j0.q;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.List;
 
-public final class ArriveSubwayAlarmIntentService extends BaseService {
+public final class ArriveSubwayAlarmIntentService extends Service {
     public static final RouteHelper Companion = new RouteHelper();
 
     private static final String ACTION_STOP_SERVICE = "alarm_stop";
@@ -37,7 +38,7 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
     /**
      * Dao holding the arrival alarms
      */
-    public UserDao userDao;
+    public StationRepository3 userDao;
 
     public final Handler handler = new Handler();
 
@@ -54,11 +55,11 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
 
     public static final void stopAlarm(ArriveSubwayAlarmIntentService service) {
         AlarmSoundManager.INSTANCE.stop(service);
-        l_2.d(service.getApplicationContext()).b(ALARM_NOTIFICATION_ID);
+        NotificationManagerCompat.from(service.getApplicationContext()).cancel(ALARM_NOTIFICATION_ID);
         service.stopSelf();
     }
 
-    public final UserDao getUserDao() {
+    public final StationRepository3 getUserDao() {
         return userDao;
     }
 
@@ -70,7 +71,7 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
     public final void showAlarmNotification(AlarmDataEnt liveInfo) {
         String alarmTitle = liveInfo.getAlarmTitle();
         String alarmMessage = liveInfo.getAlarmMessage();
-        i_2.e_2 builder = NotificationHelper.INSTANCE.createBuilder(
+        NotificationCompat.Builder builder = NotificationHelper.createBuilder(
                 this,
                 alarmTitle == null ? "" : alarmTitle,
                 alarmMessage != null ? alarmMessage : "",
@@ -81,8 +82,8 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
         startAppIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         startAppIntent.setAction(Intent.ACTION_MAIN);
         // FLAG_UPDATE_CURRENT reuses the request-code-0 PendingIntent and replaces its extras.
-        builder.u(PendingIntent.getActivity(this, 0, startAppIntent, PendingIntent.FLAG_UPDATE_CURRENT), true);
-        builder.l(false);
+        builder.setFullScreenIntent(PendingIntent.getActivity(this, 0, startAppIntent, PendingIntent.FLAG_UPDATE_CURRENT), true);
+        builder.setAutoCancel(false);
 
         // OK button
         Intent okIntent = new Intent(this, AlarmReceiver.class);
@@ -90,10 +91,17 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
         // this service.
         okIntent.setAction("alarm_stop");
         PendingIntent okPendingIntent = PendingIntent.getBroadcast(this, 0, okIntent, 0);
-        builder.a(R.drawable.ic_timer_off_white_24dp, getString(R.string.ok), okPendingIntent);
+        builder.addAction(R.drawable.ic_timer_off_white_24dp, getString(R.string.ok), okPendingIntent);
 
         // Show as a foreground notification
-        startForeground(ALARM_NOTIFICATION_ID, builder.b());
+        startForeground(ALARM_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Hands the service its DAO, as injection does for the screens. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        userDao = AlarmDatabaseProvider.get(this);
     }
 
     @Override
@@ -115,7 +123,7 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
         // A null intent counts as a normal start, not a stop.
         if (ACTION_STOP_SERVICE.equals(intent == null ? null : intent.getAction())) {
             // Stop the alarm when asked to
-            l_2.d(getApplicationContext()).b(ALARM_NOTIFICATION_ID);
+            NotificationManagerCompat.from(getApplicationContext()).cancel(ALARM_NOTIFICATION_ID);
             stopSelf();
         } else {
             // When no alarm is stored, nothing is shown, played or scheduled.
@@ -125,7 +133,7 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
                 // The shown alarm is deleted before setAlarm runs, so it is already gone when
                 // setAlarm runs.
                 getUserDao().deleteAlarm(alarmData.getId());
-                AlarmReceiver.Companion.setAlarm(this);
+                AlarmReceiver.Companion.scheduleAlarm(this);
                 AlarmSoundManager.INSTANCE.play(this);
                 // 30 × 1000 ms = 30000 ms before the alarm stops itself.
                 handler.postDelayed(stopRunnable, 30 * DateUtils.SECOND_IN_MILLIS);
@@ -145,7 +153,7 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
             if (startTime == null) {
                 times = null;
             } else {
-                times = q.p0(startTime, new String[]{":"}, false, 0, 6, null);
+                times = StringsKt.split(startTime, new String[]{":"}, false, 0);
             }
             Calendar calendar = Calendar.getInstance();
             // Fewer than three parts returns null. A non-numeric part throws NumberFormatException
@@ -166,7 +174,7 @@ public final class ArriveSubwayAlarmIntentService extends BaseService {
         }
 
         public final void start(Context context) {
-            c.i.k.a.n(context, new Intent(context, ArriveSubwayAlarmIntentService.class));
+            androidx.core.content.ContextCompat.startForegroundService(context, new Intent(context, ArriveSubwayAlarmIntentService.class));
         }
 
         /**

@@ -1,13 +1,17 @@
 package com.dormeno.subway.service;
 
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dormeno.subway.R;
 import com.dormeno.subway.data.db.entity.AlarmDataEntity;
@@ -20,18 +24,14 @@ import unnamed.AppHelpers;
 import unnamed.CursorUtil;
 import unnamed.LogHolder;
 import unnamed.Logger3;
-import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
-import unnamed.NotificationManagerWrapper;
-import unnamed.ServiceBase;
 import unnamed.TimeoutTask;
-import unnamed.VibrationHelper;
 
 /**
  * service that send vibration and notification.
  */
-public final class ArriveSubwayAlarmService extends ServiceBase {
+public final class ArriveSubwayAlarmService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -77,16 +77,15 @@ public final class ArriveSubwayAlarmService extends ServiceBase {
                     Intent notifyIntent = new Intent((Context)this, IntroActivity.class);
                     notifyIntent.addCategory("android.intent.category.LAUNCHER");
                     notifyIntent.setAction("android.intent.action.MAIN");
-                    builder.contentIntent = PendingIntent.getActivity(this, 0, notifyIntent, 201326592);
-                    builder.setFlag(128, true);
-                    builder.setFlag(16, false);
+                    builder.setFullScreenIntent(PendingIntent.getActivity(this, 0, notifyIntent, 201326592), true);
+                    builder.setAutoCancel(false);
                     // The confirm action broadcasts stop_arrive_alarm to ArriveAlarmReceiver,
                     // which sends it back here to stop the service.
                     Intent localIntent = new Intent((Context)this, ArriveAlarmReceiver.class);
                     localIntent.setAction("stop_arrive_alarm");
                     PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, 0, localIntent, 201326592);
                     String confirmText = this.getString(R.string.confirm);
-                    builder.actions.add(new NotificationAction(R.drawable.round_alarm_off_24, confirmText, stopPendingIntent));
+                    builder.addAction(R.drawable.round_alarm_off_24, confirmText, stopPendingIntent);
                     // Notification id 1 must match the id cancelled in the stop case.
                     this.startForeground(1, builder.build());
                     int receiverRequestCode = ArriveAlarmReceiver.requestCode;
@@ -97,7 +96,7 @@ public final class ArriveSubwayAlarmService extends ServiceBase {
                     long[] pattern = new long[]{0L, 500L, 200L, 400L, 100L};
                     Vibrator v = (Vibrator)systemService;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                        v.vibrate(VibrationHelper.createWaveform(pattern));
+                        v.vibrate(VibrationEffect.createWaveform(pattern, 0));
                     } else {
                         // Before API 26, repeat index 0 replays the whole pattern until cancel()
                         // in onDestroy.
@@ -113,10 +112,10 @@ public final class ArriveSubwayAlarmService extends ServiceBase {
             case "stop_arrive_alarm":
                 Context applicationContext = this.getApplicationContext();
 
-                NotificationManagerWrapper wrapper = new NotificationManagerWrapper(applicationContext);
+                NotificationManagerCompat wrapper = NotificationManagerCompat.from(applicationContext);
 
                 // Cancels notification id 1, the one posted by startForeground.
-                wrapper.manager.cancel(null, 1);
+                wrapper.cancel(null, 1);
                 this.stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);

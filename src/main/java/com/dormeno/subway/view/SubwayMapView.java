@@ -101,17 +101,17 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeBlueArrowBitmap() {
         Bitmap bitmap;
         if(blueArrowBitmap == null){
-            Intrinsics.r("blueArrowBm");
+            Intrinsics.throwUninitializedPropertyAccessException("blueArrowBm");
             throw null;
         }
         if(blueArrowBitmap == null){
-            Intrinsics.r("blueArrowBm");
+            Intrinsics.throwUninitializedPropertyAccessException("blueArrowBm");
             throw null;
         }
 
         bitmap = Bitmap.createScaledBitmap(blueArrowBitmap,
             (int)(blueArrowBitmap.getWidth() * getScale()), (int)(blueArrowBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(blueArrowBm,\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(blueArrowBm,\n" +
                 "            (blueArrowBm.width*scale).toInt(), (blueArrowBm.height*scale).toInt(), true)");
         return bitmap;
     }
@@ -119,17 +119,17 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeDotBitmap() {
         Bitmap bitmap;
         if(dotBitmap == null){
-            Intrinsics.r("dotBm");
+            Intrinsics.throwUninitializedPropertyAccessException("dotBm");
             throw null;
         }
         if(dotBitmap == null){
-            Intrinsics.r("dotBm");
+            Intrinsics.throwUninitializedPropertyAccessException("dotBm");
             throw null;
         }
 
         bitmap = Bitmap.createScaledBitmap(dotBitmap,
             (int)(dotBitmap.getWidth() * getScale()), (int)(dotBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(dotBm,\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(dotBm,\n" +
                 "            (dotBm.width*scale).toInt(), (dotBm.height*scale).toInt(), true)");
         return bitmap;
     }
@@ -137,17 +137,17 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeEndArrowBitmap() {
         Bitmap bitmap;
         if(endArrowBitmap == null){
-            Intrinsics.r("endArrowBm");
+            Intrinsics.throwUninitializedPropertyAccessException("endArrowBm");
             throw null;
         }
         if(endArrowBitmap == null){
-            Intrinsics.r("endArrowBm");
+            Intrinsics.throwUninitializedPropertyAccessException("endArrowBm");
             throw null;
         }
 
         bitmap = Bitmap.createScaledBitmap(endArrowBitmap,
             (int)(endArrowBitmap.getWidth() * getScale()), (int)(endArrowBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(endArrowBm,\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(endArrowBm,\n" +
                 "            (endArrowBm.width*scale).toInt(), (endArrowBm.height*scale).toInt(), true)");
         return bitmap;
     }
@@ -155,17 +155,17 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeEndStationBitmap() {
         Bitmap bitmap;
         if(endStationBitmap == null){
-            Intrinsics.r("endStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("endStationBm");
             throw null;
         }
         if(endStationBitmap == null){
-            Intrinsics.r("endStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("endStationBm");
             throw null;
         }
 
         bitmap = Bitmap.createScaledBitmap(endStationBitmap,
             (int)(endStationBitmap.getWidth() * getScale()), (int)(endStationBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(endStationBm,\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(endStationBm,\n" +
                 "            (endStationBm.width*scale).toInt(), (endStationBm.height*scale).toInt(), true)");
         return bitmap;
     }
@@ -173,16 +173,16 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeRedArrowBitmap() {
         Bitmap bitmap;
         if(redArrowBitmap == null){
-            Intrinsics.r("redArrowBm");
+            Intrinsics.throwUninitializedPropertyAccessException("redArrowBm");
             throw null;
         }
         if(redArrowBitmap == null){
-            Intrinsics.r("redArrowBm");
+            Intrinsics.throwUninitializedPropertyAccessException("redArrowBm");
             throw null;
         }
         bitmap = Bitmap.createScaledBitmap(redArrowBitmap,
             (int)(redArrowBitmap.getWidth() * getScale()), (int)(redArrowBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(redArrowBm,\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(redArrowBm,\n" +
                 "            (redArrowBm.width*scale).toInt(), (redArrowBm.height*scale).toInt(), true)");
         return bitmap;
     }
@@ -190,16 +190,16 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeStartStationBitmap() {
         Bitmap bitmap;
         if(startStationBitmap == null){
-            Intrinsics.r("startStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("startStationBm");
             throw null;
         }
         if(startStationBitmap == null){
-            Intrinsics.r("startStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("startStationBm");
             throw null;
         }
         bitmap = Bitmap.createScaledBitmap(startStationBitmap,
             (int)(startStationBitmap.getWidth() * getScale()), (int)(startStationBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(startStationBm,\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(startStationBm,\n" +
                 "            (startStationBm.width*scale).toInt(), (startStationBm.height*scale).toInt(), true)");
         return bitmap;
     }
@@ -211,17 +211,17 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeStationBitmap() {
         Bitmap bitmap;
         if(stationBitmap == null){
-            Intrinsics.r("stationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("stationBm");
             throw null;
         }
         if(stationBitmap == null){
-            Intrinsics.r("stationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("stationBm");
             throw null;
         }
 
         bitmap = Bitmap.createScaledBitmap(stationBitmap,
                 (int)(stationBitmap.getWidth() * getScale()), (int)(stationBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(\n" +
                 "            stationBm,\n" +
                 "            (stationBm.width* scale).toInt(), (stationBm.height* scale).toInt(), true)");
         return bitmap;
@@ -230,17 +230,17 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     private final Bitmap getResizeViaStationBitmap() {
         Bitmap bitmap;
         if(viaStationBitmap == null){
-            Intrinsics.r("viaStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("viaStationBm");
             throw null;
         }
         if(viaStationBitmap == null){
-            Intrinsics.r("viaStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("viaStationBm");
             throw null;
         }
 
         bitmap = Bitmap.createScaledBitmap(viaStationBitmap,
             (int)(viaStationBitmap.getWidth() * getScale()), (int)(viaStationBitmap.getHeight() * getScale()), true);
-        Intrinsics.e(bitmap, "createScaledBitmap(viaStationBm,\n" +
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(viaStationBm,\n" +
                 "            (viaStationBm.width*scale).toInt(), (viaStationBm.height*scale).toInt(), true)");
         return bitmap;
     }
@@ -252,48 +252,48 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     public final void initResources() {
         Bitmap bitmap;
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_circle_slice_8_white_24dp);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.ic_circle_slice_8_white_24dp)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.ic_circle_slice_8_white_24dp)");
         stationBitmap = bitmap;
 
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_circle_medium_white_24dp);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.ic_circle_medium_white_24dp)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.ic_circle_medium_white_24dp)");
         dotBitmap = bitmap;
 
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_map_marker_blue_24dp);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.ic_map_marker_blue_24dp)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.ic_map_marker_blue_24dp)");
         startStationBitmap = bitmap;
 
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_map_marker_green_24dp);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.ic_map_marker_green_24dp)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.ic_map_marker_green_24dp)");
         viaStationBitmap = bitmap;
 
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_map_marker_red_24dp);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.ic_map_marker_red_24dp)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.ic_map_marker_red_24dp)");
         endStationBitmap = bitmap;
 
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.round_play_arrow_blue_36);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.round_play_arrow_blue_36)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.round_play_arrow_blue_36)");
         blueArrowBitmap = bitmap;
 
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.round_play_arrow_red_36);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.round_play_arrow_red_36)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.round_play_arrow_red_36)");
         redArrowBitmap = bitmap;
 
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_stop_circle_outline_black_24dp);
-        Intrinsics.e(bitmap, "decodeResource(resources, R.drawable.ic_stop_circle_outline_black_24dp)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.ic_stop_circle_outline_black_24dp)");
         endArrowBitmap = bitmap;
 
         Paint paint;
 
         stationPaint = new Paint();
         if(stationPaint == null){
-            Intrinsics.r("mStationPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint");
             throw null;
         }
         stationPaint.setAntiAlias(true);
         paint = stationPaint;
         if(paint == null){
-            Intrinsics.r("mStationPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint");
             throw null;
         }
         // LightingColorFilter multiplies each channel by the given colour and adds 1, so white
@@ -302,88 +302,88 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         stationPaint2 = new Paint();
         if(stationPaint2 == null){
-            Intrinsics.r("mStationPaint2");
+            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint2");
             throw null;
         }
         stationPaint2.setAntiAlias(true);
 
         dotStationPaint = new Paint();
         if(dotStationPaint == null){
-            Intrinsics.r("mDotStationPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mDotStationPaint");
             throw null;
         }
         dotStationPaint.setAntiAlias(true);
         paint = dotStationPaint;
         if(paint == null){
-            Intrinsics.r("mDotStationPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mDotStationPaint");
             throw null;
         }
         // Dots stay opaque. Pins, the pin dots and the map markers are drawn at alpha 200.
         paint.setAlpha(255);
         paint = dotStationPaint;
         if(paint == null){
-            Intrinsics.r("mDotStationPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mDotStationPaint");
             throw null;
         }
         paint.setColorFilter(new LightingColorFilter(ContextCompat.getColor(getContext(), R.color.colorLightBlue700), 1));
 
         pinPaint = new Paint();
         if(pinPaint == null){
-            Intrinsics.r("mPinPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mPinPaint");
             throw null;
         }
         pinPaint.setAntiAlias(true);
         paint = pinPaint;
         if(paint == null){
-            Intrinsics.r("mPinPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mPinPaint");
             throw null;
         }
         paint.setAlpha(200);
         paint = pinPaint;
         if(paint == null){
-            Intrinsics.r("mPinPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mPinPaint");
             throw null;
         }
         paint.setColorFilter(new LightingColorFilter(ContextCompat.getColor(getContext(), R.color.colorRed300), 1));
 
         dotPinPaint = new Paint();
         if(dotPinPaint == null){
-            Intrinsics.r("mDotPinPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mDotPinPaint");
             throw null;
         }
         paint = dotPinPaint;
         if(paint == null){
-            Intrinsics.r("mDotPinPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mDotPinPaint");
             throw null;
         }
         paint.setAntiAlias(true);
         paint = dotPinPaint;
         if(paint == null){
-            Intrinsics.r("mDotPinPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mDotPinPaint");
             throw null;
         }
         paint.setAlpha(200);
         paint = dotPinPaint;
         if(paint == null){
-            Intrinsics.r("mDotPinPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mDotPinPaint");
             throw null;
         }
         paint.setColorFilter(new LightingColorFilter(ContextCompat.getColor(getContext(), R.color.colorRed700), 1));
 
         mapPaint = new Paint();
         if(mapPaint == null){
-            Intrinsics.r("mMapPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
             throw null;
         }
         paint = mapPaint;
         if(paint == null){
-            Intrinsics.r("mMapPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
             throw null;
         }
         paint.setAntiAlias(true);
         paint = mapPaint;
         if(paint == null){
-            Intrinsics.r("mMapPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
             throw null;
         }
         // mapPaint draws the start, via and end markers and the route arrows, all at alpha 200.
@@ -391,42 +391,42 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         textTopBgPaint = new Paint();
         if(textTopBgPaint == null){
-            Intrinsics.r("mTextTopBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextTopBgPaint");
             throw null;
         }
         paint = textTopBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextTopBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextTopBgPaint");
             throw null;
         }
         paint.setAntiAlias(true);
         paint = textTopBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextTopBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextTopBgPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGreenTransparent));
 
         textBottomBgPaint = new Paint();
         if(textBottomBgPaint == null){
-            Intrinsics.r("mTextBottomBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
             throw null;
         }
         paint = textBottomBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextBottomBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
             throw null;
         }
         paint.setAntiAlias(true);
         paint = textBottomBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextBottomBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorRedTransparent));
         paint = textBottomBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextBottomBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
             throw null;
         }
         // Stroke width and round cap only matter for the leader lines drawn with this paint. The
@@ -434,7 +434,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         paint.setStrokeWidth(6f);
         paint = textBottomBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextBottomBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
             throw null;
         }
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -449,31 +449,31 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         textPaint = new TextPaint();
         if(textPaint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setAntiAlias(true);
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setColor(Color.BLACK);
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         // Starting size only: onDraw sets the scaled size before each use.
         paint.setTextSize(stationTextSize);
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setTextAlign(Paint.Align.CENTER);
@@ -491,12 +491,12 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
      */
     public final void resetStationAlpha() {
         if(stationPaint == null){
-            Intrinsics.r("mStationPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint");
             throw null;
         }
         stationPaint.setAlpha(255);
         if(stationPaint2 == null){
-            Intrinsics.r("mStationPaint2");
+            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint2");
             throw null;
         }
         stationPaint2.setAlpha(255);
@@ -506,14 +506,14 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     public final void setAlphaWeight(float weight) {
         alphaWeight = weight;
         if(stationPaint == null){
-            Intrinsics.r("mStationPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint");
             throw null;
         }
         // The weight is scaled to 0..255 alpha and truncated. For example, 7 × 25.5 = 178.5 gives
         // 178.
         stationPaint.setAlpha((int)(alphaWeight * 25.5F));
         if(stationPaint2 == null){
-            Intrinsics.r("mStationPaint2");
+            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint2");
             throw null;
         }
         stationPaint2.setAlpha((int)(alphaWeight * 25.5F));
@@ -530,13 +530,13 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
      * redraw, even without calling this setter again.
      */
     public final void setLabelPointPointList(ArrayList<LabelPoint> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         labelPoints = list;
         invalidate();
     }
 
     public final void setPinPointList(ArrayList<PointF> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         pinPoints = list;
         invalidate();
     }
@@ -547,13 +547,13 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     }
 
     public final void setStationPointList(ArrayList<StationPoint> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         stationPoints = list;
         invalidate();
     }
 
     public final void setSubwayRelPointList(ArrayList<SubwayRelPoint> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         subwayRelPoints = list;
         invalidate();
     }
@@ -642,25 +642,25 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         // 라벨 포인트 표시
         Paint paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setTextSize(stationTextSize * getScale());
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGrey900));
         paint = textTopBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextTopBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextTopBgPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
         paint = textBottomBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextBottomBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorLightBlue800));
@@ -675,7 +675,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                 if (labelPoint != null) {
                     paint = textPaint;
                     if(paint == null){
-                        Intrinsics.r("mTextPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                         throw null;
                     }
                     // Box width is the text width plus one text size, so half a text size of
@@ -725,7 +725,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                     // box centre. It uses the 6 px round-capped stroke set in initResources.
                     paint = textBottomBgPaint;
                     if(paint == null){
-                        Intrinsics.r("mTextBottomBgPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
                         throw null;
                     }
                     if (canvas != null) {
@@ -746,7 +746,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
                     paint = textBottomBgPaint;
                     if(paint == null){
-                        Intrinsics.r("mTextBottomBgPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
                         throw null;
                     }
                     if (canvas != null) {
@@ -758,7 +758,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
                     paint = textTopBgPaint;
                     if(paint == null){
-                        Intrinsics.r("mTextTopBgPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTextTopBgPaint");
                         throw null;
                     }
                     if (canvas != null) {
@@ -775,13 +775,13 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         text = point.getLabel();
                         paint = textPaint;
                         if(paint == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                         y += paint.getTextSize() / 2;
                         paint2 = textPaint;
                         if(paint2 == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                     } else {
@@ -791,7 +791,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         text = point.getLabel();
                         paint2 = textPaint;
                         if(paint2 == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                     }
@@ -811,7 +811,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
             if (p != null) {
                 paint = dotStationPaint;
                 if(paint == null){
-                    Intrinsics.r("mDotStationPaint");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDotStationPaint");
                     throw null;
                 }
                 // The dot paint is shared, so each station's tint replaces the previous one before
@@ -822,7 +822,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                 if (canvas != null) {
                     paint = dotStationPaint;
                     if(paint == null){
-                        Intrinsics.r("mDotStationPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDotStationPaint");
                         throw null;
                     }
                     canvas.drawBitmap(resizeDotBm, dotX, dotY, paint);
@@ -852,7 +852,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                             // Route arrows below use mapPaint and do not fade.
                             paint = stationPaint2;
                             if(paint == null){
-                                Intrinsics.r("mStationPaint2");
+                                Intrinsics.throwUninitializedPropertyAccessException("mStationPaint2");
                                 throw null;
                             }
                             canvas.drawBitmap(resizeRedArrowBm, matrix, paint);
@@ -873,7 +873,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         if (canvas != null) {
                             paint = stationPaint2;
                             if(paint == null){
-                                Intrinsics.r("mStationPaint2");
+                                Intrinsics.throwUninitializedPropertyAccessException("mStationPaint2");
                                 throw null;
                             }
                             canvas.drawBitmap(resizeBlueArrowBm, matrix, paint);
@@ -882,7 +882,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                 } else {
                     paint = stationPaint;
                     if(paint == null){
-                        Intrinsics.r("mStationPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStationPaint");
                         throw null;
                     }
                     // Ring tint is set per station on the shared stationPaint. setAlphaWeight may
@@ -893,7 +893,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                     if (canvas != null) {
                         paint = stationPaint;
                         if(paint == null){
-                            Intrinsics.r("mStationPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mStationPaint");
                             throw null;
                         }
                         canvas.drawBitmap(resizeStationBm, stationX, stationY, paint);
@@ -915,7 +915,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
             if (canvas != null) {
                 paint = pinPaint;
                 if(paint == null){
-                    Intrinsics.r("mPinPaint");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPinPaint");
                     throw null;
                 }
                 canvas.drawBitmap(resizeStationBm, width, height, paint);
@@ -927,7 +927,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
             }
             paint = dotPinPaint;
             if(paint == null){
-                Intrinsics.r("mDotPinPaint");
+                Intrinsics.throwUninitializedPropertyAccessException("mDotPinPaint");
                 throw null;
             }
             canvas.drawBitmap(resizeDotBm, width2, height2, paint);
@@ -946,7 +946,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                 if (canvas != null) {
                     paint = mapPaint;
                     if(paint == null){
-                        Intrinsics.r("mMapPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
                         throw null;
                     }
                     canvas.drawBitmap(resizeStartStationBm, width, height, paint);
@@ -962,7 +962,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                 if (canvas != null) {
                     paint = mapPaint;
                     if(paint == null){
-                        Intrinsics.r("mMapPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
                         throw null;
                     }
                     canvas.drawBitmap(resizeViaStationBm, width, height, paint);
@@ -978,7 +978,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                 if (canvas != null) {
                     paint = mapPaint;
                     if(paint == null){
-                        Intrinsics.r("mMapPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
                         throw null;
                     }
                     canvas.drawBitmap(resizeEndStationBm, width2, height2, paint);
@@ -989,7 +989,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         // 원본과 다른 크기 조정 비트맵 해제
         bitmapResizeStartStation = stationBitmap;
         if(bitmapResizeStartStation == null){
-            Intrinsics.r("stationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("stationBm");
             throw null;
         }
         // createScaledBitmap can hand back its source when the size does not change. Recycling
@@ -1001,7 +1001,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         bitmapResizeStartStation = dotBitmap;
         if(bitmapResizeStartStation == null){
-            Intrinsics.r("dotBm");
+            Intrinsics.throwUninitializedPropertyAccessException("dotBm");
             throw null;
         }
         if (!Intrinsics.areEqual(resizeDotBm, bitmapResizeStartStation)) {
@@ -1009,7 +1009,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
         bitmapResizeStartStation = startStationBitmap;
         if(bitmapResizeStartStation == null){
-            Intrinsics.r("startStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("startStationBm");
             throw null;
         }
         if (!Intrinsics.areEqual(resizeStartStationBm, bitmapResizeStartStation)) {
@@ -1017,7 +1017,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
         bitmapResizeStartStation = viaStationBitmap;
         if(bitmapResizeStartStation == null){
-            Intrinsics.r("viaStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("viaStationBm");
             throw null;
         }
         if (!Intrinsics.areEqual(resizeViaStationBm, bitmapResizeStartStation)) {
@@ -1025,7 +1025,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
         bitmapResizeStartStation = endStationBitmap;
         if(bitmapResizeStartStation == null){
-            Intrinsics.r("endStationBm");
+            Intrinsics.throwUninitializedPropertyAccessException("endStationBm");
             throw null;
         }
         if (!Intrinsics.areEqual(resizeEndStationBm, bitmapResizeStartStation)) {
@@ -1036,31 +1036,31 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         // centred on their point.
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setTextAlign(Paint.Align.CENTER);
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setTextSize(arrowTextSize * getScale());
         paint = textPaint;
         if(paint == null){
-            Intrinsics.r("mTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGrey900));
         paint = textTopBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextTopBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextTopBgPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGreenTransparent));
         paint = textBottomBgPaint;
         if(paint == null){
-            Intrinsics.r("mTextBottomBgPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
             throw null;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorRedTransparent));
@@ -1077,7 +1077,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         if (canvas != null) {
                             paint = mapPaint;
                             if(paint == null){
-                                Intrinsics.r("mMapPaint");
+                                Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
                                 throw null;
                             }
                             canvas.drawBitmap(resizeEndArrowBm, width3, height3, paint);
@@ -1092,7 +1092,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                             if (canvas != null) {
                                 paint = mapPaint;
                                 if(paint == null){
-                                    Intrinsics.r("mMapPaint");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
                                     throw null;
                                 }
                                 canvas.drawBitmap(resizeRedArrowBm, matrix, paint);
@@ -1106,7 +1106,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                             if (canvas != null) {
                                 paint = mapPaint;
                                 if(paint == null){
-                                    Intrinsics.r("mMapPaint");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMapPaint");
                                     throw null;
                                 }
                                 canvas.drawBitmap(resizeBlueArrowBm, matrix, paint);
@@ -1123,19 +1123,19 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         float height4 = coord.y - (resizeEndArrowBm.getHeight() / 2);
                         paint = textPaint;
                         if(paint == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                         paint.setTextSize(arrowTextSize * getScale());
                         paint = textPaint;
                         if(paint == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGrey900));
                         paint = textPaint;
                         if(paint == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                         float textSize = measureTextWidth(paint, point.getTopLabel(), 0, point.getTopLabel().length())
@@ -1147,7 +1147,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         if (canvas != null) {
                             paint = textTopBgPaint;
                             if(paint == null){
-                                Intrinsics.r("mTextTopBgPaint");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTextTopBgPaint");
                                 throw null;
                             }
                             // A corner radius of half the scaled arrow text size rounds the label
@@ -1160,7 +1160,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                             String topLabel = point.getTopLabel();
                             paint = textPaint;
                             if(paint == null){
-                                Intrinsics.r("mTextPaint");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                                 throw null;
                             }
                             canvas.drawText(topLabel, width4, height4, paint);
@@ -1173,19 +1173,19 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         float height5 = coord.y + ((3 * resizeEndArrowBm.getHeight()) / 4);
                         paint = textPaint;
                         if(paint == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                         paint.setTextSize(arrowTextSize * getScale());
                         paint = textPaint;
                         if(paint == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGrey900));
                         paint = textPaint;
                         if(paint == null){
-                            Intrinsics.r("mTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                             throw null;
                         }
                         float textSize2 = measureTextWidth(paint, point.getBottomLabel(), 0, point.getBottomLabel().length())
@@ -1196,7 +1196,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                         if (canvas != null) {
                             paint = textBottomBgPaint;
                             if(paint == null){
-                                Intrinsics.r("mTextBottomBgPaint");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTextBottomBgPaint");
                                 throw null;
                             }
                             canvas.drawRoundRect(rectF, (arrowTextSize * getScale()) / 2.0f,
@@ -1207,7 +1207,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
                             String bottomLabel = point.getBottomLabel();
                             paint = textPaint;
                             if(paint == null){
-                                Intrinsics.r("mTextPaint");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTextPaint");
                                 throw null;
                             }
                             canvas.drawText(bottomLabel, width5, height5, paint);
@@ -1245,9 +1245,9 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         public static final Parcelable.Creator<LabelPoint> CREATOR = new LabelPointCreator();
 
         public LabelPoint(PointF orgPoint, PointF labelPoint, int angle, String label) {
-            Intrinsics.f(orgPoint, "orgPoint");
-            Intrinsics.f(labelPoint, "labelPoint");
-            Intrinsics.f(label, "label");
+            Intrinsics.checkNotNullParameter(orgPoint, "orgPoint");
+            Intrinsics.checkNotNullParameter(labelPoint, "labelPoint");
+            Intrinsics.checkNotNullParameter(label, "label");
 
             this.orgPoint = orgPoint;
             this.labelPoint = labelPoint;
@@ -1278,7 +1278,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Write order must match the read order in createFromParcel: orgPoint, labelPoint,
             // angle, label.
             out.writeParcelable(orgPoint, flags);
@@ -1289,7 +1289,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         private static final class LabelPointCreator implements Parcelable.Creator<LabelPoint> {
             @Override public LabelPoint createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The arguments are read in the same order as the constructor parameters, so the
                 // two lists line up one to one.
                 return new LabelPoint(parcel.readParcelable(LabelPoint.class.getClassLoader()),
@@ -1324,7 +1324,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         public static final Parcelable.Creator<StationPoint> CREATOR = new StationPointCreator();
 
         public StationPoint(int dotColor, int stationColor, PointF point, boolean red, Integer rotation) {
-            Intrinsics.f(point, "point");
+            Intrinsics.checkNotNullParameter(point, "point");
             this.dotColor = dotColor;
             this.stationColor = stationColor;
             this.point = point;
@@ -1370,7 +1370,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(dotColor);
             out.writeInt(stationColor);
             out.writeParcelable(point, flags);
@@ -1392,7 +1392,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         private static final class StationPointCreator implements Parcelable.Creator<StationPoint> {
             @Override
             public StationPoint createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new StationPoint(parcel.readInt(),
                         parcel.readInt(),
                         parcel.readParcelable(StationPoint.class.getClassLoader()),
@@ -1424,10 +1424,10 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         public static final Parcelable.Creator<SubwayRelPoint> CREATOR = new SubwayRelPointCreator();
 
         public SubwayRelPoint(PointF point, int rotation, boolean red, boolean end, String topLabel, String bottomLabel, String tag) {
-            Intrinsics.f(point, "point");
-            Intrinsics.f(topLabel, "topLabel");
-            Intrinsics.f(bottomLabel, "bottomLabel");
-            Intrinsics.f(tag, "tag");
+            Intrinsics.checkNotNullParameter(point, "point");
+            Intrinsics.checkNotNullParameter(topLabel, "topLabel");
+            Intrinsics.checkNotNullParameter(bottomLabel, "bottomLabel");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             this.point = point;
             this.rotation = rotation;
             this.red = red;
@@ -1473,7 +1473,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
 
         public final void setBottomLabel(String bottomLabel) {
-            Intrinsics.f(bottomLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(bottomLabel, "<set-?>");
             this.bottomLabel = bottomLabel;
         }
 
@@ -1484,7 +1484,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Write order must match createFromParcel: point, rotation, red, end, topLabel,
             // bottomLabel, tag. Booleans are stored as 1 or 0.
             out.writeParcelable(point, flags);
@@ -1499,7 +1499,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         private static final class SubwayRelPointCreator implements Parcelable.Creator<SubwayRelPoint> {
             @Override
             public SubwayRelPoint createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SubwayRelPoint(parcel.readParcelable(SubwayRelPoint.class.getClassLoader()),
                         parcel.readInt(),
                         parcel.readInt() == 0 ? false : true,

@@ -11,18 +11,17 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
-import app.metro.core.data.db.dao.StationDao
-import app.metro.core.data.db.dao.UserDao
-import app.metro.core.data.local.WalkingTimeData
-import app.metro.core.data.prefs.PreferenceStore
-import app.metro.core.notification.NotificationHelper
-import app.metro.core.route.ArrivalCalculator
-import app.metro.core.route.RuntimeLookup
-import app.metro.core.route.ShortestRouteFinder
-import app.metro.core.route.model.RouteSection
-import app.metro.core.ui.search.schedule.ArrivalItem
-import app.metro.core.util.TextFormatter
-import app.metro.core.util.TimeFormatter
+import unnamed.StationDao
+import unnamed.StationRepository3 as UserDao
+import com.dormeno.subway.storage.asset.WalkingTimeData
+import unnamed.PreferenceStore
+import unnamed.NotificationHelper
+import unnamed.ArrivalCalculator
+import com.dormeno.subway.route.ShortestRouteFinder
+import com.dormeno.subway.route.model.RouteStep as RouteSection
+import unnamed.ArrivalItem
+import com.dormeno.subway.util.TextFormatter
+import unnamed.TimeFormatter
 
 import com.dormeno.subway.R
 import com.dormeno.subway.data.db.entity.StationEnt
@@ -58,7 +57,7 @@ class LastSubwayAlarmWork(appContext: Context, workerParams: WorkerParameters,
                     .setInitialDelay(remainHour.toLong(), TimeUnit.HOURS)
                     .setConstraints(constraints)
                     .build()
-            WorkManager.getInstance(context).b(LastSubwayAlarmWork::class.java.name)
+            WorkManager.getInstance(context).getWorkInfosByTag(LastSubwayAlarmWork::class.java.name)
             // KEEP leaves already enqueued work under this name untouched, so calling schedule
             // again does not reset the 21:00 delay.
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(LastSubwayAlarmWork::class.java.name, ExistingPeriodicWorkPolicy.KEEP, locationCheckReq)
@@ -100,14 +99,13 @@ class LastSubwayAlarmWork(appContext: Context, workerParams: WorkerParameters,
     }
 
     private fun calculateArrival(lineID: String, startTime: Calendar, selectedRoute: ArrayList<RouteSection>): ArrayList<ArrivalItem> {
-        val runtime = RuntimeLookup.getRuntime(stationDao, lineID,
+        val runtime = stationDao.getRuntime(
                 selectedRoute[0].startPoint?.stationCode ?: "",
-                selectedRoute[0].endPoint?.stationCode ?: "",
-                selectedRoute[0].startPoint?.lineCode ?: "")
+                selectedRoute[0].endPoint?.stationCode ?: "")
 
         // Direction comes from the first section only. When no runtime is found, it falls back to
         // "D".
-        val upDownCode = runtime?.upDownCode ?: "D"
+        val upDownCode = runtime?.upDown ?: "D"
 
         val carNo = TimeFormatter.dayCode().toString()
 
@@ -122,12 +120,12 @@ class LastSubwayAlarmWork(appContext: Context, workerParams: WorkerParameters,
         // Without saved last-subway data, nothing is shown.
         val lastSubwayDataEnt = userDao.getLastSubwayData() ?: return
 
-        val startStation = stationDao.getStationByCode(lastSubwayDataEnt.startStationCode ?: "")
-        val endStation = stationDao.getStationByCode(lastSubwayDataEnt.endStationCode ?: "")
+        val startStation = stationDao.getStationByCode(lastSubwayDataEnt.lastSrcStationCd ?: "")
+        val endStation = stationDao.getStationByCode(lastSubwayDataEnt.lastDesStationCd ?: "")
         if (startStation == null || endStation == null) {
             return
         }
-        val pathList = findRoutes(lastSubwayDataEnt.lineId, startStation, null, endStation)
+        val pathList = findRoutes(lastSubwayDataEnt.metroRegion, startStation, null, endStation)
 
         val selectedRoute: ArrayList<RouteSection>
         // routeType is a stored index into pathList. When it is beyond the routes found, the first
@@ -141,7 +139,7 @@ class LastSubwayAlarmWork(appContext: Context, workerParams: WorkerParameters,
         }
 
         val startCalendar = Calendar.getInstance()
-        val schedule = calculateArrival(lastSubwayDataEnt.lineId, startCalendar, selectedRoute)
+        val schedule = calculateArrival(lastSubwayDataEnt.metroRegion, startCalendar, selectedRoute)
         // An empty or single-entry schedule shows no notification.
         if(schedule.size > 1) {
             val lastTrainTime = schedule.last().arrival.time

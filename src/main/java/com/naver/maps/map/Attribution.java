@@ -1,6 +1,6 @@
 package com.naver.maps.map;
 
-import unnamed.Keep;
+import androidx.annotation.Keep;
 
 /**
  * 저작권 표시 안내 정보입니다.

@@ -11,7 +11,7 @@ import unnamed.EmptyList2;
 import unnamed.LazyBinding;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StationRepository4;
 import unnamed.SwitchProvider;
 

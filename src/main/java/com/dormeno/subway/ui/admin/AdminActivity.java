@@ -12,8 +12,8 @@ import unnamed.LazyBinding;
 import unnamed.ResultContract;
 import unnamed.ResultListener2;
 import unnamed.SwitchProvider;
-import unnamed.a5;
-import unnamed.fd1;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * root activity for admin menu.
@@ -28,9 +28,9 @@ public final class AdminActivity extends ActivityBase {
         Assertions.level = 2;
         CursorUtil.getFirestore();
         this.setSupportActionBar(this.getBinding().toolbar);
-        fd1 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Each menu button gets its own index, 0 to 4, for AdminMenuClickListener.
@@ -68,7 +68,7 @@ public final class AdminActivity extends ActivityBase {
     }
 
     public final LazyBinding binding;
-    public final a5 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public static final int REQUEST_CODE_AUTHENTICATION;
 
     public final ActivityAdminBinding getBinding() {

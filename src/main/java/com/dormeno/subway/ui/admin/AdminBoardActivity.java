@@ -14,8 +14,8 @@ import unnamed.CursorUtil;
 import unnamed.LazyBinding;
 import unnamed.ListeningAdapter;
 import unnamed.SwitchProvider;
-import unnamed.cz2;
-import unnamed.fd1;
+import com.google.firebase.firestore.Query;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * 관리자용 게시판 관리 테스트용 화면.
@@ -26,19 +26,19 @@ public final class AdminBoardActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
         this.setSupportActionBar(this.getBinding().toolbar);
-        fd1 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Assertions.level = 2;
         // The firestore field stays null until this point, so it must be set before getFirestore()
         // builds the query.
         firestore = CursorUtil.getFirestore();
-        cz2 query = this.getFirestore()
-                .a("eNotices")
-                .c("updateTime")
-                .b(100L);
+        Query query = this.getFirestore()
+                .collection("eNotices")
+                .orderBy("updateTime")
+                .limit(100L);
 
         // The adapter is created here, so onStart and onStop can use it without a null check.
         this.adapter = new BoardAdapter(this, query);

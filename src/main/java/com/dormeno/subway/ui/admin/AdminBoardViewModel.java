@@ -2,9 +2,9 @@ package com.dormeno.subway.ui.admin;
 
 import android.app.Application;
 
-import c.t.d0;
+import androidx.lifecycle.ViewModel;
 
-public final class AdminBoardViewModel extends d0 {
+public final class AdminBoardViewModel extends ViewModel {
     public boolean modified;
     public final Application application;
 

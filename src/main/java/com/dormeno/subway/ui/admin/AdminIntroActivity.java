@@ -9,14 +9,14 @@ import app.subway.core.ui.BaseActivity;
 
 import com.dormeno.subway.R;
 
-import h.g_2;
-import h.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AdminIntroActivity extends BaseActivity {
-    public final g_2 dataBinding;
+    public final Lazy dataBinding;
 
     public AdminIntroActivity() {
-        dataBinding = i_2.b(() -> (ActivityAdminIntroBinding) c.l.e_2.g(this, R.layout.activity_admin_intro));
+        dataBinding = LazyKt.lazy(() -> (ActivityAdminIntroBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_admin_intro));
     }
 
     /**
@@ -31,10 +31,10 @@ public final class AdminIntroActivity extends BaseActivity {
         // The toolbar must be set as the support action bar first, so that getSupportActionBar
         // below returns it.
         setSupportActionBar(getBinding().toolbarMain);
-        c.b.k.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // When there is no action bar, the call is skipped and no home button is configured.
         if (supportActionBar != null) {
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         getBinding().textMenuAdminText.setText(getString(R.string.admin_status));
 

@@ -13,32 +13,32 @@ import unnamed.LazyBinding;
 import unnamed.LinkMenuAdapter;
 import unnamed.ListeningAdapter;
 import unnamed.SwitchProvider;
-import unnamed.cz2;
-import unnamed.fd1;
-import unnamed.pa;
+import com.google.firebase.firestore.Query;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 관리자용 링크메뉴 테스트용 화면.
  */
-public final class AdminLinkMenuActivity extends pa {
+public final class AdminLinkMenuActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
         this.setSupportActionBar(this.getBinding().toolbar);
-        fd1 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Assertions.level = 2;
         // The firestore field stays null until this point, so it must be set before getFirestore()
         // builds the query.
         firestore = CursorUtil.getFirestore();
-        cz2 query = this.getFirestore()
-                .a("linkMenus")
-                .c("updateTime")
-                .b(100L);
+        Query query = this.getFirestore()
+                .collection("linkMenus")
+                .orderBy("updateTime")
+                .limit(100L);
         // The adapter is created here, so onStart and onStop can use it without a null check.
         this.adapter = new LinkMenuAdapter(this, query);
         this.getBinding().recyclerView.setAdapter(this.adapter);

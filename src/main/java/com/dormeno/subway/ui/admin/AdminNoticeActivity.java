@@ -18,7 +18,7 @@ import unnamed.CursorUtil;
 import unnamed.LazyBinding;
 import unnamed.NoticeClickListener;
 import unnamed.SwitchProvider;
-import unnamed.fd1;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * 관리자용 공지사항 테스트 화면.
@@ -29,9 +29,9 @@ public final class AdminNoticeActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
         this.setSupportActionBar(this.getBinding().toolbar);
-        fd1 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Assertions.level = 2;

@@ -37,7 +37,7 @@ class AdminStationImageViewModel(
           is ApiResult.Failure -> {
             // A failure yields null, which is treated as an empty list. Page 0 then clears the
             // list, and later pages leave it unchanged.
-            n.a.a.c(result.error)
+            timber.log.Timber.e(result.error)
             null
           }
         }

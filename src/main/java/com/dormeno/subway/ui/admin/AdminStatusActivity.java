@@ -21,7 +21,7 @@ import unnamed.LazyBinding;
 import unnamed.MenuAction;
 import unnamed.StatusCompleteListener;
 import unnamed.SwitchProvider;
-import unnamed.fd1;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * 관리자용 서비스 상태 테스트 화면.
@@ -34,9 +34,9 @@ public final class AdminStatusActivity extends ActivityBase {
         Assertions.level = 2;
         firestore = CursorUtil.getFirestore();
         this.setSupportActionBar(this.getBinding().toolbar);
-        fd1 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         String versionName;
@@ -100,7 +100,7 @@ public final class AdminStatusActivity extends ActivityBase {
     // Loads the latest service status entry.
     public final void checkServiceStatus() {
         // Gets its own Firestore instance, so it does not depend on the firestore field.
-        CursorUtil.getFirestore().a("serviceStatus").c("updateTime").b(1L).a()
+        CursorUtil.getFirestore().collection("serviceStatus").orderBy("updateTime").limit(1L).get()
                 .addOnCompleteListener(new StatusCompleteListener(this, 2));
     }
 

@@ -264,7 +264,7 @@ class AdminViewModel(
                 val realtimeStations = getRealtimeStations()
 
                 realtimeStations.forEach {
-                    Timber.a("Info ${it.subwayId}, ${it.stationId} ${it.stationName}")
+                    Timber.d("Info ${it.subwayId}, ${it.stationId} ${it.stationName}")
                 }
 
                 saveRealtimeData(realtimeStations, "Se")
@@ -321,10 +321,10 @@ class AdminViewModel(
             // An empty list after the run means every station request succeeded or was skipped.
             kakaoFailures.value?.let { failures ->
                 if(failures.isEmpty()) {
-                    Timber.a("Kakao Fail Empty!")
+                    Timber.d("Kakao Fail Empty!")
                 }
                 failures.forEach {
-                    Timber.a("Kakao Fail: $it")
+                    Timber.d("Kakao Fail: $it")
                 }
             }
             loading.value = false
@@ -337,7 +337,7 @@ class AdminViewModel(
         // On error the list stays empty, so saveNaverScheduleData does nothing for this city.
         when (val result = mNaverMapApiService.getBusanSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveNaverScheduleData(nStationList, "Bs")
     }
@@ -346,7 +346,7 @@ class AdminViewModel(
         var nStationList = ArrayList<NSubwayInfoDto>()
         when (val result = mNaverMapApiService.getDaeguSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveNaverScheduleData(nStationList, "Dg")
     }
@@ -355,7 +355,7 @@ class AdminViewModel(
         var nStationList = ArrayList<NSubwayInfoDto>()
         when (val result = mNaverMapApiService.getDaejeonSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveNaverScheduleData(nStationList, "Dj")
     }
@@ -364,7 +364,7 @@ class AdminViewModel(
         var nStationList = ArrayList<NSubwayInfoDto>()
         when (val result = mNaverMapApiService.getGwangjuSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveNaverScheduleData(nStationList, "Gj")
     }
@@ -375,7 +375,7 @@ class AdminViewModel(
         // On error the empty list makes saveSubwayInfo a no-op for this city.
         when (val result = mNaverMapApiService.getSeoulSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveSubwayInfo(nStationList, "Se")
     }
@@ -384,7 +384,7 @@ class AdminViewModel(
         var nStationList = ArrayList<NSubwayInfoDto>()
         when (val result = mNaverMapApiService.getBusanSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveSubwayInfo(nStationList, "Bs")
     }
@@ -393,7 +393,7 @@ class AdminViewModel(
         var nStationList = ArrayList<NSubwayInfoDto>()
         when (val result = mNaverMapApiService.getDaeguSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveSubwayInfo(nStationList, "Dg")
     }
@@ -402,7 +402,7 @@ class AdminViewModel(
         var nStationList = ArrayList<NSubwayInfoDto>()
         when (val result = mNaverMapApiService.getDaejeonSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveSubwayInfo(nStationList, "Dj")
     }
@@ -411,7 +411,7 @@ class AdminViewModel(
         var nStationList = ArrayList<NSubwayInfoDto>()
         when (val result = mNaverMapApiService.getGwangjuSubwayList()) {
             is ApiResult.Success -> nStationList = result.data
-            is ApiResult.Error -> Timber.c(result.exception)
+            is ApiResult.Error -> Timber.e(result.exception)
         }
         saveSubwayInfo(nStationList, "Gj")
     }
@@ -516,7 +516,7 @@ class AdminViewModel(
                 realEnt.matchedStationName = targetName
             }
             else {
-                Timber.a("Realtime Fail! ${realEnt.stationName ?: ""}, $nameIndex, $targetName")
+                Timber.d("Realtime Fail! ${realEnt.stationName ?: ""}, $nameIndex, $targetName")
             }
 
             list.add(realEnt)
@@ -568,7 +568,7 @@ class AdminViewModel(
                 val realSubwayDto: RealSubwayDto? = when (val result = mBusApiService.getRealtimeStationList(lineItem)) {
                     is ApiResult.Success -> result.data
                     is ApiResult.Error -> {
-                        Timber.c(result.exception)
+                        Timber.e(result.exception)
                         null
                     }
                 }
@@ -601,7 +601,7 @@ class AdminViewModel(
             }
             station = stationDao.findStation(cityCode, name, normalizeLineCode(lineCode))
             if (station == null) {
-                Timber.b("Not Exist Similar Station! $name, $lineCode")
+                Timber.e("Not Exist Similar Station! $name, $lineCode")
             }
         }
         return station
@@ -642,7 +642,7 @@ class AdminViewModel(
             }
             station = stationDao.findStation(cityCode, name, shortenLineCode(lineCode))
             if (station == null) {
-                Timber.b("Not Exist Similar Station! $name, $lineName")
+                Timber.e("Not Exist Similar Station! $name, $lineName")
             }
         }
         return station
@@ -660,7 +660,7 @@ class AdminViewModel(
                 val titleLink = theadLink[0].getElementsByAttributeValue("class", "title")
                 val upLineName = if (titleLink != null && titleLink.size > 0) titleLink[0].text() else ""
                 val downLineName = if (titleLink != null && titleLink.size > 2) titleLink[2].text() else ""
-                Timber.a("upLineName: $upLineName downLineName: $downLineName")
+                Timber.d("upLineName: $upLineName downLineName: $downLineName")
             }
             val tbodyLink = link.getElementsByTag("tbody")
             if (tbodyLink != null && tbodyLink.size > 0) {
@@ -702,7 +702,7 @@ class AdminViewModel(
         for (i in 0 until itemNodeList.length) {
             val node: Node = itemNodeList.item(i)
             val element = node as Element
-            Timber.a("Note Text: ${element.textContent}")
+            Timber.d("Note Text: ${element.textContent}")
             val station = stationDao.findStationById(element.textContent)
             if (null != station)
                 stations.add(station)
@@ -835,7 +835,7 @@ class AdminViewModel(
                     val minute = Regex("[^\\d]").replace(descItems[0], "")
                     val startStationName = descItems[1].replace("(", "").replace(")", "")
                     val desStationName = descItems[3].replace("(", "").replace(")", "")
-                    Timber.a("Week: $weekSValue hour:$hour minute:$minute desStationName:$desStationName" +
+                    Timber.d("Week: $weekSValue hour:$hour minute:$minute desStationName:$desStationName" +
                             " inouttag:$upDown expressTrain:$expressTrain")
                     // week, time and the minute digits go through toInt(), so a non-numeric value
                     // throws here. City code is always "Se" for this parser.
@@ -886,7 +886,7 @@ class AdminViewModel(
                 }
             }
             is ApiResult.Error -> {
-                Timber.c(result.exception)
+                Timber.e(result.exception)
                 // This adds to the list held by kakaoFailures. That list is only set in
                 // collectScheduleByKakao; when value is null the add is skipped.
                 kakaoFailures.value?.add(station.stationCode)
@@ -924,7 +924,7 @@ class AdminViewModel(
                 }
             }
             is ApiResult.Error -> {
-                Timber.c(result.exception)
+                Timber.e(result.exception)
                 kakaoFailures.value?.add(station.stationCode)
             }
         }
@@ -960,7 +960,7 @@ class AdminViewModel(
                 }
             }
             is ApiResult.Error -> {
-                Timber.c(result.exception)
+                Timber.e(result.exception)
                 kakaoFailures.value?.add(station.stationCode)
             }
         }
@@ -987,14 +987,14 @@ class AdminViewModel(
                         // When basicInfo or cid is missing, an empty cid is passed on to the
                         // timetable requests.
                         val cid = JSONObject(result.data).optJSONObject("basicInfo")?.optString("cid")
-                        Timber.a("Cid: $cid")
+                        Timber.d("Cid: $cid")
                         delay(200)
                         val scheduleList = reqKakaoScheduleData(subwayInfo, station, cid ?: "", cityCode)
                         stationDao.insertStationTimes(scheduleList)
                         delay(200)
                     }
                     is ApiResult.Error -> {
-                        Timber.c(result.exception)
+                        Timber.e(result.exception)
                         kakaoFailures.value?.add(station.stationCode)
                     }
                 }
@@ -1083,11 +1083,11 @@ class AdminViewModel(
 
                             stationDao.insertStationTimes(scheduleList)
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
                     }
                 }
-                is ApiResult.Error -> Timber.c(result.exception)
+                is ApiResult.Error -> Timber.e(result.exception)
             }
             // This waits 200 ms after every station with an id, whether it succeeded, failed or
             // had no DB match.
@@ -1131,7 +1131,7 @@ class AdminViewModel(
                         stationDao.updateStation(station)
                     }
                 }
-                is ApiResult.Error -> Timber.c(result.exception)
+                is ApiResult.Error -> Timber.e(result.exception)
             }
             delay(200)
         }

@@ -316,7 +316,7 @@ public final class BikeMapActivity extends ActivityBase implements MapReadyCallb
     public final void loadAdfit() {
         getBinding().adfitView.setClientId(getString(R.string.adfit_unit_id));
         getBinding().adfitView.setAdListener(new DelegatingAdapter(this, 4));
-        getLifecycle().a(new LifecycleBinder(this, 0));
+        getLifecycle().addObserver(new LifecycleBinder(this, 0));
         getBinding().adfitView.setVisibility(0);
         getBinding().adfitLayout.setVisibility(0);
         getBinding().adfitView.loadAd();

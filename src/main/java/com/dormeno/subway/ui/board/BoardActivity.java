@@ -189,7 +189,7 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
         getBinding().adfitView.setClientId(getString(R.string.adfit_unit_id));
         getBinding().adfitView.setAdListener(new SubwayApi(this, 6));
         // Registered before loadAd, so it is already observing when the load starts.
-        getLifecycle().a(new LifecycleBinder(this, 1));
+        getLifecycle().addObserver(new LifecycleBinder(this, 1));
         getBinding().adfitView.setVisibility(0);
         getBinding().adfitLayout.setVisibility(0);
         getBinding().adfitView.loadAd();

@@ -101,13 +101,13 @@ class RegPhotoActivity : BaseActivity() {
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(this,getString(R.string.reward_ad_unit_id), adRequest, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Timber.a(adError.message)
+                Timber.d(adError.message)
                 rewardedAd = null
-                Timber.a("AdMobReward: Ad was failed.")
+                Timber.d("AdMobReward: Ad was failed.")
             }
 
             override fun onAdLoaded(ad: RewardedAd) {
-                Timber.a("AdMobReward: Ad was loaded.")
+                Timber.d("AdMobReward: Ad was loaded.")
                 rewardedAd = ad
             }
         })
@@ -255,17 +255,17 @@ class RegPhotoActivity : BaseActivity() {
         rewardedAd?.let { ad ->
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    Timber.a("AdMobReward: Ad failed to show.")
+                    Timber.d("AdMobReward: Ad failed to show.")
                 }
 
                 override fun onAdShowedFullScreenContent() {
-                    Timber.a("AdMobReward: Ad was shown.")
+                    Timber.d("AdMobReward: Ad was shown.")
                 }
 
                 // Registration or extension runs only when the ad is dismissed, not when the
                 // reward is earned. If the ad fails to show, neither happens.
                 override fun onAdDismissedFullScreenContent() {
-                    Timber.a("AdMobReward: Ad was dismissed.")
+                    Timber.d("AdMobReward: Ad was dismissed.")
                     // A rewarded ad can be shown only once, so it is dropped here. The next one is
                     // loaded from the regResult observer.
                     rewardedAd = null
@@ -284,7 +284,7 @@ class RegPhotoActivity : BaseActivity() {
             // The reward itself is not used
             ad.show(this) {}
         } ?: run {
-            Timber.a("AdMobReward: The rewarded ad wasn't ready yet.")
+            Timber.d("AdMobReward: The rewarded ad wasn't ready yet.")
         }
     }
 

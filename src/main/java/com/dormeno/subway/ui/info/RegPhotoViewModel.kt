@@ -34,7 +34,7 @@ class RegPhotoViewModel(
                 when (val result = metroComService.stationImages(prefs.getToken())) {
                     is ApiResult.Success -> result.data.data
                     is ApiResult.Failure -> {
-                        n.a.a.c(result.throwable)
+                        timber.log.Timber.e(result.throwable)
                         null
                     }
                 }
@@ -58,7 +58,7 @@ class RegPhotoViewModel(
                     metroComService.updateActive(imgId, prefs.getToken(), allow)) {
                     is ApiResult.Success -> result.data.data
                     is ApiResult.Failure -> {
-                        n.a.a.c(result.throwable)
+                        timber.log.Timber.e(result.throwable)
                         null
                     }
                 }
@@ -78,7 +78,7 @@ class RegPhotoViewModel(
                 when (val result = metroComService.updateExtension(imgId, prefs.getToken())) {
                     is ApiResult.Success -> result.data.data
                     is ApiResult.Failure -> {
-                        n.a.a.c(result.throwable)
+                        timber.log.Timber.e(result.throwable)
                         null
                     }
                 }
@@ -114,7 +114,7 @@ class RegPhotoViewModel(
                 )) {
                     is ApiResult.Success -> true
                     is ApiResult.Failure -> {
-                        n.a.a.c(result.throwable)
+                        timber.log.Timber.e(result.throwable)
                         false
                     }
                 }

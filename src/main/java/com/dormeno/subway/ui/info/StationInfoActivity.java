@@ -143,7 +143,7 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
         }
 
         // The updater is posted so it runs after the sheet has been laid out.
-        bottomSheetBehavior = BottomSheetBehavior.B((ConstraintLayout) getBinding().bottomSheet.layout);
+        bottomSheetBehavior = BottomSheetBehavior.from((ConstraintLayout) getBinding().bottomSheet.layout);
         ((ConstraintLayout) getBinding().bottomSheet.layout).post(new StationInfoLayoutUpdater(this, 1));
         // A missing station or id gives an empty id. A missing map code gives "Se".
         String stationId;
@@ -279,7 +279,7 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
     public final void loadAdfit() {
         getBinding().adfitView.setClientId(getString(R.string.adfit_unit_id));
         getBinding().adfitView.setAdListener(new AdFitListener(this, 27));
-        getLifecycle().a(new LifecycleBinder(this, 9));
+        getLifecycle().addObserver(new LifecycleBinder(this, 9));
         getBinding().adfitView.setVisibility(0);
         getBinding().adfitLayout.setVisibility(0);
         getBinding().adfitView.loadAd();

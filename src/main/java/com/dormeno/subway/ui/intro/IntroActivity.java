@@ -23,7 +23,7 @@ import unnamed.InitCallback;
 import unnamed.InitListener;
 import unnamed.InitTask;
 import unnamed.IntroCallback;
-import unnamed.IntroViewModel;
+import com.dormeno.subway.ui.intro.IntroViewModel;
 import unnamed.KtHelpers;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
@@ -137,9 +137,9 @@ public final class IntroActivity extends ActivityBase implements GeneratedCompon
             // executor is tried next, and otherwise setup runs on this thread.
             if ((Boolean) zzbjc.zza.zze() && (Boolean) AdSettings.instance.flags.zzd(zzmE)) {
                 AdLogger.debug("Initializing on bg thread");
-                ClientExecutors.backgroundExecutor.execute(new InitTask(instance, 1));
+                ClientExecutors.defaultPool.execute(new InitTask(instance, 1));
             } else if ((Boolean) zzbjc.zzb.zze() && (Boolean) AdSettings.instance.flags.zzd(zzmE)) {
-                ClientExecutors.foregroundExecutor.execute(new InitTask(instance, 0));
+                ClientExecutors.singlePool.execute(new InitTask(instance, 0));
             } else {
                 AdLogger.debug("Initializing on calling thread");
                 instance.initOnCallingThread();

@@ -7,12 +7,15 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
-import com.dormeno.subway.ui.admin.model.ENotice
-import com.dormeno.subway.ui.admin.model.LinkMenu
-import com.dormeno.subway.ui.admin.model.ServiceStatus
-import app.subway.common.model.data.SessionData
-import app.subway.common.model.data.WalkingTimeData
-import app.subway.common.model.db.dao.StationDao
+import com.dormeno.subway.model.ENotice
+import com.dormeno.subway.model.LinkMenu
+import com.dormeno.subway.model.ServiceStatus
+import unnamed.RealtimeState as SessionData
+import com.dormeno.subway.storage.asset.WalkingTimeData
+import unnamed.StationDao
+import unnamed.DataOwner
+import unnamed.LiveValue
+import unnamed.ObservableValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,14 +33,25 @@ class IntroViewModel
     private val sessionData: SessionData,
     private val walkingTimeData: WalkingTimeData
 )
-    : ViewModel()
+    : ViewModel(), DataOwner
 {
     var serviceReady = false
     var emergencyNoticeLoaded = false
     var linkMenuLoaded = false
 
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val readyLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = LiveValue<Boolean>()
+    val readyLiveData = LiveValue<Boolean>()
+
+    // What the start screen and its start-up steps (RemoteDataFetcher) use.
+    @JvmField val realtimeState: SessionData = sessionData
+    @JvmField val liveState: ObservableValue<Boolean> = readyLiveData
+    override val remoteData get() = sessionData
+    override var eNoticeLoaded by ::emergencyNoticeLoaded
+    override var linkMenusLoaded by ::linkMenuLoaded
+    override var serviceStatusLoaded by ::serviceReady
+    override val loading: ObservableValue<Boolean> get() = loadingLiveData
+    override val ready: ObservableValue<Boolean> get() = readyLiveData
+    override suspend fun loadWalkingTime() = walkingTimeData.load(stationDao)
 
     fun loadEmergencyNotice() {
         viewModelScope.launch {
@@ -65,7 +79,7 @@ class IntroViewModel
 
                     // Only reached when a document exists; an empty result leaves the earlier
                     // session value unchanged.
-                    sessionData.setEmergencyNotice(data)
+                    sessionData.emergencyNotice = data
                 }
                 // 데이터가 없을 경우
                 else {
@@ -105,7 +119,7 @@ class IntroViewModel
                         }
                     }
 
-                    sessionData.setLinkMenus(linkMenus)
+                    sessionData.linkMenus = ArrayList(linkMenus)
                 }
                 // 데이터가 없을 경우
                 else {
@@ -140,7 +154,7 @@ class IntroViewModel
                         }
                     }
 
-                    sessionData.setServiceStatus(data)
+                    sessionData.serviceStatus = data
                 }
                 // 데이터가 없을 경우
                 else {

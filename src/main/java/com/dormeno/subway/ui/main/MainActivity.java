@@ -64,7 +64,7 @@ import unnamed.CenterRunnable;
 import unnamed.ChipColors;
 import unnamed.ClassLookup;
 import unnamed.ConfirmClickListener;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import unnamed.DialogButtonListener;
 import unnamed.DialogHolder;
 import unnamed.DrawerToggle;
@@ -443,7 +443,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         }
 
         // With no selection, realtime updates stop before the card is hidden.
-        CoroutineJob job = getViewModel().realtimeJob;
+        Job job = getViewModel().realtimeJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -672,14 +672,12 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
 
             DrawerToggle toggle = new DrawerToggle(this, getBinding().drawerLayout, getBinding().content.toolbar);
             DrawerLayout drawerLayout = toggle.drawerLayout;
-            View gravityView = drawerLayout.f(8388611);
-            boolean isDrawerOpen = gravityView != null && DrawerLayout.m(gravityView);
+            boolean isDrawerOpen = drawerLayout.isDrawerOpen(8388611);
             // Toggle position follows the start drawer: 1 when it is open, 0 otherwise.
             float offset = isDrawerOpen ? 1.0f : 0.0f;
             toggle.setPosition(offset);
 
-            gravityView = drawerLayout.f(8388611);
-            isDrawerOpen = gravityView != null && DrawerLayout.m(gravityView);
+            isDrawerOpen = drawerLayout.isDrawerOpen(8388611);
             // The navigation description announces closing while the drawer is open and opening
             // while it is closed.
             int resId = isDrawerOpen ? toggle.closeDescription : toggle.openDescription;

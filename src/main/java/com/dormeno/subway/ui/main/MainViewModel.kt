@@ -55,7 +55,7 @@ class MainViewModel( private val application: Application,
                 when (val apiResult = seoulSubwayDataApiService.getRealtimeStationArrival("YOUR_SEOUL_OPEN_API_KEY", stationName)) {
                     is ApiResult.Success -> result = apiResult.data.result
                     is ApiResult.Failure -> {
-                        Timber.c(apiResult.exception)
+                        Timber.e(apiResult.exception)
                     }
                 }
                 // LiveData.value must be set on the main thread, hence the switch back from IO
@@ -286,7 +286,7 @@ class MainViewModel( private val application: Application,
         return when(val apiResult = dataPortalService.fetchWeatherSituation(areaCode)) {
             is ApiResult.Success -> apiResult.data
             is ApiResult.Failure -> {
-                Timber.c(apiResult.exception)
+                Timber.e(apiResult.exception)
                 null
             }
         }

@@ -180,7 +180,7 @@ class RealSubwayMapActivity : BaseActivity() {
                 }
                 event?.let {
                     val touchPoint = dataBinding.subwayMapView.viewToSourceCoord(event.x, event.y)
-                    n.a.a.a("Touch Point: $touchPoint")
+                    timber.log.Timber.d("Touch Point: $touchPoint")
                     // Searches within 70 source-image units of the touch. A null source point
                     // falls back to (0, 0).
                     val stns = stationDao.getNearStations(
@@ -189,7 +189,7 @@ class RealSubwayMapActivity : BaseActivity() {
                         70,
                         MapAssets.regionOf(metroRegion)
                     )
-                    n.a.a.a("Near Station: $stns")
+                    timber.log.Timber.d("Near Station: $stns")
                     stns?.let {
                         stns.forEach {
                             val nearStationMapPoint =
@@ -300,7 +300,7 @@ class RealSubwayMapActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        n.a.a.a("onPause")
+        timber.log.Timber.d("onPause")
         (animator?.animatedValue as Float?)?.let { remainingMillis = it.toInt() }
         lastPauseTime = System.currentTimeMillis()
         pauseAnimator()
@@ -310,7 +310,7 @@ class RealSubwayMapActivity : BaseActivity() {
         super.onResume()
         var refreshed = false
 
-        n.a.a.a("onResume")
+        timber.log.Timber.d("onResume")
         // If the pause lasted longer than the countdown had left, the reload is already overdue,
         // so it is done now. Example: paused with 12000 ms left and back after 15 s gives 15000 >
         // 12000, so it reloads.
@@ -495,7 +495,7 @@ class RealSubwayMapActivity : BaseActivity() {
                 }
             }
         }
-        n.a.a.a("Same Pos Subway: $sameRealSubwayPosList")
+        timber.log.Timber.d("Same Pos Subway: $sameRealSubwayPosList")
         dataBinding.realPosPopLayout.emptyTxt.visibility =
             if (sameRealSubwayPosList.size == 0) View.VISIBLE else View.GONE
         if (sameRealSubwayPosList.size > 0) {
@@ -553,7 +553,7 @@ class RealSubwayMapActivity : BaseActivity() {
             val items = mutableListOf<RealSubwayPosition>()
             val rels = ArrayList<SubwayMapView.SubwayRelPoint>()
             for (msg in list) {
-                n.a.a.a("${msg.info.stationName}, ${msg.stationPoint?.name}")
+                timber.log.Timber.d("${msg.info.stationName}, ${msg.stationPoint?.name}")
                 // Only trains in the selected direction are drawn. Toggling the direction re-emits
                 // the list so this filter runs again.
                 if (msg.info.direction != flag) continue
@@ -580,7 +580,7 @@ class RealSubwayMapActivity : BaseActivity() {
                         toTwo.x,
                         toTwo.y
                     ).toInt()
-                    n.a.a.a("회전 ${msg.stationPoint?.name}-${toTwo.name}: $relAngle")
+                    timber.log.Timber.d("회전 ${msg.stationPoint?.name}-${toTwo.name}: $relAngle")
                     inner = false
                 }
                 val stateTxt = when (msg.info.trainStatus) {

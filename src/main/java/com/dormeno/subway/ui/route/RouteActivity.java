@@ -40,7 +40,7 @@ import unnamed.LazyHolder;
 import unnamed.LifecycleBinder;
 import unnamed.NavBackStackEntryHolder;
 import unnamed.NavControllerState;
-import unnamed.NavHolder;
+import androidx.navigation.NavController;
 import unnamed.NavigateUpListener;
 import unnamed.NavigateUpReference;
 import unnamed.NavigationClickListener;
@@ -343,7 +343,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       // The layout must hold a NavHostFragment under nav_host_fragment, otherwise the cast or the
       // dereference fails.
       Fragment navHostFragment = this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-      NavHolder navHolder = (NavHolder) ((NavHostFragment) navHostFragment).a.getValue();
+      NavController navHolder = ((NavHostFragment) navHostFragment).getNavController();
 
       // Connect the toolbar to navigation, falling back to onSupportNavigateUp
       NavigateUpReference navigateUp = new NavigateUpReference(0, this, RouteActivity.class, "onSupportNavigateUp", "onSupportNavigateUp()Z", 0, 4);
@@ -433,7 +433,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
    public final void loadAdFitAd() {
       this.getBinding().adFitView.setClientId(this.getString(R.string.adfit_unit_id));
       this.getBinding().adFitView.setAdListener(new ChipInflater(this, 28));
-      this.getLifecycle().a(new LifecycleBinder(this, 7));
+      this.getLifecycle().addObserver(new LifecycleBinder(this, 7));
       this.getBinding().adFitView.setVisibility(0);
       this.getBinding().adFitLayout.setVisibility(0);
       this.getBinding().adFitView.loadAd();

@@ -47,8 +47,8 @@ import unnamed.ExecutorTask;
 import unnamed.FactoryProducer;
 import unnamed.FragmentOwnerSupplier;
 import unnamed.InputHandler;
-import unnamed.Intrinsics;
-import unnamed.KClassTypeName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
@@ -57,7 +57,7 @@ import unnamed.LifecycleState;
 import unnamed.LiveData;
 import unnamed.LiveDataObserver;
 import unnamed.MapReadyListener;
-import unnamed.MenuProvider;
+import androidx.core.view.MenuProvider;
 import unnamed.MetroDao;
 import unnamed.MutableLiveData;
 import unnamed.NotificationBuilder;
@@ -68,7 +68,7 @@ import unnamed.OnTimeChangeListener;
 import unnamed.OwnerProducer;
 import unnamed.Preconditions;
 import unnamed.QueryHelper;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Repository;
 import unnamed.RepositoryImpl;
 import unnamed.ResultCallback;
@@ -113,7 +113,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
     public final ResultLauncher activityResultLauncher;
 
     public RouteInfoFragment() {
-        KClassTypeName routeViewModelClass = Reflection.getOrCreateKotlinClass(RouteViewModel.class);
+        KClass routeViewModelClass = Reflection.getOrCreateKotlinClass(RouteViewModel.class);
         FragmentOwnerSupplier storeProducer = new FragmentOwnerSupplier(this, 0);
         FragmentOwnerSupplier extrasProducer = new FragmentOwnerSupplier(this, 1);
         FragmentOwnerSupplier factoryProducer = new FragmentOwnerSupplier(this, 2);
@@ -122,7 +122,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this, 3);
         ExecutorTask ownerTask = new ExecutorTask(ownerSupplier, 7);
         LazyValue lazyOwner = ViewModelFactories.lazy(LazyMode.NONE, ownerTask);
-        KClassTypeName detailViewModelClass = Reflection.getOrCreateKotlinClass(RouteDetailViewModel.class);
+        KClass detailViewModelClass = Reflection.getOrCreateKotlinClass(RouteDetailViewModel.class);
         OwnerProducer ownerProducer = new OwnerProducer(lazyOwner, 0);
         OwnerProducer extrasOwnerProducer = new OwnerProducer(lazyOwner, 1);
         FactoryProducer detailFactoryProducer = new FactoryProducer(6, this, lazyOwner);
@@ -278,7 +278,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                 if (!empty) {
                     Repository repository = this.userRepository;
                     if (repository == null) {
-                        Intrinsics.throwUninitialized("userDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("userDao");
                         throw null;
                     }
                     // This DbTask runs first. Only after it returns is alarmData handed to
@@ -286,7 +286,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                     QueryHelper.performBlocking(((RepositoryImpl) repository).database, false, true, new DbTask(17));
                     Repository repository1 = this.userRepository;
                     if (repository1 == null) {
-                        Intrinsics.throwUninitialized("userDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("userDao");
                         throw null;
                     }
                     RepositoryImpl repositoryImpl = (RepositoryImpl) repository1;
@@ -369,8 +369,8 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                                 RouteViewModel viewModel = getRouteViewModel();
                                 int routeIndex = current.routeIndex;
                                 String stationCode = selectedTime.getStationCode();
-                                Intrinsics.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
-                                        new RouteSearchCoroutine(viewModel, routeIndex, newStartCalendar, null, stationCode, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new RouteSearchCoroutine(viewModel, routeIndex, newStartCalendar, null, stationCode, null));
                                 return;
                             }
                         }
@@ -434,7 +434,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                         }
                         RouteInfoBinding binding = this.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MetroMapView) binding.mapImgView).post(new RouteInfoRunnable(this, 0));
@@ -452,7 +452,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                         }
                         RouteInfoBinding binding = this.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MetroMapView) binding.mapImgView).post(new RouteInfoRunnable(this, 1));
@@ -674,25 +674,25 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
         setHasOptionsMenu(true);
         RouteInfoBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MetroMapView) binding.mapImgView).setPanLimit(3);
         RouteInfoBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MetroMapView) binding1.mapImgView).setMinimumScaleType(2);
         RouteInfoBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MetroMapView) binding2.mapImgView).setOnImageEventListener(new MapReadyListener(this));
         RouteInfoBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SubsamplingScaleImageView mapView = (MetroMapView) binding3.mapImgView;
@@ -705,7 +705,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
         mapView.setImage(ImageSource.asset(SubwayUtils.getMetroMapAsset(regionCode)));
         RouteInfoBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // BottomSheetBehavior.from throws IllegalArgumentException unless the sheet sits in a
@@ -713,13 +713,13 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
         bottomSheetBehavior = BottomSheetBehavior.from((ConstraintLayout) ((BindingRoot) binding4.bottomSheet).root);
         RouteInfoBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) ((BindingRoot) binding5.bottomSheet).root).post(new RouteInfoRunnable(this, 2));
         RouteInfoBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) binding6.mapExpandBtn).setOnClickListener(new RouteInfoClickHandler(this, 4));
@@ -914,7 +914,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
     public final MetroDao getMetroDao() {
         MetroDao dao = this.metroDao;
         if (dao == null) {
-            Intrinsics.throwUninitialized("metroDao");
+            Intrinsics.throwUninitializedPropertyAccessException("metroDao");
             throw null;
         }
         return dao;

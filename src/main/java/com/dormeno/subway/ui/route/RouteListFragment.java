@@ -26,7 +26,7 @@ import unnamed.ButtonClickListener;
 import unnamed.CacheEntry;
 import unnamed.ErrorHelper;
 import unnamed.ExecutorTask;
-import unnamed.KClassReference;
+import kotlin.reflect.KClass;
 import unnamed.KotlinClasses;
 import unnamed.KotlinRuntime;
 import unnamed.LazyHolder;
@@ -35,7 +35,7 @@ import unnamed.LifecycleOwner;
 import unnamed.LifecycleState;
 import unnamed.LiveDataObserver;
 import unnamed.MenuHostActivity;
-import unnamed.MenuProvider;
+import androidx.core.view.MenuProvider;
 import unnamed.ObservableValue;
 import unnamed.OwnerProducer;
 import unnamed.RefreshRunnable;
@@ -60,7 +60,7 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
 
    public RouteListFragment() {
       super();
-      KClassReference viewModelClass = KotlinClasses.kotlinClass(RouteViewModel.class);
+      KClass viewModelClass = KotlinClasses.kotlinClass(RouteViewModel.class);
       OwnerProducer storeProducer = new OwnerProducer(this, 0);
       OwnerProducer extrasProducer = new OwnerProducer(this, 1);
       OwnerProducer factoryProducer = new OwnerProducer(this, 2);
@@ -215,13 +215,13 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
          KotlinRuntime.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((TabLayout) binding.weekTabLayout).i(selectedTab);
+      ((TabLayout) binding.weekTabLayout).selectTab(selectedTab);
       binding = this.binding;
       if (binding == null) {
          KotlinRuntime.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((TabLayout) binding.weekTabLayout).a(new ViewPagerPageListener(this, 1));
+      ((TabLayout) binding.weekTabLayout).addOnTabSelectedListener(new ViewPagerPageListener(this, 1));
       binding = this.binding;
       if (binding == null) {
          KotlinRuntime.throwUninitializedPropertyAccessException("binding");

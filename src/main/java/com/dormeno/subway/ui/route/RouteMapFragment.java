@@ -31,7 +31,7 @@ import unnamed.NavArgsLazy;
 import unnamed.NestedProducer;
 import unnamed.ObserverAdapter;
 import unnamed.Providers;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RouteMapFragmentArgs;
 import unnamed.RouteMapFragmentProvider;
 import unnamed.RouteMapObserver;
@@ -40,7 +40,7 @@ import unnamed.RouteViewModel;
 import unnamed.SimpleCallback;
 import unnamed.ThreadSafetyMode;
 import unnamed.Throwables;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelLazy;
 
 /**

@@ -298,7 +298,7 @@ class StationRouteActivity : BaseActivity() {
                         )
                     )
                 } catch (e: Exception) {
-                    n.a.a.c(e)
+                    timber.log.Timber.e(e)
                 }
                 return true
 

@@ -37,7 +37,7 @@ import unnamed.MetroDaoImpl;
 import unnamed.ObjectRef;
 import unnamed.ObserverAdapter;
 import unnamed.Providers;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SpanUtils;
 import unnamed.SynchronizedLazy;
 import unnamed.Tab;

@@ -25,14 +25,14 @@ import unnamed.StationSelectionCallback;
 import unnamed.StationTextWatcher;
 import unnamed.StationViewModel;
 import unnamed.WidgetConfigBinding;
-import unnamed.d02;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.d43;
 import unnamed.ft3;
 import unnamed.hf;
 import unnamed.hu0;
 import unnamed.j4;
 import unnamed.kb1;
-import unnamed.r94;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.vo1;
 import unnamed.x14;
 
@@ -52,7 +52,7 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
 
     public final ft3 binding = new ft3(new FragmentBase(this, 14));
 
-    public final d02 viewModel = new d02(d43.a(StationViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(d43.a(StationViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
 
     public TimeAppWidgetConfigureActivity() {
         addOnContextAvailableListener(new ActivityContextListener(this, 14));
@@ -64,7 +64,7 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
     }
 
     @Override
-    public final r94 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return x14.p(this, super.getDefaultViewModelProviderFactory());
     }
 

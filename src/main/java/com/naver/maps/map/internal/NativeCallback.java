@@ -1,6 +1,6 @@
 package com.naver.maps.map.internal;
 
-import unnamed.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Kept so native code can call it; the result arrives untyped and callers must cast it.

@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.DefaultConstructorMarker;
-import h.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public final class AlarmDataEnt implements Parcelable {
 	public static final Parcelable.Creator<AlarmDataEnt> CREATOR = new Parcelable.Creator<AlarmDataEnt>() {
 		@Override
 		public AlarmDataEnt createFromParcel(Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads must follow writeToParcel's exact order and types: long, two strings, int,
 			// then the serialized Date. Any reordering shifts every later field.
 			return new AlarmDataEnt(
@@ -96,10 +96,10 @@ public final class AlarmDataEnt implements Parcelable {
 		if (!(obj instanceof AlarmDataEnt)) return false;
 		AlarmDataEnt alarmDataEnt = (AlarmDataEnt) obj;
 		if (this.id != alarmDataEnt.id) return false;
-		if (!Intrinsics.b(this.alarmTitle, alarmDataEnt.alarmTitle)) return false;
-		if (!Intrinsics.b(this.alarmMessage, alarmDataEnt.alarmMessage)) return false;
+		if (!Intrinsics.areEqual(this.alarmTitle, alarmDataEnt.alarmTitle)) return false;
+		if (!Intrinsics.areEqual(this.alarmMessage, alarmDataEnt.alarmMessage)) return false;
 		if (this.alarmType != alarmDataEnt.alarmType) return false;
-		if (!Intrinsics.b(this.alarmTime, alarmDataEnt.alarmTime)) return false;
+		if (!Intrinsics.areEqual(this.alarmTime, alarmDataEnt.alarmTime)) return false;
 		return true;
 	}
 
@@ -122,7 +122,7 @@ public final class AlarmDataEnt implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeLong(this.id);
 		parcel.writeString(this.alarmTitle);
 		parcel.writeString(this.alarmMessage);

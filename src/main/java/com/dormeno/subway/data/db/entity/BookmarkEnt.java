@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.DefaultConstructorMarker;
-import h.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ public final class BookmarkEnt implements Parcelable {
 	public static final Parcelable.Creator<BookmarkEnt> CREATOR = new Parcelable.Creator<BookmarkEnt>() {
 		@Override
 		public BookmarkEnt createFromParcel(Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// The nullable marked flag is read as one int 0 for null, or as 1 followed by the
 			// value. This must mirror writeToParcel.
 			return new BookmarkEnt(
@@ -49,7 +49,7 @@ public final class BookmarkEnt implements Parcelable {
 	}
 
 	public BookmarkEnt(long id, String srcStationCode, String viaStationCode, String desStationCode, Boolean marked, Date createTime, String metroRegion) {
-		Intrinsics.f(metroRegion, "metroRegion");
+		Intrinsics.checkNotNullParameter(metroRegion, "metroRegion");
 		this.id = id;
 		this.srcStationCode = srcStationCode;
 		this.viaStationCode = viaStationCode;
@@ -117,7 +117,7 @@ public final class BookmarkEnt implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeLong(this.id);
 		parcel.writeString(this.srcStationCode);
 		parcel.writeString(this.viaStationCode);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable entity whose equality and hash cover all seven fields.
@@ -174,5 +174,39 @@ public final class BookmarkEntity implements Parcelable {
 
     public final String getSrcStationCode() {
         return this.srcStationCode;
+    }
+
+    // Other names the screens use.
+
+    public final void generateUid() {
+        generateId();
+    }
+
+    public final long getUid() {
+        return this.id;
+    }
+
+    public final String getStartStation() {
+        return this.srcStationCode;
+    }
+
+    public final String getTransitStation() {
+        return this.viaStationCode;
+    }
+
+    public final String getArrivalStation() {
+        return this.desStationCode;
+    }
+
+    public final void setDate(Date date) {
+        this.createTime = date;
+    }
+
+    public final Boolean getRecentState() {
+        return this.marked;
+    }
+
+    public final void setRecentState(Boolean recentState) {
+        this.marked = recentState;
     }
 }

@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.HashUtil;
-import unnamed.Intrinsics;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable entity; equality covers all six fields, but toString shows only the name.
@@ -48,7 +48,7 @@ public final class GetOffEntity implements Parcelable {
     public int hashCode() {
         // code and region are dereferenced directly, so they must be non-null; upDoor and downDoor
         // count as 0 when null.
-        return ((((HashUtil.addHash(HashUtil.addHash(this.code.hashCode() * 31, 31, this.line), 31, this.name) +
+        return ((((HashHelper.addHash(HashHelper.addHash(this.code.hashCode() * 31, 31, this.line), 31, this.name) +
                 (this.upDoor == null ? 0 : this.upDoor.hashCode())) * 31) +
                 (this.downDoor != null ? this.downDoor.hashCode() : 0)) * 31) + this.region.hashCode();
     }

@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.DefaultConstructorMarker;
-import h.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of the last chosen source and destination station codes with a route type and
@@ -20,7 +20,7 @@ public final class LastSubwayDataEnt implements Parcelable {
 	public static final Parcelable.Creator<LastSubwayDataEnt> CREATOR = new Parcelable.Creator<LastSubwayDataEnt>() {
 		@Override
 		public LastSubwayDataEnt createFromParcel(Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Read order must match writeToParcel: long, two strings, int, string.
 			return new LastSubwayDataEnt(
 					parcel.readLong(),
@@ -42,7 +42,7 @@ public final class LastSubwayDataEnt implements Parcelable {
 	}
 
 	public LastSubwayDataEnt(long id, String lastSrcStationCd, String lastDesStationCd, int routeType, String metroRegion) {
-		Intrinsics.f(metroRegion, "metroRegion");
+		Intrinsics.checkNotNullParameter(metroRegion, "metroRegion");
 		this.id = id;
 		this.lastSrcStationCd = lastSrcStationCd;
 		this.lastDesStationCd = lastDesStationCd;
@@ -88,10 +88,10 @@ public final class LastSubwayDataEnt implements Parcelable {
 		// Every field is compared, id included, so identical routes stored under different ids are
 		// unequal.
 		if (this.id != lastSubwayDataEnt.id) return false;
-		if (!Intrinsics.b(this.lastSrcStationCd, lastSubwayDataEnt.lastSrcStationCd)) return false;
-		if (!Intrinsics.b(this.lastDesStationCd, lastSubwayDataEnt.lastDesStationCd)) return false;
+		if (!Intrinsics.areEqual(this.lastSrcStationCd, lastSubwayDataEnt.lastSrcStationCd)) return false;
+		if (!Intrinsics.areEqual(this.lastDesStationCd, lastSubwayDataEnt.lastDesStationCd)) return false;
 		if (this.routeType != lastSubwayDataEnt.routeType) return false;
-		if (!Intrinsics.b(this.metroRegion, lastSubwayDataEnt.metroRegion)) return false;
+		if (!Intrinsics.areEqual(this.metroRegion, lastSubwayDataEnt.metroRegion)) return false;
 		return true;
 	}
 
@@ -113,7 +113,7 @@ public final class LastSubwayDataEnt implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeLong(this.id);
 		parcel.writeString(this.lastSrcStationCd);
 		parcel.writeString(this.lastDesStationCd);

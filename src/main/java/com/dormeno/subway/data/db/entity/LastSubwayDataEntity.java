@@ -3,7 +3,7 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Data class
 

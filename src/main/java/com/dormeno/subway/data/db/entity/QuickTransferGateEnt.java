@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.DefaultConstructorMarker;
-import h.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable transfer entry: a station where a source line meets a destination line, with gate
@@ -24,7 +24,7 @@ public final class QuickTransferGateEnt implements Parcelable {
 	public static final Parcelable.Creator<QuickTransferGateEnt> CREATOR = new Parcelable.Creator<QuickTransferGateEnt>() {
 		@Override
 		public QuickTransferGateEnt createFromParcel(Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// The arguments map one-to-one onto writeToParcel's order: long, six strings, int,
 			// string. Reordering either side shifts every later field.
 			return new QuickTransferGateEnt(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
@@ -43,7 +43,7 @@ public final class QuickTransferGateEnt implements Parcelable {
 	}
 
 	public QuickTransferGateEnt(long id, String transferStationName, String srcStationLine, String srcStationName, String desStationLine, String desStationName, String gateData, int walkTime, String metroRegion) {
-		Intrinsics.f(metroRegion, "metroRegion");
+		Intrinsics.checkNotNullParameter(metroRegion, "metroRegion");
 		this.id = id;
 		this.transferStationName = transferStationName;
 		this.srcStationLine = srcStationLine;
@@ -95,14 +95,14 @@ public final class QuickTransferGateEnt implements Parcelable {
 		// Every field takes part, id included. hashCode must cover the same set so equal objects
 		// hash equally.
 		if (this.id != quickTransferGateEnt.id) return false;
-		if (!Intrinsics.b(this.transferStationName, quickTransferGateEnt.transferStationName)) return false;
-		if (!Intrinsics.b(this.srcStationLine, quickTransferGateEnt.srcStationLine)) return false;
-		if (!Intrinsics.b(this.srcStationName, quickTransferGateEnt.srcStationName)) return false;
-		if (!Intrinsics.b(this.desStationLine, quickTransferGateEnt.desStationLine)) return false;
-		if (!Intrinsics.b(this.desStationName, quickTransferGateEnt.desStationName)) return false;
-		if (!Intrinsics.b(this.gateData, quickTransferGateEnt.gateData)) return false;
+		if (!Intrinsics.areEqual(this.transferStationName, quickTransferGateEnt.transferStationName)) return false;
+		if (!Intrinsics.areEqual(this.srcStationLine, quickTransferGateEnt.srcStationLine)) return false;
+		if (!Intrinsics.areEqual(this.srcStationName, quickTransferGateEnt.srcStationName)) return false;
+		if (!Intrinsics.areEqual(this.desStationLine, quickTransferGateEnt.desStationLine)) return false;
+		if (!Intrinsics.areEqual(this.desStationName, quickTransferGateEnt.desStationName)) return false;
+		if (!Intrinsics.areEqual(this.gateData, quickTransferGateEnt.gateData)) return false;
 		if (this.walkTime != quickTransferGateEnt.walkTime) return false;
-		if (!Intrinsics.b(this.metroRegion, quickTransferGateEnt.metroRegion)) return false;
+		if (!Intrinsics.areEqual(this.metroRegion, quickTransferGateEnt.metroRegion)) return false;
 		return true;
 	}
 
@@ -149,7 +149,7 @@ public final class QuickTransferGateEnt implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeLong(this.id);
 		parcel.writeString(this.transferStationName);
 		parcel.writeString(this.srcStationLine);

@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.DefaultConstructorMarker;
-import h.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable run-time record between a start and end station code. Most fields can be changed
@@ -22,7 +22,7 @@ public final class RuntimeEnt implements Parcelable {
 	public static final Parcelable.Creator<RuntimeEnt> CREATOR = new Parcelable.Creator<RuntimeEnt>() {
 		@Override
 		public RuntimeEnt createFromParcel(Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// The last int reads as true for any non-zero value. writeToParcel writes only 1 or 0.
 			return new RuntimeEnt(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
 		}
@@ -40,7 +40,7 @@ public final class RuntimeEnt implements Parcelable {
 	}
 
 	public RuntimeEnt(long id, String startStationCode, String endStationCode, String runTime, String upDown, String metroRegion, boolean line9Express) {
-		Intrinsics.f(metroRegion, "metroRegion");
+		Intrinsics.checkNotNullParameter(metroRegion, "metroRegion");
 		this.id = id;
 		this.startStationCode = startStationCode;
 		this.endStationCode = endStationCode;
@@ -88,11 +88,11 @@ public final class RuntimeEnt implements Parcelable {
 		// Every field is compared, id included, so changing any of them through a setter changes
 		// equality.
 		if (this.id != runtimeEnt.id) return false;
-		if (!Intrinsics.b(this.startStationCode, runtimeEnt.startStationCode)) return false;
-		if (!Intrinsics.b(this.endStationCode, runtimeEnt.endStationCode)) return false;
-		if (!Intrinsics.b(this.runTime, runtimeEnt.runTime)) return false;
-		if (!Intrinsics.b(this.upDown, runtimeEnt.upDown)) return false;
-		if (!Intrinsics.b(this.metroRegion, runtimeEnt.metroRegion)) return false;
+		if (!Intrinsics.areEqual(this.startStationCode, runtimeEnt.startStationCode)) return false;
+		if (!Intrinsics.areEqual(this.endStationCode, runtimeEnt.endStationCode)) return false;
+		if (!Intrinsics.areEqual(this.runTime, runtimeEnt.runTime)) return false;
+		if (!Intrinsics.areEqual(this.upDown, runtimeEnt.upDown)) return false;
+		if (!Intrinsics.areEqual(this.metroRegion, runtimeEnt.metroRegion)) return false;
 		if (this.line9Express != runtimeEnt.line9Express) return false;
 		return true;
 	}
@@ -136,7 +136,7 @@ public final class RuntimeEnt implements Parcelable {
 	 * hashCode dereferences metroRegion directly, so it has to stay non-null.
 	 */
 	public final void setMetroRegion(String metroRegion) {
-		Intrinsics.f(metroRegion, "<set-?>");
+		Intrinsics.checkNotNullParameter(metroRegion, "<set-?>");
 		this.metroRegion = metroRegion;
 	}
 
@@ -159,7 +159,7 @@ public final class RuntimeEnt implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeLong(this.id);
 		parcel.writeString(this.startStationCode);
 		parcel.writeString(this.endStationCode);

@@ -130,4 +130,21 @@ public final class RuntimeEntity implements Parcelable {
             return new RuntimeEntity[size];
         }
     }
+
+    public String getFromCode() {
+        return startCode;
+    }
+
+    public String getToCode() {
+        return endCode;
+    }
+
+    /** Seconds from start to end. */
+    public Integer getRuntime() {
+        return time;
+    }
+
+    public String getDirection() {
+        return upDown;
+    }
 }

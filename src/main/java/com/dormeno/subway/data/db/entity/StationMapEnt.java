@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.g_2;
-import h.c0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.j_2;
 
 /**
  * 역 지하철 도면상 좌표 Entity
@@ -41,7 +41,7 @@ public final class StationMapEnt implements Parcelable {
 
     // mask 비트가 켜진 인자는 기본값으로 대체
     public StationMapEnt(String stationCode, double xCord, double yCord, int labelDegree, String mapType,
-            int mask, g_2 marker) {
+            int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces stationCode, 2 xCord, 4 yCord, 8 labelDegree and 0x10 mapType. For
         // example, mask 6 resets both coordinates to 0.0 and keeps the other three arguments. The
         // marker argument is not read.

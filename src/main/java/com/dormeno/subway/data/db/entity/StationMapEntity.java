@@ -105,4 +105,21 @@ public final class StationMapEntity implements Parcelable {
             return new StationMapEntity[size];
         }
     }
+
+    public String getStationCode() {
+        return code;
+    }
+
+    public double getXCord() {
+        return x;
+    }
+
+    public double getYCord() {
+        return y;
+    }
+
+    /** The map type (CSE, CBU ...), which names the region's map. */
+    public String getCityCode() {
+        return type;
+    }
 }

@@ -3,7 +3,7 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.j_2;
+import unnamed.j_2;
 
 /**
  * 역 좌표 Entity

@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.c0.d.g_2;
-import h.c0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.j_2;
 
 /**
  * 도면상 역 실시간 Entity
@@ -44,7 +44,7 @@ public final class StationRealtimeEnt implements Parcelable {
 
     // mask 비트가 켜진 인자는 기본값으로 대체
     public StationRealtimeEnt(long id, String subwayId, String statnId, String statnNm, String orgStationName,
-            String metroRegion, int mask, g_2 marker) {
+            String metroRegion, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces id, 2 subwayId, 4 statnId, 8 statnNm, 0x10 orgStationName and 0x20
         // metroRegion. For example, mask 0x20 keeps the first five arguments and sets only
         // metroRegion to "Se". The marker argument is not read.

@@ -238,4 +238,89 @@ public final class StationTimeEntity implements Parcelable {
             return new StationTimeEntity[size];
         }
     }
+
+    // Other names the screens and the route finder use for the same columns.
+
+    public String getStationCode() {
+        return code;
+    }
+
+    public void setStationCode(String code) {
+        this.code = code;
+    }
+
+    public String getOriginName() {
+        return srcName;
+    }
+
+    public String getFromStationName() {
+        return srcName;
+    }
+
+    public String getDestinationName() {
+        return desName;
+    }
+
+    public String getDestination() {
+        return desName;
+    }
+
+    public String getToStationName() {
+        return desName;
+    }
+
+    public String getStationName() {
+        return desName;
+    }
+
+    /** The loop direction (내선순환, 외선순환), "" on other lines. */
+    public String getDirectionName() {
+        return desNameSummary;
+    }
+
+    public String getLoopName() {
+        return desNameSummary;
+    }
+
+    public String getDayType() {
+        return desNameSummary;
+    }
+
+    public String getDirection() {
+        return upDown;
+    }
+
+    public String getTrainCode() {
+        return trainNo;
+    }
+
+    public String getTrainId() {
+        return trainNo;
+    }
+
+    /** The express label (급행, 특급, ITX ...), "" for a local train. */
+    public String getTrainType() {
+        return expressSummary;
+    }
+
+    public String getNote() {
+        return region;
+    }
+
+    public String getLineName() {
+        return region;
+    }
+
+    public boolean isPassThrough() {
+        return notStopStation;
+    }
+
+    /** Marks a copied time as estimated at a station the train passes without stopping. */
+    public void markEstimated() {
+        markNotStopStation();
+    }
+
+    public StationTimeEntity copy() {
+        return deepCopy();
+    }
 }

@@ -82,4 +82,12 @@ public final class TransferGateEntity implements Parcelable {
         }
     }
 
+
+    public int getWalkMinutes() {
+        return walkTime;
+    }
+
+    public String getDoors() {
+        return gateData;
+    }
 }

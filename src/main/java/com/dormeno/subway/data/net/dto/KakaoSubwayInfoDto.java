@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import n.a.a;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,6 +55,18 @@ public final class KakaoSubwayInfoDto {
 
     public final String getStationId() {
         return stationId;
+    }
+
+    public final String getStationName() {
+        return name;
+    }
+
+    public final String getLineId() {
+        return lineCode;
+    }
+
+    public static ArrayList<KakaoSubwayInfoDto> parseStationList(String body) {
+        return Companion.parseStationList(body);
     }
 
     @Override
@@ -134,7 +146,7 @@ public final class KakaoSubwayInfoDto {
             } catch (Exception e) {
                 // The exception is handed to a.c and not rethrown, so callers cannot tell a
                 // partial list from a complete one.
-                a.c(e);
+                Timber.e(e);
             }
             return list;
         }

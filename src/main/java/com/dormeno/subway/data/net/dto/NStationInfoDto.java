@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -385,7 +385,7 @@ public final class NStationInfoDto {
 
                 stationInfoDto = new NStationInfoDto(address, roadAddress, tel, exitSummary, platform, platformType, crossover, crossoverType, door, doorType, restroom, restroomType, facilities);
             } catch (Exception e) {
-                Logger.logError(e);
+                Timber.e(e);
             }
 
             return stationInfoDto;

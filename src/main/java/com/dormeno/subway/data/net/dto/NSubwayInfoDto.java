@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import n.a.a;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,6 +80,10 @@ public final class NSubwayInfoDto {
 
     public final String getStationId() {
         return this.stationId;
+    }
+
+    public final String getStationName() {
+        return this.name;
     }
 
     public final String getLineCode() {
@@ -229,7 +233,7 @@ public final class NSubwayInfoDto {
                     result.add(new NSubwayInfoDto(stationId, stationName, enName, lineCode, lineName, longitude, latitude));
                 }
             }catch (Exception e){
-                a.c(e);
+                Timber.e(e);
             }
 
             return result;

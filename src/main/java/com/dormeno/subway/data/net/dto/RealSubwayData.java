@@ -48,6 +48,14 @@ public final class RealSubwayData {
         return this.statnNm;
     }
 
+    public final String getStationId() {
+        return this.statnId;
+    }
+
+    public final String getStationName() {
+        return this.statnNm;
+    }
+
     /**
      * All thirteen fields are compared in declaration order. Two nulls count as equal.
      */

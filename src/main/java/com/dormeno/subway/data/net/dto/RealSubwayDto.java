@@ -18,6 +18,10 @@ public final class RealSubwayDto {
         return this.resultList;
     }
 
+    public final ArrayList<RealSubwayData> getStationList() {
+        return this.resultList;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

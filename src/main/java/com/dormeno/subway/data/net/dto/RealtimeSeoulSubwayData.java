@@ -141,6 +141,26 @@ public final class RealtimeSeoulSubwayData {
         return this.btrainSttus;
     }
 
+    public final String getArrivalCode() {
+        return this.arvlCd;
+    }
+
+    public final String getArrivalMessage() {
+        return this.arvlMsg2;
+    }
+
+    public final String getLineId() {
+        return this.subwayId;
+    }
+
+    public final String getDestination() {
+        return this.bstatnNm;
+    }
+
+    public final String getTrainType() {
+        return this.btrainSttus;
+    }
+
     /**
      * Returns true only when vo1.e holds for each of the 29 field pairs, checked in declaration
      * order. The first pair that fails drops straight to false.

@@ -2,7 +2,7 @@ package com.dormeno.subway.data.net.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  *

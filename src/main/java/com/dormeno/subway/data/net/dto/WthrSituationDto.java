@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import n.a.a;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public final class WthrSituationDto implements Parcelable {
                             data.optString("wn"));
                 }
             } catch (Exception e) {
-                a.c(e);
+                Timber.e(e);
             }
             return dto;
         }

@@ -1,0 +1,49 @@
+package com.dormeno.subway.route.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dormeno.subway.data.db.entity.StationEntity;
+
+/** One step of a found route: from a stop to the next stop. */
+public final class RouteStep implements Parcelable {
+    public final StationEntity startPoint;
+    public final StationEntity endPoint;
+
+    public RouteStep(StationEntity startPoint, StationEntity endPoint) {
+        this.startPoint = startPoint;
+        this.endPoint = endPoint;
+    }
+
+    public final StationEntity getStartPoint() {
+        return startPoint;
+    }
+
+    public final StationEntity getEndPoint() {
+        return endPoint;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(startPoint, flags);
+        parcel.writeParcelable(endPoint, flags);
+    }
+
+    public static final Parcelable.Creator<RouteStep> CREATOR = new Parcelable.Creator<RouteStep>() {
+        @Override
+        public RouteStep createFromParcel(Parcel parcel) {
+            ClassLoader loader = StationEntity.class.getClassLoader();
+            return new RouteStep(parcel.readParcelable(loader), parcel.readParcelable(loader));
+        }
+
+        @Override
+        public RouteStep[] newArray(int size) {
+            return new RouteStep[size];
+        }
+    };
+}

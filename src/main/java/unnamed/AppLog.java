@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * LogHolder under another name.
+ */
+public final class AppLog extends LogHolder {
+}

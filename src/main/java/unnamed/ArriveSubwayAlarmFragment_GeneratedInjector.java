@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fragment component as ArriveSubwayAlarmFragment asks for it (see FragmentComponentImpl).
+ */
+public interface ArriveSubwayAlarmFragment_GeneratedInjector {
+}

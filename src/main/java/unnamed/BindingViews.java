@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View lookup of the inline view-binding code: finds the view with the given id below a layout
+ * root (the root itself is not matched), or null when the layout has none.
+ */
+public final class BindingViews {
+    private BindingViews() {
+    }
+
+    public static <T extends View> T find(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fragment component as TimetableDialogFragment asks for it (see FragmentComponentImpl).
+ */
+public interface ComponentHolder {
+}

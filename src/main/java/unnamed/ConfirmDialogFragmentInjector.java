@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fragment component as ConfirmDialogFragment asks for it (see FragmentComponentImpl).
+ */
+public interface ConfirmDialogFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner a data source handle is made for (SwitchProvider kind 27).
+ */
+public interface DataSourceOwner {
+}

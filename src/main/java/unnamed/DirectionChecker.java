@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks SubwayArrivalContinuation; it declares nothing. */
+public interface DirectionChecker {
+}

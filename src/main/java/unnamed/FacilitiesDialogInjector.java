@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fragment component as FacilitiesDialogFragment asks for it (see FragmentComponentImpl).
+ */
+public interface FacilitiesDialogInjector {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * kotlin.LazyThreadSafetyMode under another name.
+ */
+public enum LazyMode {
+   NONE
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fragment component as RecentListDialogFragment asks for it (see FragmentComponentImpl).
+ */
+public interface RecentListDialogInjector {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value passed through SubwayNotiCoroutine's last case unchanged. */
+public final class ResultHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checks under another name.
+ */
+public final class RuntimeSupport extends Checks {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * SqlDatabase under another name.
+ */
+public interface SQLiteDatabase extends SqlDatabase {
+   @Override
+   SQLiteStatement prepare(String sql);
+}

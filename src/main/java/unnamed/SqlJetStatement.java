@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * SqlStatement under another name.
+ */
+public interface SqlJetStatement extends SqlStatement {
+}

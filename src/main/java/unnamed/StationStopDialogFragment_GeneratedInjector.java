@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fragment component as StationStopDialogFragment asks for it (see FragmentComponentImpl).
+ */
+public interface StationStopDialogFragment_GeneratedInjector {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A value producer without arguments (kotlin Function0).
+ */
+public interface Supplier extends Function0<Object> {
+   @Override
+   Object invoke();
+}
