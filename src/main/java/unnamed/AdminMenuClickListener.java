@@ -83,9 +83,9 @@ public final class AdminMenuClickListener implements View.OnClickListener {
                             final Intent intent = IntentFactory.createIntent(context, KickoffActivity.class,
                                     new SignInFlowParams(appName, providers, null, R.style.FirebaseUI_DefaultMaterialTheme, -1, null, null,
                                             true, false, false, false, null, null, null));
-                            // Launched through the activity's signInLauncher, so the result
+                            // Launched through the activity's resultLauncher, so the result
                             // returns to the activity.
-                            activity.signInLauncher.launch(intent);
+                            activity.resultLauncher.launch(intent);
                             return;
                         }
                         Checks.failState("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");

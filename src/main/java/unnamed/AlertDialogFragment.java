@@ -20,7 +20,7 @@ import java.util.Objects;
  * Dialog with a title, HTML message and one button; its fields survive recreation through the
  * saved bundle.
  */
-public final class AlertDialogFragment extends androidx.fragment.app.i implements ComponentSupplier {
+public final class AlertDialogFragment extends androidx.fragment.app.DialogFragment implements ComponentSupplier {
     public ViewContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
@@ -75,8 +75,8 @@ public final class AlertDialogFragment extends androidx.fragment.app.i implement
     }
 
     @Override
-    public final void o(Context context) {
-        super.o(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // The injected flag keeps injection to one run, since both attach callbacks reach here.
         if (!injected) {
@@ -117,8 +117,8 @@ public final class AlertDialogFragment extends androidx.fragment.app.i implement
     }
 
     @Override
-    public final Dialog v(Bundle bundle) {
-        androidx.fragment.app.t activity = getActivity();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             Failures.illegalState("Activity cannot be null");
             return null;

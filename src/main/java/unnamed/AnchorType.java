@@ -14,4 +14,9 @@ public final class AnchorType {
    public static String concat(String first, String second, StringBuilder builder) {
       return builder.append(first).append(second).toString();
    }
+
+   /** The ordinal of a Firestore value type case (AppHelpers' index encoder). */
+   public static int typeOrdinal(int valueTypeCase) {
+      return valueTypeCase;
+   }
 }

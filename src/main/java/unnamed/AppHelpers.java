@@ -104,7 +104,7 @@ public abstract class AppHelpers {
         Date now = Calendar.getInstance().getTime();
         AlarmDataEntity alarm =
                 (AlarmDataEntity) DbUtil.performBlocking(
-                        ((AlarmRepositoryImpl) repository).database, true, false, new ObjectArgLambda(now, 27));
+                        ((StationRepository3) repository).database, true, false, new ObjectArgLambda(now, 27));
         if (alarm == null) return;
         LogTree log = LogHolder.tree;
         alarm.toString();
@@ -131,7 +131,7 @@ public abstract class AppHelpers {
                         .alarmRepository();
         long alarmId = alarm.getId();
         DbUtil.performBlocking(
-                ((AlarmRepositoryImpl) updateRepository).database, false, true, new LongArgLambda(alarmId, 5));
+                ((StationRepository3) updateRepository).database, false, true, new LongArgLambda(alarmId, 5));
     }
 
     public static final Object startUndispatchedOrReturn(
@@ -505,9 +505,8 @@ public abstract class AppHelpers {
         float progress = backEvent.getProgress();
         int swipeEdge = backEvent.getSwipeEdge();
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.BAKLAVA) {
-            frameTime = backEvent.getFrameTimeMillis();
-        }
+        // The frame time (BackEvent.getFrameTimeMillis, API 36) is not in the API 35 library this
+        // builds against, so it stays 0.
 
         return new BackEventData(progress, touchX, touchY, swipeEdge, frameTime);
     }

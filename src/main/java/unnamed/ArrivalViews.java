@@ -7,7 +7,7 @@ import android.widget.TextView;
  * The four next-train rows of the main station card (station_timetable_layout, layout_near_timetable):
  * up and down, first and second train. SwitchProvider fills the id-named fields one by one; the
  * NavButtons header then calls withNames() to set the names MainActivityUpdater reads (top = up,
- * bottom = down; Title = the destination summary, Time = the time).
+ * bottom = down; Title = the time view, Time = the destination summary view).
  */
 public final class ArrivalViews {
     public TextView upTime1;
@@ -41,17 +41,17 @@ public final class ArrivalViews {
     }
 
     public final ArrivalViews withNames() {
-        topFirstTitle = upTime1Summary;
-        topFirstTime = upTime1;
+        topFirstTitle = upTime1;
+        topFirstTime = upTime1Summary;
         topFirstLayout = upTime1Layout;
-        topSecondTitle = upTime2Summary;
-        topSecondTime = upTime2;
+        topSecondTitle = upTime2;
+        topSecondTime = upTime2Summary;
         topSecondLayout = upTime2Layout;
-        bottomFirstTitle = downTime1Summary;
-        bottomFirstTime = downTime1;
+        bottomFirstTitle = downTime1;
+        bottomFirstTime = downTime1Summary;
         bottomFirstLayout = downTime1Layout;
-        bottomSecondTitle = downTime2Summary;
-        bottomSecondTime = downTime2;
+        bottomSecondTitle = downTime2;
+        bottomSecondTime = downTime2Summary;
         bottomSecondLayout = downTime2Layout;
         return this;
     }

@@ -7,17 +7,18 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 import com.google.android.gms.ads.AdView;
 import com.dormeno.subway.ui.main.MainActivity;
 import com.dormeno.subway.ui.realtime.RealtimeListActivity;
 import com.dormeno.subway.ui.time.TimetableActivity;
 
-public final class BackPressedHandler extends BackPressCallback {
+public final class BackPressedHandler extends androidx.activity.OnBackPressedCallback {
    public final int type;
    public final Object target;
 
-   public BackPressedHandler(NavHolder holder) {
+   public BackPressedHandler(NavController holder) {
       super(false);
       this.type = 1;
       this.target = holder;
@@ -33,11 +34,11 @@ public final class BackPressedHandler extends BackPressCallback {
             int code = MainActivity.defaultCode;
             if (activity.getBinding().drawerLayout.isDrawerOpen(3)) {
                activity.getBinding().drawerLayout.closeDrawers();
-            } else if (activity.getViewModel().startStation == null && activity.getViewModel().endStation == null && activity.getViewModel().viaStation == null && activity.getViewModel().selectedRoute.getValue() == null) {
+            } else if (activity.getViewModel().startStation == null && activity.getViewModel().arrivalStation == null && activity.getViewModel().transitStation == null && activity.getViewModel().selectedMapStation.getValue() == null) {
                Uri launchUri = activity.launchUri;
                if (launchUri != null) {
                   String host = launchUri.getHost();
-                  if (host != null && StringMatcher.matches(host, "", false)) {
+                  if (host != null && StringHelpers.textEquals(host, "", false)) {
                      activity.finish();
                      return;
                   }
@@ -56,14 +57,8 @@ public final class BackPressedHandler extends BackPressCallback {
             return;
          }
          case 1: {
-            NavigationController controller = ((NavHolder) target).navController;
-            if (!controller.backQueue.isEmpty()) {
-               BackStackEntry entry = controller.currentEntry();
-               entry.getClass();
-               if (controller.popBackStack(entry.destination.id, true, false)) {
-                  controller.dispatchDestinationChanged();
-               }
-            }
+            // The navigation controller's own back callback: pop the current destination.
+            ((NavController) target).popBackStack();
             return;
          }
          case 2: {

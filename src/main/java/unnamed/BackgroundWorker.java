@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * A worker that runs its job on its own executor (ExecutorTask kind 0).
+ * A worker whose job (run) goes to its own executor (ExecutorTask kind 0).
  */
-public interface BackgroundWorker {
+public interface BackgroundWorker extends Runnable {
     Executor getExecutor();
 }

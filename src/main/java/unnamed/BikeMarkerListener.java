@@ -14,7 +14,7 @@ public final class BikeMarkerListener implements OverlayClickListener {
 
     @Override
     public void onOverlayClick(Overlay overlay) {
-        int i = BikeMapActivity.INIT_MARKER;
+        int i = BikeMapActivity.DEFAULT_INDEX;
         Marker marker = (Marker) overlay;
         // Markers without a tag are ignored. For tagged ones, the info window opens only if it
         // exists, but the marker is remembered either way.

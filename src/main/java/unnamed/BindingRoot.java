@@ -31,11 +31,11 @@ public final class BindingRoot {
     public final LinearLayout lineListLayout;
     /** cur_time_btn (click 5: reload at the current time) */
     public final MaterialButton dayTypeButton;
-    /** next_time_btn (click 6: the next train) */
+    /** pre_time_btn (click 6: the previous train, RouteInfoClickHandler's default case) */
     public final MaterialButton firstOptionButton;
-    /** pre_time_btn (click 0: the previous train) */
+    /** next_time_btn (click 0: the next train) */
     public final MaterialButton secondOptionButton;
-    /** last_time_btn (click 1) */
+    /** last_time_btn (click 1: the last train) */
     public final MaterialButton thirdOptionButton;
 
     public BindingRoot(ConstraintLayout root, FloatingActionButton alarmBtn, TextView arrivalTime,
@@ -53,8 +53,8 @@ public final class BindingRoot {
         this.expressNoticeText = routeSpecialSummary;
         this.lineListLayout = routeListLayout;
         this.dayTypeButton = curTimeBtn;
-        this.firstOptionButton = nextTimeBtn;
-        this.secondOptionButton = preTimeBtn;
+        this.firstOptionButton = preTimeBtn;
+        this.secondOptionButton = nextTimeBtn;
         this.thirdOptionButton = lastTimeBtn;
     }
 }

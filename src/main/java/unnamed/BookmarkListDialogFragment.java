@@ -119,7 +119,7 @@ public final class BookmarkListDialogFragment extends DialogFragment implements 
                                     StationRepository4 stationRepository4 = this.metroDao;
                                     if (stationRepository4 != null) {
                                         recyclerView.setAdapter(new BookmarkAdapter(stationRepository4, new ClickActionHandler(0, this, bookmarkHolder), new SizeProvider(0)));
-                                        List list = ((StationRepository3) getBookmarkStore()).getBookmarks(this.region);
+                                        List list = ((StationRepository3) getRepository()).getBookmarks(this.region);
                                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                                         adapter.getClass();
                                         ((BookmarkAdapter) adapter).setItems(list);
@@ -159,7 +159,7 @@ public final class BookmarkListDialogFragment extends DialogFragment implements 
         }
     }
 
-    public final Repository getBookmarkStore() {
+    public final Repository getRepository() {
         Repository repository = this.bookmarkStore;
         if (repository != null) {
             return repository;

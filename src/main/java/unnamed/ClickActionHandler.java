@@ -49,20 +49,20 @@ public final class ClickActionHandler implements ClickHandler {
                     Boolean recentState = entity.getRecentState();
                     if (Intrinsics.areEqual(recentState, Boolean.TRUE)) {
                         entity.setRecentState(Boolean.FALSE);
-                        BookmarkRepositoryImpl repository = (BookmarkRepositoryImpl) fragment.getRepository();
+                        StationRepository3 repository = (StationRepository3) fragment.getRepository();
                         DbUtil.performBlocking(repository.database, false, true, new BookmarkDbTask(repository, entity, 1));
                     } else if (Intrinsics.areEqual(recentState, Boolean.FALSE)) {
                         LogTree tree = AppLog.tree;
                         tree.getClass();
                         LogTree.log(new Object[0]);
                     } else {
-                        BookmarkRepository repository = fragment.getRepository();
+                        Repository repository = fragment.getRepository();
                         long id = entity.getId();
-                        DbUtil.performBlocking(((BookmarkRepositoryImpl) repository).database, false, true, new IdDbTask(id, 4));
+                        DbUtil.performBlocking(((StationRepository3) repository).database, false, true, new IdDbTask(id, 4));
                     }
-                    BookmarkRepository repository = fragment.getRepository();
-                    String filterKey = fragment.filterKey;
-                    List list = ((BookmarkRepositoryImpl) repository).getBookmarks(filterKey);
+                    Repository repository = fragment.getRepository();
+                    String filterKey = fragment.region;
+                    List list = ((StationRepository3) repository).getBookmarks(filterKey);
                     RecyclerView.Adapter adapter = holder.recyclerView.getAdapter();
                     adapter.getClass();
                     ((BookmarkAdapter) adapter).submitList(list);
@@ -78,24 +78,24 @@ public final class ClickActionHandler implements ClickHandler {
                         String tag = fragment.getTag();
                         ((MainActivity) listener).onBookmarkClick(view, entity, tag);
                     }
-                    fragment.dismissInternal(false, false);
+                    fragment.dismiss();
                 }
                 return unit;
             }
             case 1: {
                 ItxTimetableActivity activity = (ItxTimetableActivity) object1;
-                ListRef stationRef = (ListRef) object;
+                kotlin.jvm.internal.Ref.ObjectRef stationRef = (kotlin.jvm.internal.Ref.ObjectRef) object;
                 StationTimeEntity entity = (StationTimeEntity) itemObject;
-                int defaultValue = ItxTimetableActivity.DEFAULT_VALUE;
-                int direction = activity.getViewModel().direction;
-                StationEntity station = (StationEntity) stationRef.value;
+                int defaultValue = ItxTimetableActivity.DEFAULT_STATE;
+                int direction = activity.getViewModel().lineId;
+                StationEntity station = (StationEntity) stationRef.element;
                 if (station != null) {
-                    String name = station.getName();
+                    String name = station.getRegion();
                     if (name != null) {
                         stationName = name;
                     }
                 }
-                new StopStationDialog(entity, direction, stationName).show(activity.getSupportFragmentManager(), "StopStationDialog");
+                new StationStopDialogFragment(entity, direction, stationName).show(activity.getSupportFragmentManager(), "StopStationDialog");
                 return unit;
             }
             case 2: {
@@ -107,23 +107,23 @@ public final class ClickActionHandler implements ClickHandler {
                     Boolean recentState = entity.getRecentState();
                     if (Intrinsics.areEqual(recentState, Boolean.TRUE)) {
                         entity.setRecentState(null);
-                        BookmarkRepositoryImpl repository = (BookmarkRepositoryImpl) fragment.getRepository();
+                        StationRepository3 repository = (StationRepository3) fragment.getRepository();
                         DbUtil.performBlocking(repository.database, false, true, new BookmarkDbTask(repository, entity, 1));
                     } else if (Intrinsics.areEqual(recentState, Boolean.FALSE)) {
-                        BookmarkRepository repository = fragment.getRepository();
+                        Repository repository = fragment.getRepository();
                         long id = entity.getId();
-                        DbUtil.performBlocking(((BookmarkRepositoryImpl) repository).database, false, true, new IdDbTask(id, 4));
+                        DbUtil.performBlocking(((StationRepository3) repository).database, false, true, new IdDbTask(id, 4));
                     } else {
                         LogTree tree = AppLog.tree;
                         tree.getClass();
                         LogTree.log(new Object[0]);
                     }
-                    BookmarkRepository repository = fragment.getRepository();
-                    String filterKey = fragment.filterKey;
-                    List list = ((BookmarkRepositoryImpl) repository).getRecents(filterKey);
+                    Repository repository = fragment.getRepository();
+                    String filterKey = fragment.region;
+                    List list = ((StationRepository3) repository).getRecents(filterKey);
                     RecyclerView.Adapter adapter = holder.recyclerView.getAdapter();
                     adapter.getClass();
-                    ((RecentAdapter) adapter).submitList(list);
+                    ((StationAdapter) adapter).submitList(list);
                 } else {
                     if (fragment.requireActivity() instanceof RecentListener) {
                         FragmentActivity activity = fragment.requireActivity();
@@ -136,7 +136,7 @@ public final class ClickActionHandler implements ClickHandler {
                         String tag = fragment.getTag();
                         ((MainActivity) listener).onRecentClick(view, entity, tag);
                     }
-                    fragment.dismissInternal(false, false);
+                    fragment.dismiss();
                 }
                 return unit;
             }
@@ -145,15 +145,15 @@ public final class ClickActionHandler implements ClickHandler {
                 ListRef stationRef = (ListRef) object;
                 StationTimeEntity entity = (StationTimeEntity) itemObject;
                 int defaultValue = TimetableActivity.DEFAULT_VALUE;
-                int direction = activity.getViewModel().direction;
+                int direction = activity.getViewModel().selectedTab;
                 StationEntity station = (StationEntity) stationRef.value;
                 if (station != null) {
-                    String name = station.getName();
+                    String name = station.getRegion();
                     if (name != null) {
                         stationName = name;
                     }
                 }
-                new StopStationDialog(entity, direction, stationName).show(activity.getSupportFragmentManager(), "StopStationDialog");
+                new StationStopDialogFragment(entity, direction, stationName).show(activity.getSupportFragmentManager(), "StopStationDialog");
                 return unit;
             }
         }

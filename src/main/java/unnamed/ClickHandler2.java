@@ -9,7 +9,9 @@ import android.widget.EditText;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
 import com.kakao.adfit.common.inappbrowser.widget.IABLayout;
 import com.dormeno.subway.data.db.entity.StationEntity;
 import com.dormeno.subway.model.ENotice;
@@ -44,65 +46,63 @@ public final class ClickHandler2 implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     AdminBoardActivity boardActivity = (AdminBoardActivity) this.target;
-                    int boardUnused = AdminBoardActivity.defaultValue;
+                    int boardUnused = AdminBoardActivity.requestCode;
                     String title = boardActivity.getBinding().titleEditText.getText().toString();
                     String content = boardActivity.getBinding().contentEditText.getText().toString();
                     // Nothing is written unless both fields are non-blank, and blank input gets no
                     // feedback.
                     if (!StringChecks.isBlank(title) && !StringChecks.isBlank(content)) {
                         FirebaseFirestore firebaseFirestore = boardActivity.getFirestore();
-                        firebaseFirestore.i.w();
-                        DocumentWriter writer = new DocumentWriter(firebaseFirestore);
+                        WriteBatch writer = firebaseFirestore.batch();
                         DocumentReference ref = boardActivity.getFirestore().collection("eNotices").document();
-                        AuthUser currentUser = FirebaseAuth.getInstance().f;
+                        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                         String userId;
                         // A signed-out user, or one with no id, is stored as an empty author id
                         // rather than blocking the write.
-                        if (currentUser == null || (userId = ((AuthUserImpl) currentUser).profile.userId) == null) {
+                        if (currentUser == null || (userId = currentUser.getUid()) == null) {
                             userId = "";
                         }
-                        writer.write(ref, new ENotice(title, content, userId, false, null, 24, null));
+                        writer.set(ref, new ENotice(title, content, userId, false, null));
                         // There is no click guard, so each valid click commits its own write.
                         writer.commit().addOnCompleteListener(new BatchCompleteListener(0));
                     }
                     return;
                 case 1:
                     AdminLinkMenuActivity linkMenuActivity = (AdminLinkMenuActivity) this.target;
-                    int linkMenuUnused = AdminLinkMenuActivity.defaultValue;
+                    int linkMenuUnused = AdminLinkMenuActivity.requestCode;
                     String menuTitle = linkMenuActivity.getBinding().titleEditText.getText().toString();
                     String menuUrl = linkMenuActivity.getBinding().urlEditText.getText().toString();
                     String menuDescription = linkMenuActivity.getBinding().descriptionEditText.getText().toString();
                     // All three fields are required.
                     if (!StringChecks.isBlank(menuTitle) && !StringChecks.isBlank(menuUrl) && !StringChecks.isBlank(menuDescription)) {
                         FirebaseFirestore firebaseFirestore2 = linkMenuActivity.getFirestore();
-                        firebaseFirestore2.i.w();
-                        DocumentWriter writer2 = new DocumentWriter(firebaseFirestore2);
+                        WriteBatch writer2 = firebaseFirestore2.batch();
                         DocumentReference ref2 = linkMenuActivity.getFirestore().collection("linkMenus").document();
-                        AuthUser currentUser2 = FirebaseAuth.getInstance().f;
+                        FirebaseUser currentUser2 = FirebaseAuth.getInstance().getCurrentUser();
                         String userId2;
-                        if (currentUser2 == null || (userId2 = ((AuthUserImpl) currentUser2).profile.userId) == null) {
+                        if (currentUser2 == null || (userId2 = currentUser2.getUid()) == null) {
                             userId2 = "";
                         }
-                        writer2.write(ref2, new LinkMenu(menuTitle, menuUrl, menuDescription, userId2, false, null, 48, null));
+                        writer2.set(ref2, new LinkMenu(menuTitle, menuDescription, menuUrl, userId2, false, null));
                         writer2.commit().addOnCompleteListener(new BatchCompleteListener(1));
                     }
                     return;
                 case 2:
                     AdminStatusActivity statusActivity = (AdminStatusActivity) this.target;
-                    int statusUnused = AdminStatusActivity.defaultValue;
+                    int statusUnused = AdminStatusActivity.requestCode;
                     if (statusActivity.getBinding().admobCheckBox.isChecked() || statusActivity.getBinding().adfitCheckBox.isChecked()) {
                         // If both boxes are checked, the second checkbox's value wins.
                         String adProvider = statusActivity.getBinding().adfitCheckBox.isChecked() ? "adfit" : "admob";
                         // getPackageInfo can throw a checked exception; the catch below lets it
                         // escape onClick.
                         String appVersion = String.valueOf(statusActivity.getPackageManager().getPackageInfo(statusActivity.getPackageName(), 0).versionName);
-                        StatusDocument docRef = statusActivity.statusHelper;
+                        MenuAction docRef = statusActivity.statusHelper;
                         // With a known status document, update it in a transaction; otherwise fall
                         // through and create one.
                         if (docRef != null) {
                             FirebaseFirestore statusCollection = statusActivity.firestore;
                             if (statusCollection != null) {
-                                DocumentReference statusDoc = statusCollection.collection("serviceStatus").document(docRef.target.key.value());
+                                DocumentReference statusDoc = statusCollection.collection("serviceStatus").document(docRef.getId());
                                 FirebaseFirestore db = statusActivity.firestore;
                                 if (db != null) {
                                     Task task = db.runTransaction(new StatusTransaction(statusDoc, appVersion, adProvider, 0));
@@ -125,12 +125,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                         FirebaseFirestore statusCollection2 = statusActivity.firestore;
                         if (statusCollection2 != null) {
-                            statusCollection2.i.w();
-                            DocumentWriter writer3 = new DocumentWriter(statusCollection2);
+                            WriteBatch writer3 = statusCollection2.batch();
                             FirebaseFirestore statusCollection3 = statusActivity.firestore;
                             if (statusCollection3 != null) {
                                 DocumentReference docRef2 = statusCollection3.collection("serviceStatus").document();
-                                writer3.write(docRef2, new ServiceStatus(appVersion, "20260402", adProvider, true, false, null, 32, null));
+                                writer3.set(docRef2, new ServiceStatus(appVersion, "20260402", adProvider, true, false, null));
                                 writer3.commit().addOnCompleteListener(new ActivityListener(statusActivity, 1));
                             } else {
                                 CommonSupport.throwUninitialized("firestore");
@@ -143,10 +142,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     return;
                 case 3:
-                    ((ArriveSubwayAlarmFragment) this.target).u(false, false);
+                    ((ArriveSubwayAlarmFragment) this.target).dismiss();
                     return;
                 case 4:
-                    ((BookmarkListDialogFragment) this.target).u(false, false);
+                    ((BookmarkListDialogFragment) this.target).dismiss();
                     return;
                 case 5:
                     ((ErrorInputHolder) this.target).inputLayout.setError(null);
@@ -178,7 +177,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (alertDialog.requireActivity() instanceof Navigable) {
                         CommonSupport.areEqual(alertDialog.getTag(), "NotSupportDialog");
                     }
-                    alertDialog.u(false, false);
+                    alertDialog.dismiss();
                     return;
                 case 11:
                     PasswordField passwordField = (PasswordField) this.target;
@@ -205,7 +204,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     return;
                 case 12:
-                    ((SimpleDialogFragment) this.target).u(false, false);
+                    ((SimpleDialogFragment) this.target).dismiss();
                     return;
                 case 13:
                     RealtimeAppWidgetConfigureActivity realtimeActivity = (RealtimeAppWidgetConfigureActivity) this.target;
@@ -214,7 +213,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (station != null) {
                         // The key is per widget, so id 7 stores under "appwidget_realtime_7".
                         int appWidgetId = realtimeActivity.appWidgetId;
-                        String localName = station.getName();
+                        String localName = station.getCode();
                         realtimeActivity.getSharedPreferences("com.dormeno.subway.ui.widget.RealtimeAppWidget", 0).edit().putString("appwidget_realtime_" + appWidgetId, localName).apply();
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(realtimeActivity);
                         // The widget is updated here because the host does not update it for a
@@ -229,7 +228,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     return;
                 case 14:
-                    ((RecentListDialogFragment) this.target).u(false, false);
+                    ((RecentListDialogFragment) this.target).dismiss();
                     return;
                 case 15:
                     RouteAppWidgetConfigureActivity routeActivity = (RouteAppWidgetConfigureActivity) this.target;
@@ -238,15 +237,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // Both stations are required; otherwise nothing is saved and the activity
                     // stays open.
                     if (startStation != null) {
-                        StationEntity endStation = routeActivity.getViewModel().endStation;
+                        StationEntity endStation = routeActivity.getViewModel().arrivalStation;
                         if (endStation != null) {
                             int appWidgetId2 = routeActivity.appWidgetId;
-                            String localStartName = startStation.getName();
+                            String localStartName = startStation.getCode();
                             // The start and end names use separate keys, such as appwidget_start_7
                             // and appwidget_end_7.
                             routeActivity.getSharedPreferences("com.dormeno.subway.ui.widget.RouteAppWidget", 0).edit().putString("appwidget_start_" + appWidgetId2, localStartName).apply();
                             int endAppWidgetId = routeActivity.appWidgetId;
-                            String localEndName = endStation.getName();
+                            String localEndName = endStation.getCode();
                             routeActivity.getSharedPreferences("com.dormeno.subway.ui.widget.RouteAppWidget", 0).edit().putString("appwidget_end_" + endAppWidgetId, localEndName).apply();
                             AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(routeActivity);
                             CommonSupport.updateAppWidget(routeActivity, appWidgetManager2, routeActivity.appWidgetId);
@@ -258,22 +257,22 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     return;
                 case 16:
-                    ((TimetableDialogFragment) this.target).u(false, false);
+                    ((TimetableDialogFragment) this.target).dismiss();
                     return;
                 case 17:
-                    ((RouteDialogFragment) this.target).u(false, false);
+                    ((RouteDialogFragment) this.target).dismiss();
                     return;
                 case 18:
                     TimeAppWidgetConfigureActivity timeActivity = (TimeAppWidgetConfigureActivity) this.target;
                     int timeUnused = TimeAppWidgetConfigureActivity.NO_WIDGET_ID;
-                    StationEntity station2 = timeActivity.getViewModel().station;
+                    StationEntity station2 = (StationEntity) timeActivity.getViewModel().station.getValue();
                     if (station2 != null) {
                         int appWidgetId3 = timeActivity.appWidgetId;
-                        String localName2 = station2.getName();
+                        String localName2 = station2.getCode();
                         // Same per-widget pattern, such as "appwidget_time_7".
                         timeActivity.getSharedPreferences("com.dormeno.subway.ui.widget.TimeAppWidget", 0).edit().putString("appwidget_time_" + appWidgetId3, localName2).apply();
                         AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(timeActivity);
-                        WidgetSupport.updateAppWidget(timeActivity, appWidgetManager3, timeActivity.appWidgetId);
+                        TimeWidgetUpdater.updateAppWidget(timeActivity, appWidgetManager3, timeActivity.appWidgetId);
                         Intent resultValue3 = new Intent();
                         resultValue3.putExtra("appWidgetId", timeActivity.appWidgetId);
                         timeActivity.setResult(-1, resultValue3);
@@ -282,12 +281,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 default:
                     TimetableActivity timetableActivity = (TimetableActivity) this.target;
-                    int timetableUnused = TimetableActivity.defaultValue;
+                    int timetableUnused = TimetableActivity.DEFAULT_VALUE;
                     // The clicked view's tag must hold a StationEntity; a null tag selects null,
                     // and any other type throws.
                     Object tag = view.getTag();
                     StationEntity selectedStation = (StationEntity) tag;
-                    timetableActivity.getViewModel().selectedStation.setValue(selectedStation);
+                    timetableActivity.getViewModel().stationLiveData.setValue(selectedStation);
                     // The options menu is rebuilt so it reflects the new selection.
                     timetableActivity.invalidateOptionsMenu();
                     return;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
@@ -59,31 +60,31 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AlarmDialogBinding binding = (AlarmDialogBinding) owner;
-                AlarmDialogFragment dialogFragment = (AlarmDialogFragment) data;
+                ArriveSubwayAlarmFragment dialogFragment = (ArriveSubwayAlarmFragment) data;
                 SwitchMaterial switchMaterial = (SwitchMaterial) binding.alarmSwitch;
-                boolean firstChecked = switchMaterial.isChecked();
+                boolean firstChecked = binding.transitSwitch.isChecked();
                 boolean secondChecked = switchMaterial.isChecked();
                 // The host activity is checked before the parent fragment. requireParentFragment
                 // throws IllegalStateException when the dialog has no parent fragment, so a dialog
                 // on a non-host activity must have a parent fragment.
-                if (dialogFragment.requireActivity() instanceof RouteHost) {
+                if (dialogFragment.requireActivity() instanceof OnAlarmSelectListener) {
                     FragmentActivity activity = dialogFragment.requireActivity();
                     activity.getClass();
-                    RouteHost routeHost = (RouteHost) activity;
+                    OnAlarmSelectListener routeHost = (OnAlarmSelectListener) activity;
                     // getClass on v serves as a null check: a null view throws
-                    // NullPointerException here instead of inside updateRouteOption.
+                    // NullPointerException here instead of inside createAlarms.
                     v.getClass();
-                    ((RouteInfoFragment) routeHost).updateRouteOption(v, firstChecked, secondChecked, dialogFragment.getTag());
-                } else if (dialogFragment.requireParentFragment() instanceof RouteHost) {
+                    ((RouteInfoFragment) routeHost).createAlarms(v, firstChecked, secondChecked, dialogFragment.getTag());
+                } else if (dialogFragment.requireParentFragment() instanceof OnAlarmSelectListener) {
                     Fragment parentFragment = dialogFragment.requireParentFragment();
                     parentFragment.getClass();
-                    RouteHost routeHost = (RouteHost) parentFragment;
+                    OnAlarmSelectListener routeHost = (OnAlarmSelectListener) parentFragment;
                     v.getClass();
-                    ((RouteInfoFragment) routeHost).updateRouteOption(v, firstChecked, secondChecked, dialogFragment.getTag());
+                    ((RouteInfoFragment) routeHost).createAlarms(v, firstChecked, secondChecked, dialogFragment.getTag());
                 }
-                // Runs whether or not either host was found, so the alarm state is reset even when
-                // no route option was updated.
-                dialogFragment.applyAlarmState(false, false);
+                // Runs whether or not either host was found, so the dialog closes even when no
+                // alarm was made.
+                dialogFragment.dismiss();
                 return;
             }
             case 1: {
@@ -141,7 +142,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // do nothing.
                     if (v.getId() == R.id.activity_btn) {
                         ENotice eNotice = (ENotice) menuAction.get(ENotice.class);
-                        DocumentReference document = adminBoardActivity.getFirestore().collection("eNotices").document(menuAction.entry.reference.id());
+                        DocumentReference document = adminBoardActivity.getFirestore().collection("eNotices").document(menuAction.getId());
                         // A missing or unreadable notice counts as inactive, so the transaction
                         // sets it active. An active notice is set inactive, so each click toggles
                         // the flag.
@@ -180,7 +181,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     v.getClass();
                     if (v.getId() == R.id.activity_btn) {
                         LinkMenu linkMenu = (LinkMenu) menuAction.get(LinkMenu.class);
-                        DocumentReference document = adminLinkMenuActivity.getFirestore().collection("linkMenus").document(menuAction.entry.reference.id());
+                        DocumentReference document = adminLinkMenuActivity.getFirestore().collection("linkMenus").document(menuAction.getId());
                         // Uses the same toggle rule as the notice branch: a missing or inactive
                         // menu is activated, and an active one is deactivated.
                         if (linkMenu == null || !linkMenu.getActive()) {
@@ -214,139 +215,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
             }
             case 7: {
-                NavHolder navHolder = (NavHolder) owner;
+                // NavigationUI's toolbar up button: navigate up (NavController.navigateUp, inlined
+                // in the first commit), else the configuration's fallback.
+                NavController navController = (NavController) owner;
                 DatabaseBuilder databaseBuilder = (DatabaseBuilder) data;
-                NavigationController navController = navHolder.controller;
-                navController.getCurrentDestination();
-                Activity hostActivity = navHolder.hostActivity;
-                // When the launch intent carries no deep-link ids, this walks up from the current
-                // destination until it reaches a parent graph whose start destination is not the
-                // child it came from. That graph is launched as a new stack. For example, current
-                // 5 in graph 10 (start 5) inside graph 20 (start 3) launches 20.
-                if (navHolder.getState() == 1) {
-                    Intent intent;
-                    BaseBundle extras = (hostActivity == null || (intent = hostActivity.getIntent()) == null) ? null : intent.getExtras();
-                    if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
-                        Destination currentDestination = navController.getCurrentDestination();
-                        currentDestination.getClass();
-                        int destinationId = currentDestination.idHolder.id;
-                        for (DestinationGraph parentGraph = currentDestination.parent; parentGraph != null; parentGraph = parentGraph.parent) {
-                            IdHolder parentIdHolder = parentGraph.idHolder;
-                            if (parentGraph.graphInfo.startDestinationId != destinationId) {
-                                Bundle deepLinkExtras = BundleFactory.of(Arrays.copyOf(new RequestWrapper[0], 0));
-                                // The original intent and any arguments matched from its URI are
-                                // forwarded only when the activity intent carries data.
-                                if (hostActivity != null && hostActivity.getIntent() != null && hostActivity.getIntent().getData() != null) {
-                                    Intent activityIntent = hostActivity.getIntent();
-                                    activityIntent.getClass();
-                                    deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent", activityIntent);
-                                    DestinationGraph graph = navController.getGraph();
-                                    Intent requestIntent = hostActivity.getIntent();
-                                    requestIntent.getClass();
-                                    DeepLinkMatch deepLinkMatch = graph.findMatch(new InputHandler(requestIntent.getData(), requestIntent.getAction(), requestIntent.getType(), 7), graph);
-                                    if ((deepLinkMatch != null ? deepLinkMatch.args : null) != null) {
-                                        Bundle arguments = deepLinkMatch.action.extractArgs(deepLinkMatch.args);
-                                        if (arguments != null) {
-                                            deepLinkExtras.putAll(arguments);
-                                        }
-                                    }
-                                }
-                                DeepLinkLauncher deepLinkLauncher = new DeepLinkLauncher(navHolder);
-                                int parentId = parentIdHolder.id;
-                                ArrayList deepLinkEntries = (ArrayList) deepLinkLauncher.deepLinkEntries;
-                                // The entries are cleared so that the launched stack holds only
-                                // the chosen parent.
-                                deepLinkEntries.clear();
-                                deepLinkEntries.add(new DeepLinkEntry(parentId, null));
-                                if ((DestinationGraph) deepLinkLauncher.graph != null) {
-                                    deepLinkLauncher.resolveGraph();
-                                }
-                                ((Intent) deepLinkLauncher.intent).putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                                deepLinkLauncher.build().navigate();
-                                if (hostActivity != null) {
-                                    // The current activity is finished so that it does not remain
-                                    // under the newly launched stack.
-                                    hostActivity.finish();
-                                    return;
-                                }
-                                return;
-                            }
-                            destinationId = parentIdHolder.id;
-                        }
-                    } else if (navHolder.handled) {
-                        hostActivity.getClass();
-                        Intent launchIntent = hostActivity.getIntent();
-                        Bundle launchExtras = launchIntent.getExtras();
-                        launchExtras.getClass();
-                        int[] deepLinkIds = launchExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                        deepLinkIds.getClass();
-                        ArrayList idList = new ArrayList(deepLinkIds.length);
-                        for (int deepLinkId : deepLinkIds) {
-                            idList.add(Integer.valueOf(deepLinkId));
-                        }
-                        ArrayList parcelableArrayList = launchExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                        // At least two ids are needed. The last id is the current target and is
-                        // dropped along with its arguments. For example, [1, 4, 7] targets 7 and
-                        // relaunches [1, 4].
-                        if (idList.size() >= 2) {
-                            int targetId = ((Number) CollectionHelper.removeLast(idList)).intValue();
-                            if (parcelableArrayList != null) {
-                                CollectionHelper.removeLast(parcelableArrayList);
-                            }
-                            Destination foundDestination = NavigationController.findDestination(targetId, navController.getGraphStack(), null, false);
-                            // A graph target is compared by its start destination, because the
-                            // current destination is never the graph itself.
-                            if (foundDestination instanceof DestinationGraph) {
-                                int defaultId = DestinationGraph.DEFAULT_ID;
-                                targetId = SingletonBase.findStartDestination((DestinationGraph) foundDestination).idHolder.id;
-                            }
-                            Destination currentDestination = navController.getCurrentDestination();
-                            // The stack is relaunched only when the current destination is still
-                            // the deep-link target. Any other case falls through to the retry
-                            // action.
-                            if (currentDestination != null && targetId == currentDestination.idHolder.id) {
-                                DeepLinkLauncher deepLinkLauncher = new DeepLinkLauncher(navHolder);
-                                Bundle deepLinkExtras = BundleFactory.of(Arrays.copyOf(new RequestWrapper[0], 0));
-                                deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent", launchIntent);
-                                Bundle storedExtras = launchExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                                if (storedExtras != null) {
-                                    deepLinkExtras.putAll(storedExtras);
-                                }
-                                ((Intent) deepLinkLauncher.intent).putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                                Iterator iterator = idList.iterator();
-                                int index = 0;
-                                while (iterator.hasNext()) {
-                                    int nextIndex = index + 1;
-                                    // index only goes negative after int overflow, which is
-                                    // reported as an error.
-                                    if (index >= 0) {
-                                        int entryId = ((Number) iterator.next()).intValue();
-                                        // The argument list is indexed in step with the ids, so it
-                                        // must have at least as many entries as remain. Otherwise
-                                        // get throws IndexOutOfBoundsException.
-                                        Bundle entryArgs = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(index) : null;
-                                        ((ArrayList) deepLinkLauncher.deepLinkEntries).add(new DeepLinkEntry(entryId, entryArgs));
-                                        if ((DestinationGraph) deepLinkLauncher.graph != null) {
-                                            deepLinkLauncher.resolveGraph();
-                                        }
-                                        index = nextIndex;
-                                    } else {
-                                        ListUtils.throwIndexOverflow();
-                                        throw null;
-                                    }
-                                }
-                                deepLinkLauncher.build().navigate();
-                                hostActivity.finish();
-                                return;
-                            }
-                        }
-                    }
-                } else if (!navController.backStack.isEmpty()) {
-                    Destination currentDestination = navController.getCurrentDestination();
-                    currentDestination.getClass();
-                    if (navController.popBackStackTo(currentDestination.idHolder.id, true, false) && navController.navigateUp()) {
-                        return;
-                    }
+                if (navController.navigateUp()) {
+                    return;
                 }
                 ((RetryHolder) databaseBuilder.retry).action.invoke();
                 return;

@@ -46,7 +46,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Gener
 
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -166,7 +166,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Gener
                         // The listener gets 0 for the cancel button and 1 for the confirm button.
                         cancelButton.setOnClickListener(new ConfirmDialogClickListener(this, 0));
                         confirmButton.setOnClickListener(new ConfirmDialogClickListener(this, 1));
-                        ((AlertDialogBuilderParams)builder.contents).view = rootLayout;
+                        ((AlertParams)builder.params).view = rootLayout;
                         return builder.create();
                      }
                   }
@@ -190,7 +190,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Gener
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-         this.contextReady = ContextHelper.isReady(super.getContext());
+         this.contextReady = BundleFactory.isReady(super.getContext());
       }
 
    }

@@ -10,7 +10,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
@@ -37,6 +43,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CancellableContinuation;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -48,7 +59,7 @@ import org.json.JSONObject;
  * Most methods cast target to the type their role needs without checking kind, so calling a method
  * on a holder built for another role throws ClassCastException.
  */
-public final class DynamicHolder implements AdComponentViewParentApi, SelectionListener, TypeProvider, BoundsCallback, AdapterFactory, AdListener, ConnectionListener, OnCompleteListener, Callback, FutureResolver, zzgzl, Continuation {
+public final class DynamicHolder implements AdComponentViewParentApi, MenuPresenter.Callback, TypeProvider, BoundsCallback, AdapterFactory, AdListener, ConnectionListener, OnCompleteListener, Callback, FutureResolver, zzgzl, Continuation {
    public static final EngineOptions defaultOptions = new EngineOptions(0, 0, 0, false, false);
    /**
     * Pairs of low and high code points. 1114111 is the highest Unicode code point, so this pair
@@ -152,9 +163,9 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
       this.target = target;
    }
 
-   public DynamicHolder(final ModelStore store, final ModelFactory factory, final ExtrasBundle extras) {
+   public DynamicHolder(final ViewModelStore store, final ViewModelProvider.Factory factory, final CreationExtras extras) {
       this.kind = 2;
-      RouteInfoBinding provider = new RouteInfoBinding(store, factory, extras);
+      ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
       this.target = provider;
    }
 
@@ -603,13 +614,13 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
     * The key is the fixed prefix plus the class's qualified name, so each class maps to one
     * default ViewModel in the store.
     */
-   public ViewModelBase getViewModel(final ModelClassRef modelClass) {
-      RouteInfoBinding provider = (RouteInfoBinding) this.target;
-      String name = modelClass.qualifiedName();
+   public ViewModel getViewModel(final KClass modelClass) {
+      ViewModelProvider provider = (ViewModelProvider) this.target;
+      String name = modelClass.getQualifiedName();
       if (name != null) {
          // Local and anonymous classes have no qualified name, which is the only case that reaches
          // the failure below.
-         return provider.obtain(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+         return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(modelClass));
       }
       Preconditions.failArgument("Local and anonymous classes can not be ViewModels");
       return null;
@@ -649,7 +660,7 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
    }
 
    @Override
-   public boolean isItemSelected(final RouteItem2 menu) {
+   public boolean onOpenSubMenu(final MenuBuilder menu) {
       Window.Callback callback = ((MenuHostDelegate) this.target).window.getCallback();
       if (callback != null) {
          callback.onMenuOpened(108, menu);
@@ -689,31 +700,20 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
    }
 
    /**
-    * Kind 14 serves LostCenterActivity. Any other kind treats target as RealtimeListActivity.
+    * Kind 14 serves LostCenterActivity. Any other kind treats target as RealtimeListActivity. An
+    * AdFit banner without an ad hands over to the layout's AdMob view, the last try.
     */
    @Override
    public void onAdFailed(final int errorCode) {
       switch (this.kind) {
       case 14: {
          LostCenterActivity activity = (LostCenterActivity) this.target;
-         if (activity.adReloadEnabled) {
-            if (activity.useAlternateAd) {
-               activity.loadAlternateAd();
-            } else {
-               activity.reloadAd();
-            }
-         }
+         activity.setupNativeAd();
          return;
       }
       default: {
          RealtimeListActivity activity = (RealtimeListActivity) this.target;
-         if (activity.adReloadEnabled) {
-            if (activity.useAlternateAd) {
-               activity.loadAlternateAd();
-            } else {
-               activity.reloadAd();
-            }
-         }
+         activity.loadTemplateAd();
          return;
       }
       }
@@ -724,14 +724,14 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
       switch (this.kind) {
       case 14: {
          LostCenterActivity activity = (LostCenterActivity) this.target;
-         int slot = LostCenterActivity.adSlot;
+         int slot = LostCenterActivity.UNSET;
          // 8 is View.GONE, so the placeholder stops taking layout space once an ad is shown.
          activity.getBinding().adPlaceholder.setVisibility(8);
          return;
       }
       default: {
          RealtimeListActivity activity = (RealtimeListActivity) this.target;
-         int slot = RealtimeListActivity.adSlot;
+         int slot = RealtimeListActivity.DEFAULT_VIEW_TYPE;
          activity.getBinding().adPlaceholder.setVisibility(8);
          return;
       }
@@ -749,7 +749,7 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
     */
    @Override
    public void onComplete(Task task) {
-      TaskContinuation continuation = (TaskContinuation) this.target;
+      CancellableContinuation continuation = (CancellableContinuation) this.target;
       Exception exception = task.getException();
       if (exception == null) {
          if (task.isCanceled()) {
@@ -758,7 +758,7 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
             continuation.resumeWith(task.getResult());
          }
       } else {
-         continuation.resumeWith(new FailureResult(exception));
+         continuation.resumeWith(ResultKt.createFailure(exception));
       }
 
    }
@@ -784,7 +784,7 @@ public final class DynamicHolder implements AdComponentViewParentApi, SelectionL
    }
 
    @Override
-   public void onItemChecked(final RouteItem2 menu, final boolean allClosing) {
+   public void onCloseMenu(final MenuBuilder menu, final boolean allClosing) {
       ((MenuHostDelegate) this.target).closeMenu(menu);
    }
 

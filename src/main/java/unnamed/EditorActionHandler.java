@@ -53,7 +53,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     if (adapter.items.size() > 0) {
                         StationEntity item = (StationEntity) adapter.getItem(0);
                         if (item != null) {
-                            StationMapEntity stationEntity = ((MetroDaoImpl) target1.getMetroDao()).findStationMap(item.getStationId(), SubwayUtils.getCityCode(target1.getPref().getCity()));
+                            StationMapEntity stationEntity = ((StationDao) target1.getMetroDao()).findStationMap(item.getStationId(), SubwayUtils.getCityCode(target1.getPref().getCity()));
                             if (stationEntity != null) {
                                 PointF point = new PointF(stationEntity.getX(), stationEntity.getY());
                                 target1.getViewModel().mapCenter.update(point);
@@ -90,7 +90,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     StationDropdownAdapter adapter = (StationDropdownAdapter) target3.getBinding().stationInput.getAdapter();
 
                     if (adapter.items.size() > 0) {
-                        target3.getViewModel().selectedStation = adapter.getItem(0);
+                        target3.getViewModel().selectedStation.setValue(adapter.getItem(0));
                     }
 
                     target3.getBinding().stationInput.post(new TimeConfigRunnable(target3, 0));

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * Holds the executor a task is handed to (ExecutorTask kind 1).
+ * Holds a task and the executor it is handed to (ExecutorTask kind 1).
  */
 public class ExecutorHolder {
     public Executor executor;
+    public Runnable task;
 }

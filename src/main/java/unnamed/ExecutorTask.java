@@ -27,7 +27,7 @@ public final class ExecutorTask extends ExecutorTaskBase implements ValueProvide
             case 0:
                 BackgroundWorker worker = (BackgroundWorker) obj;
                 // Cases 0 and 1 hand work to an executor and return without waiting for it.
-                worker.getExecutor().execute(new TaskRunnable(worker, 13));
+                worker.getExecutor().execute(worker);
                 return UnitValue.INSTANCE;
             case 1:
                 ExecutorHolder holder = (ExecutorHolder) obj;
@@ -35,7 +35,7 @@ public final class ExecutorTask extends ExecutorTaskBase implements ValueProvide
                 // A null executor is reported as uninitialized instead of dropping the task
                 // silently.
                 if (executor != null) {
-                    executor.execute(new TaskRunnable(holder, 14));
+                    executor.execute(holder.task);
                     return UnitValue.INSTANCE;
                 } else {
                     SharedUtils.throwUninitialized("executor");

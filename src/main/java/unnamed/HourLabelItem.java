@@ -30,6 +30,6 @@ public final class HourLabelItem extends ListItem {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendClosing(new StringBuilder("HourLabelItem(hour="), this.hour, ')');
+        return StringBuilderHelper.finish(new StringBuilder("HourLabelItem(hour="), this.hour, ')');
     }
 }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Identifiable {
    Object getIdentifier();
+
+   /** A slash-separated resource path as its segments (AppHelpers' index encoder). */
+   static PathSegments parsePath(String path) {
+      return new PathSegments(path);
+   }
 }

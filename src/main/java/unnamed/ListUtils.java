@@ -18,6 +18,11 @@ public final class ListUtils {
       return ArraysKt.asList(elements);
    }
 
+   /** Kotlin's listOf(element): a one-element list (AdminMenuClickListener). */
+   public static <T> List<T> listOf(T element) {
+      return java.util.Collections.singletonList(element);
+   }
+
    public static <T> List<T> O(T[] elements) {
       return ArraysKt.asList(elements);
    }

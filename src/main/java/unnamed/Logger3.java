@@ -5,6 +5,13 @@ package unnamed;
  * timber.log.Timber.
  */
 public class Logger3 extends Logger {
+   public Logger3() {
+   }
+
+   /** DynamicHolder's shared buffer of the given size (a library leftover); logs like the others. */
+   public Logger3(int size) {
+   }
+
    public static void debug(Object... args) {
       f(args);
    }

@@ -54,8 +54,8 @@ implements View.OnClickListener {
                 // "close_link_notice_id". A null id is stored as "".
                 n = MainActivity.defaultCode;
                 mainActivity.getBinding().content.noticeLayout.setVisibility(8);
-                PreferenceStore preferenceStore = mainActivity.getPreferenceStore();
-                String noticeId = mainActivity.getNoticeViewModel().noticeId;
+                PreferenceStore preferenceStore = mainActivity.getPref();
+                String noticeId = mainActivity.getSessionData().linkNoticeId;
                 String closedNoticeId = noticeId != null ? noticeId : emptyText;
                 preferenceStore.prefs.edit().putString("close_link_notice_id", closedNoticeId).apply();
                 return;
@@ -80,7 +80,7 @@ implements View.OnClickListener {
                 // nothing.
                 LinkMenu linkMenu = (LinkMenu) view.getTag();
                 String link = linkMenu.getLink();
-                if (link != null && TextMatching.startsWith(link, "http", false)) {
+                if (link != null && StringChecks.startsWith(link, "http", false)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(linkMenu.getLink()));
@@ -90,7 +90,7 @@ implements View.OnClickListener {
                     // For market links, the app named by the "id" query parameter is launched
                     // first. If that throws, the market link itself is opened, and a second
                     // failure is only logged.
-                    if (link != null && TextMatching.startsWith(link, "market", false)) {
+                    if (link != null && StringChecks.startsWith(link, "market", false)) {
                         String packageName = Uri.parse(linkMenu.getLink()).getQueryParameter("id");
                         try {
                             mainActivity.startActivity(mainActivity.getPackageManager()
@@ -171,7 +171,7 @@ implements View.OnClickListener {
             }
             case 18: {
                 n = MainActivity.defaultCode;
-                mainActivity.clearRoute();
+                mainActivity.resetRouteState();
                 return;
             }
             case 17: {
@@ -198,27 +198,27 @@ implements View.OnClickListener {
             case 15: {
                 n = MainActivity.defaultCode;
                 StationViewModel viewModel = mainActivity.getViewModel();
-                StationEntity station = (StationEntity) mainActivity.getViewModel().selectedStation.d();
-                // Favorite state follows the chip's checked state after the tap.
+                StationEntity station = (StationEntity) mainActivity.getViewModel().selectedStation.getValue();
+                // The realtime switch follows the chip's checked state after the tap.
                 viewModel.updateFavorite(station, ((Chip) view).isChecked());
                 return;
             }
             case 14: {
                 n = MainActivity.defaultCode;
                 Intent intent = new Intent(mainActivity.getApplicationContext(), BikeMapActivity.class);
-                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.d());
+                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
                 mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
                 return;
             }
             case 13: {
                 n = MainActivity.defaultCode;
-                mainActivity.getViewModel().updateFavorite((StationEntity) mainActivity.getViewModel().selectedStation.d(), ((Chip) mainActivity.getBinding().content.stationPanel.favoriteChip).isChecked());
+                mainActivity.getViewModel().updateFavorite((StationEntity) mainActivity.getViewModel().selectedStation.getValue(), ((Chip) mainActivity.getBinding().content.stationPanel.favoriteChip).isChecked());
                 return;
             }
             case 12: {
                 n = MainActivity.defaultCode;
-                StationEntity station = (StationEntity) mainActivity.getViewModel().selectedStation.d();
+                StationEntity station = (StationEntity) mainActivity.getViewModel().selectedStation.getValue();
                 // With no selected station this returns before hiding the popup, so the popup
                 // stays open.
                 if (station == null) return;
@@ -240,7 +240,7 @@ implements View.OnClickListener {
             }
             case 11: {
                 n = MainActivity.defaultCode;
-                StationEntity station = (StationEntity) mainActivity.getViewModel().selectedStation.d();
+                StationEntity station = (StationEntity) mainActivity.getViewModel().selectedStation.getValue();
                 Uri uri = Uri.parse(new StringBuilder("geo:").append(station != null ? station.getLatitude() : null).append(',')
                         .append(station != null ? station.getLongitude() : missingLongitude).toString());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -256,7 +256,7 @@ implements View.OnClickListener {
                 StationViewModel viewModel = mainActivity.getViewModel();
                 StationEntity startStation = viewModel.startStation;
                 String startCode = startStation != null ? startStation.getCode() : null;
-                StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.d();
+                StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                 // One station cannot hold two route roles. If the selected station is already the
                 // start, the start is cleared. Otherwise, if it is the transit, the transit is
                 // cleared.
@@ -266,19 +266,19 @@ implements View.OnClickListener {
                 } else {
                     StationEntity transitStation = viewModel.transitStation;
                     String transitCode = transitStation != null ? transitStation.getCode() : null;
-                    StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.d();
+                    StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                     if (vo1.e(transitCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
                         mainActivity.getViewModel().transitStation = null;
                         mainActivity.getBinding().content.subwayMapView.setTransitStationPoint(null);
                     }
                 }
-                StationMapEntity xSource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.d();
+                StationMapEntity xSource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.getValue();
                 // With no selected map station, the marker falls back to (0, 0).
                 float x = xSource != null ? xSource.getX() : 0.0f;
-                StationMapEntity ySource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.d();
+                StationMapEntity ySource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.getValue();
                 PointF point = new PointF(x, ySource != null ? ySource.getY() : f);
                 mainActivity.getBinding().content.subwayMapView.setArrivalStationPoint(point);
-                mainActivity.getViewModel().arrivalStation = (StationEntity) mainActivity.getViewModel().selectedStation.d();
+                mainActivity.getViewModel().arrivalStation = (StationEntity) mainActivity.getViewModel().selectedStation.getValue();
                 // The route is rebuilt only after the view model holds the new arrival station.
                 mainActivity.openRouteFromSelection();
                 mainActivity.updateRouteButtonTint();
@@ -290,7 +290,7 @@ implements View.OnClickListener {
                 StationViewModel viewModel = mainActivity.getViewModel();
                 StationEntity startStation = viewModel.startStation;
                 String startCode = startStation != null ? startStation.getCode() : null;
-                StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.d();
+                StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                 // If the station is already the start, the start is cleared. Otherwise, if it is
                 // the arrival, the arrival is cleared.
                 if (vo1.e(startCode, mapStation != null ? mapStation.getCode() : null)) {
@@ -299,18 +299,18 @@ implements View.OnClickListener {
                 } else {
                     StationEntity arrivalStation = viewModel.arrivalStation;
                     String arrivalCode = arrivalStation != null ? arrivalStation.getCode() : null;
-                    StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.d();
+                    StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                     if (vo1.e(arrivalCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
                         mainActivity.getViewModel().arrivalStation = null;
                         mainActivity.getBinding().content.subwayMapView.setArrivalStationPoint(null);
                     }
                 }
-                StationMapEntity xSource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.d();
+                StationMapEntity xSource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.getValue();
                 float x = xSource != null ? xSource.getX() : 0.0f;
-                StationMapEntity ySource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.d();
+                StationMapEntity ySource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.getValue();
                 PointF point = new PointF(x, ySource != null ? ySource.getY() : f);
                 mainActivity.getBinding().content.subwayMapView.setTransitStationPoint(point);
-                mainActivity.getViewModel().transitStation = (StationEntity) mainActivity.getViewModel().selectedStation.d();
+                mainActivity.getViewModel().transitStation = (StationEntity) mainActivity.getViewModel().selectedStation.getValue();
                 // The route is rebuilt only after the view model holds the new transit station.
                 mainActivity.openRouteFromSelection();
                 mainActivity.updateRouteButtonTint();
@@ -322,7 +322,7 @@ implements View.OnClickListener {
                 StationViewModel viewModel = mainActivity.getViewModel();
                 StationEntity transitStation = viewModel.transitStation;
                 String transitCode = transitStation != null ? transitStation.getCode() : null;
-                StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.d();
+                StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                 // If the station is already the transit, the transit is cleared. Otherwise, if it
                 // is the arrival, the arrival is cleared.
                 if (vo1.e(transitCode, mapStation != null ? mapStation.getCode() : null)) {
@@ -331,18 +331,18 @@ implements View.OnClickListener {
                 } else {
                     StationEntity arrivalStation = viewModel.arrivalStation;
                     String arrivalCode = arrivalStation != null ? arrivalStation.getCode() : null;
-                    StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.d();
+                    StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                     if (vo1.e(arrivalCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
                         mainActivity.getViewModel().arrivalStation = null;
                         mainActivity.getBinding().content.subwayMapView.setArrivalStationPoint(null);
                     }
                 }
-                StationMapEntity xSource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.d();
+                StationMapEntity xSource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.getValue();
                 float x = xSource != null ? xSource.getX() : 0.0f;
-                StationMapEntity ySource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.d();
+                StationMapEntity ySource = (StationMapEntity) mainActivity.getViewModel().selectedMapStation.getValue();
                 PointF point = new PointF(x, ySource != null ? ySource.getY() : f);
                 mainActivity.getBinding().content.subwayMapView.setStartStationPoint(point);
-                mainActivity.getViewModel().startStation = (StationEntity) mainActivity.getViewModel().selectedStation.d();
+                mainActivity.getViewModel().startStation = (StationEntity) mainActivity.getViewModel().selectedStation.getValue();
                 // The route is rebuilt only after the view model holds the new start station.
                 mainActivity.openRouteFromSelection();
                 mainActivity.updateRouteButtonTint();
@@ -353,7 +353,7 @@ implements View.OnClickListener {
                 n = MainActivity.defaultCode;
                 Intent intent = new Intent(mainActivity.getApplicationContext(), RealtimeListActivity.class);
                 // Target screens read the station from the "station" extra.
-                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.d());
+                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
                 mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
                 return;
@@ -361,7 +361,7 @@ implements View.OnClickListener {
             case 6: {
                 n = MainActivity.defaultCode;
                 Intent intent = new Intent(mainActivity.getApplicationContext(), TimetableActivity.class);
-                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.d());
+                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
                 mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
                 return;
@@ -369,7 +369,7 @@ implements View.OnClickListener {
             case 5: {
                 n = MainActivity.defaultCode;
                 Intent intent = new Intent(mainActivity.getApplicationContext(), StationInfoActivity.class);
-                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.d());
+                intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
                 mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
                 return;

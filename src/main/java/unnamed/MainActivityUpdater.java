@@ -132,7 +132,7 @@ public final class MainActivityUpdater implements ValueMapper {
                     logger.getClass();
                     Logger.log(args);
                     ((CircularProgressIndicator) activity.getBinding().mainContent.header.countdownProgress).setMax(30);
-                    ProgressView progressView = (CircularProgressIndicator) activity.getBinding().mainContent.header.countdownProgress;
+                    CircularProgressIndicator progressView = (CircularProgressIndicator) activity.getBinding().mainContent.header.countdownProgress;
                     // A null tick value fails here with a NullPointerException.
                     value.getClass();
                     progressView.setProgress(value.intValue());

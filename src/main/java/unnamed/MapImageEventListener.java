@@ -9,6 +9,8 @@ import com.dormeno.subway.data.db.entity.StationMapEntity;
 import com.dormeno.subway.ui.main.MainActivity;
 import com.dormeno.subway.view.MetroMapView;
 
+import kotlin.text.StringsKt;
+
 public final class MapImageEventListener implements SubsamplingScaleImageView.OnImageEventListener {
    public final MainActivity activity;
 
@@ -51,7 +53,7 @@ public final class MapImageEventListener implements SubsamplingScaleImageView.On
       activity.getBinding().mapLayout.mapView.setFacilitiesPointList(null);
       StationViewModel viewModel = activity.getViewModel();
       PointF pointF = new PointF(0.0F, 0.0F);
-      viewModel.centerPoint.j(pointF);
+      viewModel.centerPoint.setValue(pointF);
       Uri uri = activity.launchUri;
       if (uri != null && Checks.areEqual(uri.getHost(), "ex_location")){
          // Center the map on the station nearest to the given coordinates.
@@ -71,20 +73,20 @@ public final class MapImageEventListener implements SubsamplingScaleImageView.On
             longitudeParam = null;
          }
 
-         Double latitude = latitudeParam != null ? NumberParser.parseDouble(latitudeParam) : null;
+         Double latitude = latitudeParam != null ? StringsKt.toDoubleOrNull(latitudeParam) : null;
          if (longitudeParam != null) {
-            longitude = NumberParser.parseDouble(longitudeParam);
+            longitude = StringsKt.toDoubleOrNull(longitudeParam);
          }
 
          if (latitude != null && longitude != null) {
-            StationEntity nearestStation = LocationUtils.findNearestStation(activity.getMetroDao(), activity.getPref().getCity(), latitude, longitude);
+            StationEntity nearestStation = CursorUtil.findNearestStation(activity.getMetroDao(), activity.getPref().getCity(), latitude, longitude);
             if (nearestStation != null) {
-               StationMapEntity mapEntity = activity.getMetroDao().getStationMap(
+               StationMapEntity mapEntity = ((StationDao) activity.getMetroDao()).getStationMap(
                      nearestStation.getCode(),
                      SubwayUtils.getCityCode(activity.getPref().getCity()));
                pointF = new PointF(mapEntity != null ? mapEntity.getX() : 0.0F, mapEntity != null ? mapEntity
                      .getY() : 0.0F);
-               activity.getViewModel().centerPoint.j(pointF);
+               activity.getViewModel().centerPoint.setValue(pointF);
             }
          }
       } else {
@@ -92,20 +94,20 @@ public final class MapImageEventListener implements SubsamplingScaleImageView.On
          String savedStationCode = activity.getPref().prefs.getString("select_last_station", "");
          String lastStationCode = savedStationCode != null ? savedStationCode : "";
 
-         StationEntity lastStation = activity.getMetroDao().getStation(lastStationCode);
+         StationEntity lastStation = ((StationDao) activity.getMetroDao()).getStation(lastStationCode);
          float lastScale = activity.getPref().prefs.getFloat("last_map_scale", 0.0F);
          float lastX = activity.getPref().prefs.getFloat("last_map_x", 0.0F);
          float lastY = activity.getPref().prefs.getFloat("last_map_y", 0.0F);
          if (lastStation != null && Checks.areEqual(lastStation.getCity(), activity.getPref().getCity())) {
             stationMapEntity =
-                  activity.getMetroDao().getStationMap(lastStation.getCode(),
+                  ((StationDao) activity.getMetroDao()).getStationMap(lastStation.getCode(),
                         SubwayUtils.getCityCode(lastStation.getCity()));
          }
 
          if (stationMapEntity != null) {
-            activity.getViewModel().selectedStation = lastStation;
+            activity.getViewModel().lastStation = lastStation;
             pointF = new PointF(stationMapEntity.getX(), stationMapEntity.getY());
-            activity.getViewModel().centerPoint.j(pointF);
+            activity.getViewModel().centerPoint.setValue(pointF);
          } else if (lastScale != 0.0F && lastX != 0.0F && lastY != 0.0F) {
             pointF = new PointF(lastX, lastY);
             activity.getBinding().mapLayout.mapView.setScaleAndCenter(lastScale, pointF);

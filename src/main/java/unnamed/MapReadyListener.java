@@ -36,14 +36,14 @@ public final class MapReadyListener implements SubsamplingScaleImageView.OnImage
 
       RouteInfoFragment fragment = this.fragment;
 
-      StationRepository4 repository = fragment.getStationRepository();
-      StationEntity entity = fragment.getRouteState().start;
+      StationRepository4 repository = fragment.getMetroDao();
+      StationEntity entity = fragment.getRouteViewModel().startStation;
       String station;
       if (entity == null || (station = entity.getStationName()) == null) {
          station = "";
       }
 
-      entity = fragment.getRouteState().start;
+      entity = fragment.getRouteViewModel().startStation;
       String city;
       if (entity == null || (city = entity.getCity()) == null) {
          city = "";
@@ -51,26 +51,26 @@ public final class MapReadyListener implements SubsamplingScaleImageView.OnImage
 
       String cityCode = SubwayUtils.toCityCode(city);
       StationMapEntity startPoint = ((StationDao) repository).findStationMap(station, cityCode);
-      repository = fragment.getStationRepository();
-      entity = fragment.getRouteState().transit;
+      repository = fragment.getMetroDao();
+      entity = fragment.getRouteViewModel().transitStation;
       if (entity == null || (station = entity.getStationName()) == null) {
          station = "";
       }
 
-      entity = fragment.getRouteState().transit;
+      entity = fragment.getRouteViewModel().transitStation;
       if (entity == null || (city = entity.getCity()) == null) {
          city = "";
       }
 
       cityCode = SubwayUtils.toCityCode(city);
       StationMapEntity transitPoint = ((StationDao) repository).findStationMap(station, cityCode);
-      repository = fragment.getStationRepository();
-      entity = fragment.getRouteState().arrival;
+      repository = fragment.getMetroDao();
+      entity = fragment.getRouteViewModel().arrivalStation;
       if (entity == null || (station = entity.getStationName()) == null) {
          station = "";
       }
 
-      entity = fragment.getRouteState().arrival;
+      entity = fragment.getRouteViewModel().arrivalStation;
       if (entity == null || (city = entity.getCity()) == null) {
          city = "";
       }
@@ -143,11 +143,11 @@ public final class MapReadyListener implements SubsamplingScaleImageView.OnImage
                      ((MetroMapView) binding.mapView).setArrivalStationPoint(arrivalPointF);
                   }
 
-                  RouteResult candidate = (RouteResult) fragment.getViewModel().route.getValue();
+                  RouteSchedule candidate = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                   // Route work is launched on the view-model scope only when a route value is
                   // already present.
                   if (candidate != null) {
-                     RouteViewModel2 vm = fragment.getViewModel();
+                     RouteDetailViewModel vm = fragment.getRouteDetailViewModel();
                      KotlinHelpers.launch(ViewModelScopes.get(vm), null, null, new CoroutineBlock(vm, candidate, null, 23), 3);
                   }
 

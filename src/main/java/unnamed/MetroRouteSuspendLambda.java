@@ -14,9 +14,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds seventeen separate suspend blocks in one class, chosen by label. The label is fixed at
@@ -216,7 +229,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
             case 15: {
                 ResultUtils.throwOnFailure(result);
                 Iterable keys = ((SessionState)this.receiver).asMap().keySet();
-                int capacity = IterableUtils.collectionSizeOrDefault(keys, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(keys, 10);
                 ArrayList keyNames = new ArrayList<>(capacity);
                 for (PreferenceKey key : (Iterable<PreferenceKey>)keys) {
                     keyNames.add(key.name);
@@ -246,23 +259,22 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
             }
             case 14: {
                 ResultUtils.throwOnFailure(result);
-                CoroutineContext2 context = ((CoroutineScope)this.receiver).getCoroutineContext();
-                IntHolder key = IntHolder.KEY;
-                ContextElement element = context.get(key);
-                ContextDispatcher dispatcher = (ContextDispatcher)element;
+                CoroutineContext context = ((CoroutineScope)this.receiver).getCoroutineContext();
+                ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                CoroutineContext.Element element = context.get(key);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher)element;
                 Object outcome = dispatcher;
-                CompletableResult completable = ViewBinder.createCompletable();
+                CompletableDeferred completable = CompletableDeferredKt.CompletableDeferred((Job) null);
                 ClickHandler block = (ClickHandler)argument;
                 CompletionLambda completionLambda = new CompletionLambda(completable, block, null, 16);
-                CoroutineContext2 newContext = TaskPriority.newContext(EmptyContext.INSTANCE, dispatcher, true);
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                // When the built context has no element under IntHolder.KEY, the default
+                CoroutineContext newContext = EmptyCoroutineContext.INSTANCE.plus(dispatcher);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                // When the built context has no ContinuationInterceptor, the default
                 // dispatcher is added so the standalone job has a thread to run on.
-                CoroutineContext2 jobContext = newContext != defaultDispatcher && newContext.get(key) == null ? newContext.plus(defaultDispatcher) : newContext;
-                Job job = new StandaloneJob(jobContext, true);
+                CoroutineContext jobContext = newContext != defaultDispatcher && newContext.get(key) == null ? newContext.plus(defaultDispatcher) : newContext;
                 // Starting undispatched runs the block on the calling thread up to its first
                 // suspension, before the wait loop begins.
-                job.start(StartMode.UNDISPATCHED, job, completionLambda);
+                Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(jobContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, completionLambda);
                 while (!completable.isCompleted()) {
                     try {
                         if (false) {
@@ -613,13 +625,13 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                 ResultUtils.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope)this.receiver;
                 LifecycleScope lifecycleScope = (LifecycleScope)argument;
-                LifecycleBase lifecycle = lifecycleScope.lifecycle;
+                Lifecycle lifecycle = lifecycleScope.lifecycle;
                 // The observer is registered only when the state is at or past INITIALIZED.
                 // Otherwise the scope's coroutine context is cancelled.
-                if (((LifecycleTracker)lifecycle).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleScope);
                 } else {
-                    AlterationValues.cancel(scope.getCoroutineContext(), null);
+                    JobKt.cancel(scope.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -669,7 +681,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                     // When the selection equals the first literal, the down list is replaced by
                     // the empty list. When it equals the second, the up list is.
                     boolean hideDown = CoreUtils.areEqual(selection.getValue(), "\ucd98\ucc9c");
-                    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                    List emptyList = EmptyItemList.INSTANCE;
                     if (hideDown) {
                         downResult = emptyList;
                     }

@@ -61,7 +61,8 @@ public final class NavButtons {
     public LinearLayout lineContainer;
     /** loading_progressbar */
     public CircularProgressIndicator refreshProgress;
-    public CircularProgressIndicator progressLayout;
+    /** main_header_layout root: hidden by the card's close button */
+    public ConstraintLayout progressLayout;
     /** realtime_btn: the favourite chip (checkable) */
     public Chip favoriteChip;
     /** refresh_time_btn */
@@ -108,11 +109,11 @@ public final class NavButtons {
     public NavButtons(ConstraintLayout headerRoot, ImageButton closeHeaderButton, CircularProgressIndicator countProgressbar,
             LinearLayout lineItemLayout, CircularProgressIndicator loadingProgressbar, Chip realtimeChip, MaterialButton refreshTimeButton,
             TextView selectLineText, NavButtons stationNameBinding, TextView timetableDesc, ArrivalViews arrivalViews) {
-        cardLayout = arrivalContainer = headerRoot;
+        cardLayout = arrivalContainer = progressLayout = headerRoot;
         closeButton = closeHeaderButton;
         countdownProgress = countProgressbar;
         lineListLayout = lineContainer = lineItemLayout;
-        refreshProgress = progressLayout = loadingProgressbar;
+        refreshProgress = loadingProgressbar;
         favoriteChip = realtimeChip;
         searchStationButton = refreshButton = refreshTimeButton;
         lineNameText = selectLineText;

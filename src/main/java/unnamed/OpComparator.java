@@ -7,6 +7,11 @@ import com.dormeno.subway.data.net.dto.RealtimeSubwayPositionData;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 // Two-argument lambdas selected by opcode; most of them are comparators returning -1, 0 or 1.
 public final class OpComparator implements ClickHandler {
     /**
@@ -40,7 +45,7 @@ public final class OpComparator implements ClickHandler {
             }
             case 2: {
                 String str = (String) acc;
-                ContextElement contextElement = (ContextElement) element;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) element;
                 // An empty accumulator means no element has been joined yet, so no leading
                 // separator is added. Example: "" then A gives "A", then B gives "A, B".
                 if (str.length() == 0) {
@@ -49,26 +54,26 @@ public final class OpComparator implements ClickHandler {
                 return str + ", " + contextElement;
             }
             case 3: {
-                ElementChain elementChain = (ElementChain) acc;
-                ContextElement contextElement2 = (ContextElement) element;
+                CoroutineContext elementChain = (CoroutineContext) acc;
+                CoroutineContext.Element contextElement2 = (CoroutineContext.Element) element;
                 // Drops any entry with the element's key, so the new element replaces it instead
                 // of duplicating it.
-                ElementChain minusKey = elementChain.minusKey(contextElement2.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                CoroutineContext minusKey = elementChain.minusKey(contextElement2.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // When removing the key leaves nothing, the element alone is the result.
                 if (minusKey != emptyContext) {
-                    IntHolder contextInterceptor = IntHolder.key;
-                    ContextValue tVar = (ContextValue) minusKey.get(contextInterceptor);
+                    ContinuationInterceptor.Key contextInterceptor = ContinuationInterceptor.Key;
+                    ContinuationInterceptor tVar = (ContinuationInterceptor) minusKey.get(contextInterceptor);
                     if (tVar == null) {
-                        return new CombinedChain(contextElement2, minusKey);
+                        return new CombinedContext(minusKey, contextElement2);
                     }
-                    // The IntHolder.key entry is kept as the outermost first part, with the new
+                    // The ContinuationInterceptor entry is kept as the outermost part, with the new
                     // element placed next.
-                    ElementChain minusKey2 = minusKey.minusKey(contextInterceptor);
+                    CoroutineContext minusKey2 = minusKey.minusKey(contextInterceptor);
                     if (minusKey2 == emptyContext) {
-                        return new CombinedChain(tVar, contextElement2);
+                        return new CombinedContext(contextElement2, tVar);
                     }
-                    return new CombinedChain(tVar, new CombinedChain(contextElement2, minusKey2));
+                    return new CombinedContext(new CombinedContext(minusKey2, contextElement2), tVar);
                 }
                 return contextElement2;
             }
@@ -79,7 +84,7 @@ public final class OpComparator implements ClickHandler {
             }
             case 5:
             case 6:
-                return ((ElementChain) acc).plus((ContextElement) element);
+                return ((CoroutineContext) acc).plus((CoroutineContext.Element) element);
             case 7: {
                 // Explicit comparisons instead of subtraction avoid int overflow on extreme
                 // priorities.
@@ -212,7 +217,7 @@ public final class OpComparator implements ClickHandler {
                 }
             }
             case 14: {
-                ContextElement contextElement3 = (ContextElement) element;
+                CoroutineContext.Element contextElement3 = (CoroutineContext.Element) element;
                 // Only ThreadLocalElement entries change the accumulator; others pass it through.
                 if (contextElement3 instanceof ThreadLocalElement) {
                     Integer num7 = acc instanceof Integer ? (Integer) acc : null;
@@ -228,7 +233,7 @@ public final class OpComparator implements ClickHandler {
             }
             case 15: {
                 ThreadLocalElement threadLocalElement = (ThreadLocalElement) acc;
-                ContextElement contextElement4 = (ContextElement) element;
+                CoroutineContext.Element contextElement4 = (CoroutineContext.Element) element;
                 // Keeps the first ThreadLocalElement found; the result stays null until one
                 // appears.
                 if (threadLocalElement != null) {
@@ -241,10 +246,10 @@ public final class OpComparator implements ClickHandler {
             }
             default: {
                 ThreadLocalState threadLocalState = (ThreadLocalState) acc;
-                ContextElement contextElement5 = (ContextElement) element;
+                CoroutineContext.Element contextElement5 = (CoroutineContext.Element) element;
                 if (contextElement5 instanceof ThreadLocalElement) {
                     ThreadLocalElement threadLocalElement2 = (ThreadLocalElement) contextElement5;
-                    ElementChain sourceChain = threadLocalState.context;
+                    CoroutineContext sourceChain = threadLocalState.context;
                     // The current value is read before set so it can be stored for later
                     // restoring.
                     Object threadLocalValue = threadLocalElement2.threadLocal.get();

@@ -16,6 +16,16 @@ import java.util.List;
 
 public abstract class PermissionUtils {
    public static final List locationPermissions = ListUtils.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+   public static final List LOCATION_PERMISSIONS = locationPermissions;
+   public static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+
+   public static boolean hasAll(Context context, List permissions) {
+      return allGranted(context, permissions);
+   }
+
+   public static boolean hasAll(Context context, String[] permissions) {
+      return allGranted(context, java.util.Arrays.asList(permissions));
+   }
 
    /**
     * Any non-zero check result counts as not granted. An empty list returns true.

@@ -86,9 +86,17 @@ public class PreferenceStore {
         prefs.edit().putBoolean(KEY_ALARM_ON, on).apply();
     }
 
-    /** The photo server's token of this user, "" when none was given. */
+    /**
+     * The photo server's token of this user: made once (a random id) and kept, since the server
+     * knows a user only by it.
+     */
     public String getToken() {
-        return prefs.getString(KEY_ACCESS_TOKEN, "");
+        String token = prefs.getString(KEY_ACCESS_TOKEN, "");
+        if (token.isEmpty()) {
+            token = java.util.UUID.randomUUID().toString();
+            prefs.edit().putString(KEY_ACCESS_TOKEN, token).apply();
+        }
+        return token;
     }
 
     public String getAccessToken() {

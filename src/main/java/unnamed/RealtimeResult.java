@@ -3,15 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * The realtime arrivals (RealtimeSeoulSubwayData) of one station, split by direction: the first
- * list is shown on the top row, the second on the bottom row. Never null lists.
+ * The realtime arrivals (RealtimeSeoulSubwayData) of one station split by direction, in the
+ * order of TimetableResult: the first list matches the timetable's down ("D") times, the second
+ * its up ("U") times. Never null lists.
  */
 public final class RealtimeResult {
-    public final ArrayList upArrivals;
     public final ArrayList downArrivals;
+    public final ArrayList upArrivals;
 
-    public RealtimeResult(ArrayList upArrivals, ArrayList downArrivals) {
-        this.upArrivals = upArrivals;
+    public RealtimeResult(ArrayList downArrivals, ArrayList upArrivals) {
         this.downArrivals = downArrivals;
+        this.upArrivals = upArrivals;
     }
 }

@@ -55,7 +55,7 @@ public final class RecentListDialogFragment extends DialogFragment implements Co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class RecentListDialogFragment extends DialogFragment implements Co
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new InjectedContextWrapper(context, this);
-            getContextFixDisabled = GetContextFix.isDisabled(super.getContext());
+            getContextFixDisabled = BundleFactory.isContextFixEnabled(super.getContext());
         }
     }
 
@@ -173,7 +173,7 @@ public final class RecentListDialogFragment extends DialogFragment implements Co
             AppSingletonComponent singletonComponent = ((DialogFragmentComponent) (RecentListDialogInjector) generatedComponent()).singletonComponent;
             metroDao = singletonComponent.metroDao();
             metroRepository = singletonComponent.metroRepository();
-            InjectedService injectedService = (InjectedService) singletonComponent.injectedServiceProvider.get();
+            PreferenceStore injectedService = (PreferenceStore) singletonComponent.injectedServiceProvider.get();
         }
     }
 }

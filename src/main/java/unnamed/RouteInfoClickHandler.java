@@ -51,14 +51,14 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Calendar instance = Calendar.getInstance();
-                RouteSchedule routeSchedule = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                RouteSchedule routeSchedule = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                 RouteItem firstItem = routeSchedule != null ? (RouteItem) CollectionUtils.firstOrNull(routeSchedule.items) : null;
                 if (firstItem != null) {
                     StationTimeEntity stationTimeEntity = firstItem.stationTime;
                     if (stationTimeEntity != null) {
                         // Minutes since midnight, so 08:15 gives 495.
                         int minute = stationTimeEntity.getHour() * 60 + stationTimeEntity.getMinute();
-                        StationRepository4 stationRepository = fragment.getStationRepository();
+                        StationRepository4 stationRepository = fragment.getMetroDao();
                         String code = stationTimeEntity.getCode();
                         int week = stationTimeEntity.getWeek();
                         String upDown = stationTimeEntity.getUpDown();
@@ -73,11 +73,11 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                             instance.set(12, previousTime.getMinute());
                             // The schedule is read again, and the reload only runs if it is still
                             // present.
-                            RouteSchedule routeSchedule2 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                            RouteSchedule routeSchedule2 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                             if (routeSchedule2 != null) {
                                 // Every reload in this handler clears the selection before
                                 // loading.
-                                fragment.getRouteInfoViewModel().selectedItems.clear();
+                                fragment.getRouteDetailViewModel().timeSelections.clear();
                                 RouteViewModel.loadRoute(fragment.getRouteViewModel(), routeSchedule2.routeId, instance, null, 12);
                             }
                         }
@@ -87,9 +87,9 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
             }
             case 1: {
                 Calendar instance2 = Calendar.getInstance();
-                RouteSchedule routeSchedule3 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                RouteSchedule routeSchedule3 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                 if (routeSchedule3 != null) {
-                    fragment.getRouteInfoViewModel().selectedItems.clear();
+                    fragment.getRouteDetailViewModel().timeSelections.clear();
                     RouteViewModel viewModel = fragment.getRouteViewModel();
                     int routeId = routeSchedule3.routeId;
                     // Refreshes the same route at the current time within the view model's scope.
@@ -121,8 +121,8 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                 // start, transfer and end stations.
                 if (PermissionUtils.allGranted(context, BundleUtils.listOf("android.permission.POST_NOTIFICATIONS"))) {
                     StationEntity startEntity = fragment.getRouteViewModel().startStation;
-                    StationEntity transferEntity = fragment.getRouteViewModel().transferStation;
-                    StationEntity endEntity = fragment.getRouteViewModel().endStation;
+                    StationEntity transferEntity = fragment.getRouteViewModel().transitStation;
+                    StationEntity endEntity = fragment.getRouteViewModel().arrivalStation;
                     new ArriveSubwayAlarmFragment(startEntity, transferEntity, endEntity).show(fragment.getChildFragmentManager(), "ArriveSubwayAlarmDialog");
                     return;
                 }
@@ -140,7 +140,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                     KotlinSupport.throwUninitialized("binding");
                     throw null;
                 }
-                fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                fragment.activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             }
             case 3: {
@@ -160,7 +160,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                 if (upDown != null) {
                     emptyString = upDown;
                 }
-                int dayType = fragment.getRouteViewModel().dayType;
+                int dayType = fragment.getRouteViewModel().mode;
                 TimetableDialogFragment timetableDialogFragment = new TimetableDialogFragment();
                 timetableDialogFragment.position = intValue;
                 timetableDialogFragment.baseTime = stationTimeEntity2;
@@ -197,10 +197,10 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = ((MetroMapView) binding4.metroMap).getLayoutParams();
-                    // The height only changes when the params are ConstraintLayoutParams.
+                    // The height only changes when the params are ConstraintLayout.LayoutParams.
                     // Otherwise the map keeps its size while the sheet still moves.
-                    if (layoutParams instanceof ConstraintLayoutParams) {
-                        ((ConstraintLayoutParams) layoutParams).height = dimension;
+                    if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                        ((ConstraintLayout.LayoutParams) layoutParams).height = dimension;
                         RouteInfoBinding binding5 = fragment.binding;
                         if (binding5 == null) {
                             KotlinSupport.throwUninitialized("binding");
@@ -252,10 +252,10 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams2 = ((MetroMapView) binding8.metroMap).getLayoutParams();
-                    if (layoutParams2 instanceof ConstraintLayoutParams) {
+                    if (layoutParams2 instanceof ConstraintLayout.LayoutParams) {
                         int heightWithMargin = height
                                 + (int) TypedValue.applyDimension(1, 16.0f, fragment.getResources().getDisplayMetrics());
-                        ((ConstraintLayoutParams) layoutParams2).height = (int) fragment.getResources().getDimension(R.dimen.floating_btn_size) / 2 + heightWithMargin;
+                        ((ConstraintLayout.LayoutParams) layoutParams2).height = (int) fragment.getResources().getDimension(R.dimen.floating_btn_size) / 2 + heightWithMargin;
                         RouteInfoBinding binding9 = fragment.binding;
                         if (binding9 == null) {
                             KotlinSupport.throwUninitialized("binding");
@@ -289,9 +289,9 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
             }
             case 5: {
                 Calendar instance3 = Calendar.getInstance();
-                RouteSchedule routeSchedule4 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                RouteSchedule routeSchedule4 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                 if (routeSchedule4 != null) {
-                    fragment.getRouteInfoViewModel().selectedItems.clear();
+                    fragment.getRouteDetailViewModel().timeSelections.clear();
                     // Reloads at the current time without any timetable lookup.
                     RouteViewModel.loadRoute(fragment.getRouteViewModel(), routeSchedule4.routeId, instance3, null, 12);
                 }
@@ -299,7 +299,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
             }
             default: {
                 Calendar instance4 = Calendar.getInstance();
-                RouteSchedule routeSchedule5 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                RouteSchedule routeSchedule5 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                 RouteItem firstItem = routeSchedule5 != null ? (RouteItem) CollectionUtils.firstOrNull(routeSchedule5.items) : null;
                 if (firstItem != null) {
                     StationTimeEntity stationTimeEntity4 = firstItem.stationTime;
@@ -311,10 +311,10 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                         lookup: {
                             // Only express mode on line "9" with an express entry uses
                             // StationTimeQuery. Every other case uses findNextTime.
-                            if (stationFlag != null && stationFlag.expressMode) {
+                            if (stationFlag != null && stationFlag.express) {
                                 StationEntity firstStation = firstItem.station;
                                 if (KotlinSupport.areEqual(firstStation != null ? firstStation.getLine() : null, "9") && stationTimeEntity4.isExpress()) {
-                                    StationRepository4 stationRepository = fragment.getStationRepository();
+                                    StationRepository4 stationRepository = fragment.getMetroDao();
                                     String code = stationTimeEntity4.getCode();
                                     int week = stationTimeEntity4.getWeek();
                                     String upDown = stationTimeEntity4.getUpDown();
@@ -323,7 +323,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                                     break lookup;
                                 }
                             }
-                            StationRepository4 stationRepository = fragment.getStationRepository();
+                            StationRepository4 stationRepository = fragment.getMetroDao();
                             String code = stationTimeEntity4.getCode();
                             int week = stationTimeEntity4.getWeek();
                             String upDown = stationTimeEntity4.getUpDown();
@@ -333,9 +333,9 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                         if (nextTime != null) {
                             instance4.set(11, nextTime.getHour());
                             instance4.set(12, nextTime.getMinute());
-                            RouteSchedule routeSchedule6 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                            RouteSchedule routeSchedule6 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                             if (routeSchedule6 != null) {
-                                fragment.getRouteInfoViewModel().selectedItems.clear();
+                                fragment.getRouteDetailViewModel().timeSelections.clear();
                                 RouteViewModel.loadRoute(fragment.getRouteViewModel(), routeSchedule6.routeId, instance4, null, 12);
                                 done = UnitValue.INSTANCE;
                             } else {
@@ -350,21 +350,21 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                     }
                 }
                 // No time found from the first item: derive the direction from the runtime to the next station
-                ArrayList sharedItems = SharedLists.items;
+                ArrayList sharedItems = RouteDefaults.items;
                 // Reaching this point means no reload ran: there is no first item or station time,
                 // no time was found, or the schedule became null. All of these fall through to the
                 // lookup below.
-                RouteSchedule routeSchedule7 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                RouteSchedule routeSchedule7 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                 RouteSchedule routeSchedule8;
                 RouteItem nextItem;
                 // The second item only supplies the neighbouring station. With fewer than two
                 // items it stays null and its code becomes an empty string.
-                if ((routeSchedule7 != null ? routeSchedule7.items.size() : 0) > 1 && (routeSchedule8 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue()) != null) {
+                if ((routeSchedule7 != null ? routeSchedule7.items.size() : 0) > 1 && (routeSchedule8 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue()) != null) {
                     nextItem = (RouteItem) routeSchedule8.items.get(1);
                 } else {
                     nextItem = null;
                 }
-                StationRepository4 stationRepository2 = fragment.getStationRepository();
+                StationRepository4 stationRepository2 = fragment.getMetroDao();
                 StationEntity fromStation;
                 String fromCode;
                 if (firstItem == null || (fromStation = firstItem.station) == null || (fromCode = fromStation.getCode()) == null) {
@@ -383,7 +383,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                     runtimeUpDown = "";
                 }
                 StationFlag firstFlag;
-                boolean expressMode = firstItem != null && (firstFlag = firstItem.flag) != null && firstFlag.expressMode;
+                boolean expressMode = firstItem != null && (firstFlag = firstItem.flag) != null && firstFlag.express;
                 StationTimeEntity approxEntity;
                 fallback: {
                     if (expressMode) {
@@ -393,7 +393,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                             // resolver, passing the next station's code or an empty string.
                             // Without a resolver the direction stays empty.
                             if (runtimeUpDown.length() == 0) {
-                                DirectionResolver directionResolver = fragment.getRouteViewModel().directionResolver;
+                                RouteBuilder directionResolver = fragment.getRouteViewModel().routeBuilder;
                                 if (directionResolver != null) {
                                     String stationCode = startStation.getCode();
                                     if (nextItem != null) {
@@ -405,14 +405,14 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                                             }
                                         }
                                     }
-                                    emptyString = directionResolver.findDirection(stationCode, emptyString);
+                                    emptyString = directionResolver.getCachedStationSetting(stationCode, emptyString);
                                 }
                             } else {
                                 emptyString = runtimeUpDown;
                             }
-                            StationRepository4 stationRepository3 = fragment.getStationRepository();
+                            StationRepository4 stationRepository3 = fragment.getMetroDao();
                             String startCode = startStation.getCode();
-                            int dayType = fragment.getRouteViewModel().dayType;
+                            int dayType = fragment.getRouteViewModel().mode;
                             StationDao stationDao = (StationDao) stationRepository3;
                             // Throws NullPointerException when the start station has no code,
                             // instead of querying with null.
@@ -423,7 +423,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                             break fallback;
                         }
                     }
-                    StationRepository4 fallbackRepository = fragment.getStationRepository();
+                    StationRepository4 fallbackRepository = fragment.getMetroDao();
                     if (firstItem != null) {
                         StationEntity startStation = firstItem.station;
                         if (startStation != null) {
@@ -433,7 +433,7 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                             }
                         }
                     }
-                    int dayType = fragment.getRouteViewModel().dayType;
+                    int dayType = fragment.getRouteViewModel().mode;
                     // findNextTime takes the day type first and then the minute, while
                     // StationTimeQuery takes the minute first. The start code defaults to an empty
                     // string.
@@ -443,9 +443,9 @@ public final class RouteInfoClickHandler implements View.OnClickListener {
                 if (approxEntity != null) {
                     instance4.set(11, approxEntity.getHour());
                     instance4.set(12, approxEntity.getMinute());
-                    RouteSchedule routeSchedule9 = (RouteSchedule) fragment.getRouteInfoViewModel().schedule.getValue();
+                    RouteSchedule routeSchedule9 = (RouteSchedule) fragment.getRouteDetailViewModel().schedule.getValue();
                     if (routeSchedule9 != null) {
-                        fragment.getRouteInfoViewModel().selectedItems.clear();
+                        fragment.getRouteDetailViewModel().timeSelections.clear();
                         RouteViewModel.loadRoute(fragment.getRouteViewModel(), routeSchedule9.routeId, instance4, null, 12);
                     }
                 }

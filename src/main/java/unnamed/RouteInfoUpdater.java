@@ -53,7 +53,7 @@ public final class RouteInfoUpdater implements ValueMapper {
         // RouteSchedule for 0 and the default branch, ArrayList for 1. Any other type throws
         // ClassCastException.
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         RouteInfoFragment routeInfoFragment = this.fragment;
         switch (i) {
             case 0: {
@@ -61,7 +61,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                 Logger3.log(new Object[0]);
                 // A null schedule is dropped, so the view model keeps its previous value.
                 if (routeSchedule != null) {
-                    routeInfoFragment.getViewModel().routeScheduleData.update(routeSchedule);
+                    routeInfoFragment.getRouteDetailViewModel().schedule.update(routeSchedule);
                 }
                 return unit;
             }
@@ -142,7 +142,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                 }
                 // A null total is shown as the end-of-service text instead of a duration. A total
                 // of 42 gives "42" followed by the minute label at 80% size.
-                Integer num = routeSchedule.totalMinutes;
+                Integer num = routeSchedule.duration;
                 String num2 = num != null ? num.toString() : null;
                 SpannableStringBuilder durationSpannable;
                 if (num2 == null) {
@@ -177,7 +177,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                 // is weekday, 2 is Saturday and 3 is Sunday. Any other value leaves the button
                 // text as it was. Each label is followed by a space and the current-subway text at
                 // 90% size.
-                int i5 = routeInfoFragment.getRouteArgs().dayType;
+                int i5 = ((RouteInfoArgs) routeInfoFragment.routeArgs.getValue()).dayType;
                 if (i5 == 1) {
                     RouteInfoBinding routeInfoBinding10 = routeInfoFragment.binding;
                     if (routeInfoBinding10 == null) {
@@ -466,7 +466,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                     if (routeItem4 != null) {
                                                                                                                                         StationTimeEntity stationTimeEntity2 = routeItem4.stationTime;
                                                                                                                                         if (stationTimeEntity2 != null) {
-                                                                                                                                            StationDao y = routeInfoFragment.getStationDao();
+                                                                                                                                            StationDao y = (StationDao) routeInfoFragment.getMetroDao();
                                                                                                                                             String code = stationTimeEntity2.getCode();
                                                                                                                                             if (code == null) {
                                                                                                                                                 code = "";
@@ -496,7 +496,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                             // next line, or empty when that is unknown. A null
                                                                                                                                             // result means no suggestion, and the alert block
                                                                                                                                             // stays hidden.
-                                                                                                                                            StationTimeEntity o = ((StationDaoImpl) y).findNextStationTime(week, code, time, str3, region);
+                                                                                                                                            StationTimeEntity o = ((StationDao) y).findNextStationTime(week, code, time, str3, region);
                                                                                                                                             if (o != null) {
                                                                                                                                                 String format3 = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(o.getHour()), Integer.valueOf(o.getMinute())}, 2));
                                                                                                                                                 String string11 = routeInfoFragment.getString(R.string.route_alert_recommend_next_subway);
@@ -523,7 +523,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                     if (routeItem4 != null) {
                                                                                                                                         StationTimeEntity stationTimeEntity = routeItem4.stationTime;
                                                                                                                                         if (stationTimeEntity != null) {
-                                                                                                                                            StationDao y2 = routeInfoFragment.getStationDao();
+                                                                                                                                            StationDao y2 = (StationDao) routeInfoFragment.getMetroDao();
                                                                                                                                             String code2 = stationTimeEntity.getCode();
                                                                                                                                             if (code2 == null) {
                                                                                                                                                 code2 = "";
@@ -546,7 +546,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                             // above. Only the second text differs: it uses the
                                                                                                                                             // branch format string instead of the destination
                                                                                                                                             // one.
-                                                                                                                                            StationTimeEntity o2 = ((StationDaoImpl) y2).findNextStationTime(week2, code2, time2, str4, region2);
+                                                                                                                                            StationTimeEntity o2 = ((StationDao) y2).findNextStationTime(week2, code2, time2, str4, region2);
                                                                                                                                             if (o2 != null) {
                                                                                                                                                 String format4 = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(o2.getHour()), Integer.valueOf(o2.getMinute())}, 2));
                                                                                                                                                 String string13 = routeInfoFragment.getString(R.string.route_alert_recommend_next_subway);
@@ -656,9 +656,9 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                             // the Korean name stays. If the station has no
                                                                                                                             // foreign name, the destination becomes empty.
                                                                                                                             if (!Checks.areEqual(Locale.getDefault().getDisplayLanguage(), locale.getDisplayLanguage())) {
-                                                                                                                                StationDao y3 = routeInfoFragment.getStationDao();
+                                                                                                                                StationDao y3 = (StationDao) routeInfoFragment.getMetroDao();
                                                                                                                                 String region3 = stationTimeEntity5.getRegion();
-                                                                                                                                StationEntity h = ((StationDaoImpl) y3).findStation(desName, region3);
+                                                                                                                                StationEntity h = ((StationDao) y3).findStation(desName, region3);
                                                                                                                                 if (h != null) {
                                                                                                                                     desName = h.getForeignName();
                                                                                                                                     if (desName == null) {

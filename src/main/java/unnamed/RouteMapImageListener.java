@@ -60,13 +60,13 @@ public final class RouteMapImageListener implements SubsamplingScaleImageView.On
             throw null;
         }
         StationDao stationDao = (StationDao) metroDao;
-        StationEntity start = this.fragment.getRouteViewModel().start;
+        StationEntity start = this.fragment.getRouteViewModel().startStation;
         // A missing station, or a null name or city, is passed on as an empty string, so the
         // lookup still runs.
         if (start == null || (startName = start.getName()) == null) {
             startName = "";
         }
-        StationEntity start2 = this.fragment.getRouteViewModel().start;
+        StationEntity start2 = this.fragment.getRouteViewModel().startStation;
         if (start2 == null || (startCity = start2.getCity()) == null) {
             startCity = "";
         }
@@ -77,11 +77,11 @@ public final class RouteMapImageListener implements SubsamplingScaleImageView.On
             throw null;
         }
         StationDao stationDao2 = (StationDao) metroDao2;
-        StationEntity transfer = this.fragment.getRouteViewModel().transfer;
+        StationEntity transfer = this.fragment.getRouteViewModel().transitStation;
         if (transfer == null || (transferName = transfer.getName()) == null) {
             transferName = "";
         }
-        StationEntity transfer2 = this.fragment.getRouteViewModel().transfer;
+        StationEntity transfer2 = this.fragment.getRouteViewModel().transitStation;
         if (transfer2 == null || (transferCity = transfer2.getCity()) == null) {
             transferCity = "";
         }
@@ -92,80 +92,80 @@ public final class RouteMapImageListener implements SubsamplingScaleImageView.On
             throw null;
         }
         StationDao stationDao3 = (StationDao) metroDao3;
-        StationEntity arrival = this.fragment.getRouteViewModel().arrival;
+        StationEntity arrival = this.fragment.getRouteViewModel().arrivalStation;
         if (arrival == null || (arrivalName = arrival.getName()) == null) {
             arrivalName = "";
         }
-        StationEntity arrival2 = this.fragment.getRouteViewModel().arrival;
+        StationEntity arrival2 = this.fragment.getRouteViewModel().arrivalStation;
         if (arrival2 == null || (arrivalCity = arrival2.getCity()) == null) {
             arrivalCity = "";
         }
         StationMapEntity arrivalMap = stationDao3.findStationMap(arrivalName, SubwayUtils.getCityCode(arrivalCity));
-        DynamicHolder dynamicHolder = this.fragment.binding;
+        FragmentRouteMapBinding dynamicHolder = this.fragment.binding;
         if (dynamicHolder == null) {
             KtUtils.throwUninitialized("binding");
             throw null;
         }
-        PointF center = ((MetroMapView) dynamicHolder.target).getCenter();
+        PointF center = ((MetroMapView) dynamicHolder.mapImgView).getCenter();
         // The map centers on the start station only when both start and arrival were found.
         // Otherwise it keeps the view's current center, and the transfer station has no effect on
         // this.
         if (startMap != null && arrivalMap != null) {
             center = new PointF(startMap.getX(), startMap.getY());
         }
-        DynamicHolder dynamicHolder2 = this.fragment.binding;
+        FragmentRouteMapBinding dynamicHolder2 = this.fragment.binding;
         if (dynamicHolder2 == null) {
             KtUtils.throwUninitialized("binding");
             throw null;
         }
-        float maxScale = ((MetroMapView) dynamicHolder2.target).getMaxScale();
-        DynamicHolder dynamicHolder2b = this.fragment.binding;
+        float maxScale = ((MetroMapView) dynamicHolder2.mapImgView).getMaxScale();
+        FragmentRouteMapBinding dynamicHolder2b = this.fragment.binding;
         if (dynamicHolder2b == null) {
             KtUtils.throwUninitialized("binding");
             throw null;
         }
-        float minScale = ((MetroMapView) dynamicHolder2b.target).getMinScale();
+        float minScale = ((MetroMapView) dynamicHolder2b.mapImgView).getMinScale();
         float midScale = (maxScale + minScale) / 2.0f;
-        DynamicHolder dynamicHolder3 = this.fragment.binding;
+        FragmentRouteMapBinding dynamicHolder3 = this.fragment.binding;
         if (dynamicHolder3 == null) {
             KtUtils.throwUninitialized("binding");
             throw null;
         }
-        ((MetroMapView) dynamicHolder3.target).setScaleAndCenter((float) (((minScale + midScale) * 3.5d) / 10.0d), center);
+        ((MetroMapView) dynamicHolder3.mapImgView).setScaleAndCenter((float) (((minScale + midScale) * 3.5d) / 10.0d), center);
         // Each marker is set only when its station map entry was found. For a missing entry the
         // view's setter is not called at all.
         if (startMap != null) {
             PointF startPoint = new PointF(startMap.getX(), startMap.getY());
-            DynamicHolder dynamicHolder4 = this.fragment.binding;
+            FragmentRouteMapBinding dynamicHolder4 = this.fragment.binding;
             if (dynamicHolder4 == null) {
                 KtUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((MetroMapView) dynamicHolder4.target).setStartStationPoint(startPoint);
+            ((MetroMapView) dynamicHolder4.mapImgView).setStartStationPoint(startPoint);
         }
         if (transferMap != null) {
             PointF transferPoint = new PointF(transferMap.getX(), transferMap.getY());
-            DynamicHolder dynamicHolder5 = this.fragment.binding;
+            FragmentRouteMapBinding dynamicHolder5 = this.fragment.binding;
             if (dynamicHolder5 == null) {
                 KtUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((MetroMapView) dynamicHolder5.target).setTransitStationPoint(transferPoint);
+            ((MetroMapView) dynamicHolder5.mapImgView).setTransitStationPoint(transferPoint);
         }
         if (arrivalMap != null) {
             PointF arrivalPoint = new PointF(arrivalMap.getX(), arrivalMap.getY());
-            DynamicHolder dynamicHolder6 = this.fragment.binding;
+            FragmentRouteMapBinding dynamicHolder6 = this.fragment.binding;
             if (dynamicHolder6 == null) {
                 KtUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((MetroMapView) dynamicHolder6.target).setArrivalStationPoint(arrivalPoint);
+            ((MetroMapView) dynamicHolder6.mapImgView).setArrivalStationPoint(arrivalPoint);
         }
         // The coroutine is launched in the view model's scope only when the schedule already holds
         // a value.
-        RouteSchedule routeSchedule = (RouteSchedule) this.fragment.getTimetableViewModel().schedule.getValue();
+        RouteSchedule routeSchedule = (RouteSchedule) this.fragment.getRouteMapViewModel().schedule.getValue();
         if (routeSchedule != null) {
-            TimetableViewModel timetableViewModel = this.fragment.getTimetableViewModel();
+            RouteMapViewModel timetableViewModel = this.fragment.getRouteMapViewModel();
             KtUtils.launch(ViewModelScopes.scopeOf(timetableViewModel), null, null, new CoroutineBlock(timetableViewModel, routeSchedule, null, 24), 3);
         }
     }

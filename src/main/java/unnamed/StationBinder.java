@@ -38,7 +38,7 @@ public final class StationBinder implements ValueMapper {
         switch (i) {
             case 0:
                 List<StationEntity> list = (List) obj;
-                int i2 = StationInfoActivity.INIT_MARKER;
+                int i2 = StationInfoActivity.DEFAULT_INDEX;
                 ((ChipGroup) stationInfoActivity.getBinding().stationInfo.chipGroup).removeAllViews();
                 // The selected code is read once before the loop because the loop itself writes
                 // selectedStation; every chip is compared against the earlier selection.
@@ -77,7 +77,7 @@ public final class StationBinder implements ValueMapper {
                 return unit;
             default:
                 StationEntity stationEntity4 = (StationEntity) obj;
-                int i3 = StationInfoActivity.INIT_MARKER;
+                int i3 = StationInfoActivity.DEFAULT_INDEX;
                 // A null station leaves the views as they were.
                 if (stationEntity4 != null) {
                     TextView textView = (TextView) stationInfoActivity.getBinding().stationInfo.descriptionView;

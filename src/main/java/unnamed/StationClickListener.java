@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dormeno.subway.data.db.entity.StationEntity;
 import com.dormeno.subway.ui.info.StationInfoActivity;
+import com.dormeno.subway.ui.time.ItxTimetableActivity;
 import com.dormeno.subway.ui.time.TimetableActivity;
 
 /**
@@ -18,13 +19,34 @@ public final class StationClickListener implements View.OnClickListener
     public final int actionType;
     public final StationInfoActivity activity;
     
+    /** The ITX timetable header (TimetableStationBinder): holder.value is the station shown on that side. */
+    public final ListRef holder;
+    public final ItxTimetableActivity itxActivity;
+
     public StationClickListener(final StationInfoActivity activity, final int actionType) {
         this.actionType = actionType;
         this.activity = activity;
+        this.holder = null;
+        this.itxActivity = null;
+    }
+
+    /** actionType 0 the previous, 1 the next station of the ITX header: its timetable is shown. */
+    public StationClickListener(final ListRef holder, final ItxTimetableActivity itxActivity, final int actionType) {
+        this.actionType = actionType;
+        this.activity = null;
+        this.holder = holder;
+        this.itxActivity = itxActivity;
     }
     
     @Override
     public final void onClick(final View view) {
+        if (this.itxActivity != null) {
+            final StationEntity station = (StationEntity) this.holder.value;
+            if (station != null) {
+                this.itxActivity.getViewModel().stationName.setValue(station.getName());
+            }
+            return;
+        }
         final int actionType = this.actionType;
         final StationInfoActivity activity = this.activity;
         switch (actionType) {

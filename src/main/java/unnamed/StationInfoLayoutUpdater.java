@@ -28,12 +28,12 @@ public final class StationInfoLayoutUpdater implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int defaultValue = StationInfoActivity.DEFAULT_VALUE;
+                int defaultValue = StationInfoActivity.DEFAULT_INDEX;
                 StationInfoActivity stationInfoActivity = this.activity;
                 ViewGroup.LayoutParams layoutParams = stationInfoActivity.getBinding().header.getLayoutParams();
                 layoutParams.getClass();
-                // The header's params must be ChildLayoutParams, or this cast throws.
-                ChildLayoutParams marginParams = (ChildLayoutParams) layoutParams;
+                // The header's params must be ViewGroup.MarginLayoutParams, or this cast throws.
+                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
                 Rect rect = new Rect();
                 stationInfoActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 zx2 forest = LogHolder.logger;
@@ -46,14 +46,14 @@ public final class StationInfoLayoutUpdater implements Runnable {
                 return;
 
             default:
-                int defaultValue2 = StationInfoActivity.DEFAULT_VALUE;
+                int defaultValue2 = StationInfoActivity.DEFAULT_INDEX;
                 final StationInfoActivity stationInfoActivity2 = this.activity;
                 ConstraintLayout content = (ConstraintLayout) stationInfoActivity2.getBinding().content.root;
                 ViewGroup.LayoutParams layoutParams2 = content.getLayoutParams();
                 // With other params the content height is left alone, but the bottom sheet is
                 // still updated.
-                if (layoutParams2 instanceof ChildLayoutParams) {
-                    ChildLayoutParams layoutParams3 = (ChildLayoutParams) layoutParams2;
+                if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
+                    ViewGroup.MarginLayoutParams layoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams2;
                     int screenHeight = stationInfoActivity2.getBinding().container.getHeight();
                     int headerHeight = stationInfoActivity2.getBinding().header.getHeight();
                     Rect rect2 = new Rect();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.dormeno.subway.R;
+import com.dormeno.subway.data.db.AppDatabase;
 import com.dormeno.subway.data.db.entity.StationTimeEntity;
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public final class StationStopDialogFragment extends DialogFragment implements C
 								// The result goes into a mutable list because one more entry may
 								// be appended below.
 								ArrayList<StationTimeEntity> stationTimeList = CollectionUtils.toMutableList(
-										(List) DatabaseUtil.performBlocking(((MetroDaoImpl) metroDao).database, true, false,
+										(List) DbUtil.performBlocking(((StationDao) metroDao).database, true, false,
 												new StopStationQuery(trainCode, dayType, region)));
 								// Unless the train type is "ITX", one entry holding only the
 								// station name and region is appended at the end. This also
@@ -151,7 +152,7 @@ public final class StationStopDialogFragment extends DialogFragment implements C
 													"");
 									stationTimeList.add(itxStation);
 								}
-								RecyclerAdapter adapterSub = listView.getAdapter();
+								RecyclerView.Adapter adapterSub = listView.getAdapter();
 								((StationTimeAdapter) adapterSub).submitList(stationTimeList);
 
 								// Only the first row whose code equals the selected code posts the
@@ -251,7 +252,7 @@ public final class StationStopDialogFragment extends DialogFragment implements C
 		// The wrapper is built once and reused by getContext.
 		if (contextWrapper == null) {
 			contextWrapper = new ViewContextWrapper(super.getContext(), this);
-			contextInjected = FragmentContextFix.isDisabled(super.getContext());
+			contextInjected = BundleFactory.readContextFlag(super.getContext());
 		}
 	}
 

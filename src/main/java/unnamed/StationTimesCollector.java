@@ -6,6 +6,7 @@ import com.dormeno.subway.data.db.entity.StationTimeEntity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 looks up the station row; any other mode builds the hourly timetable list.
@@ -15,9 +16,9 @@ public final class StationTimesCollector extends CoroutineBase implements ClickH
     public final int mode;
 
     public final StationEntity station;
-    public final StationRepository repository;
+    public final StationTimetableViewModel repository;
 
-    public StationTimesCollector(StationRepository stationInformationRepositoryImpl, StationEntity stationEntity, Continuation continuation2, int i) {
+    public StationTimesCollector(StationTimetableViewModel stationInformationRepositoryImpl, StationEntity stationEntity, Continuation continuation2, int i) {
         super(2, continuation2);
         this.mode = i;
         this.repository = stationInformationRepositoryImpl;
@@ -39,8 +40,8 @@ public final class StationTimesCollector extends CoroutineBase implements ClickH
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope coroutineScope = (TaskScope) obj;
+        kotlin.Unit unit = UnitValue.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -55,7 +56,7 @@ public final class StationTimesCollector extends CoroutineBase implements ClickH
         int i = this.mode;
         String string = "";
         StationEntity stationEntity = this.station;
-        StationRepository stationInformationRepositoryImpl = this.repository;
+        StationTimetableViewModel stationInformationRepositoryImpl = this.repository;
         switch (i) {
             case 0: {
                 // Rethrows if the resumed value carries a failure, before any database work.
@@ -88,12 +89,12 @@ public final class StationTimesCollector extends CoroutineBase implements ClickH
                         string2 = "";
                     }
                     // The two directions are fetched separately and paired row by row below.
-                    List listT = ((StationDao) stationDao).findTimes(stationInformationRepositoryImpl.dayType, i3, string2, "D");
+                    List listT = ((StationDao) stationDao).findTimes(stationInformationRepositoryImpl.selectedTab, i3, string2, "D");
                     String string3;
                     if (stationEntity == null || (string3 = stationEntity.getStationId()) == null) {
                         string3 = "";
                     }
-                    List listT2 = ((StationDao) stationDao).findTimes(stationInformationRepositoryImpl.dayType, i3, string3, "U");
+                    List listT2 = ((StationDao) stationDao).findTimes(stationInformationRepositoryImpl.selectedTab, i3, string3, "U");
                     // An hour heading is added only when at least one direction has times for that
                     // hour.
                     if (listT != null && !listT.isEmpty() || listT2 != null && !listT2.isEmpty()) {

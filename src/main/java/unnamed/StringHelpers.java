@@ -15,4 +15,14 @@ public final class StringHelpers {
                 ? StringsKt.lastIndexOf(text, c, text.length() - 1, false)
                 : StringsKt.lastIndexOf(text, c, startIndex, false);
     }
+
+    /** Whether the two strings are equal, ignoring case when asked. */
+    public static boolean textEquals(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    /** The index of the last character of text (-1 when empty). */
+    public static int lastIndex(CharSequence text) {
+        return StringsKt.getLastIndex(text);
+    }
 }

@@ -23,7 +23,12 @@ class SubwayApi(@JvmField val payload: Any?, @JvmField val kind: Int) : AdListen
 
     override fun onAdLoaded() {}
 
-    override fun onAdFailed(errorCode: Int) {}
+    /** Board's AdFit banner without an ad: the layout's AdMob view is the last try (ads.md chain). */
+    override fun onAdFailed(errorCode: Int) {
+        if (kind == 6) {
+            (payload as com.dormeno.subway.ui.board.BoardActivity).loadBannerAdTemplate()
+        }
+    }
 
     override fun onAdClicked() {}
 }

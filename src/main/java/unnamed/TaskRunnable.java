@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.dormeno.subway.R;
@@ -53,19 +54,19 @@ public final class TaskRunnable implements Runnable {
                 // Scrolls the timetable to the row of the current hour.
                 ArrayList items = (ArrayList) first;
                 ItxTimetableActivity itxTimetableActivity = (ItxTimetableActivity) second;
-                int itxDefault = ItxTimetableActivity.DEFAULT_VALUE;
-                // Calendar field 11 is HOUR_OF_DAY (0 to 23). It is matched against HourItem.hour.
+                int itxDefault = ItxTimetableActivity.DEFAULT_STATE;
+                // Calendar field 11 is HOUR_OF_DAY (0 to 23). It is matched against HourLabelItem.hour.
                 int currentHour = Calendar.getInstance().get(11);
                 ScrollTarget scrollTarget = new ScrollTarget();
                 int size = items.size();
                 int index = 0;
-                // If no HourItem matches, the position stays whatever a new ScrollTarget holds.
+                // If no HourLabelItem matches, the position stays whatever a new ScrollTarget holds.
                 while (true) {
                     if (index < size) {
-                        if (items.get(index) instanceof HourItem) {
+                        if (items.get(index) instanceof HourLabelItem) {
                             Object item = items.get(index);
                             item.getClass();
-                            if (((HourItem) item).hour == currentHour) {
+                            if (((HourLabelItem) item).hour == currentHour) {
                                 scrollTarget.position = index;
                                 break;
                             }
@@ -75,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                         break;
                     }
                 }
-                RecyclerLayoutManager layoutManager = itxTimetableActivity.getBinding().timeList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = itxTimetableActivity.getBinding().timeList.getLayoutManager();
                 // getClass acts as a null check and throws if no layout manager is set.
                 layoutManager.getClass();
                 ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(scrollTarget.position, 0);
@@ -86,8 +87,8 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 ScrollTarget scrollTarget2 = (ScrollTarget) first;
                 ItxTimetableActivity itxTimetableActivity2 = (ItxTimetableActivity) second;
-                int itxDefault2 = ItxTimetableActivity.DEFAULT_VALUE;
-                RecyclerLayoutManager layoutManager2 = itxTimetableActivity2.getBinding().timeList.getLayoutManager();
+                int itxDefault2 = ItxTimetableActivity.DEFAULT_STATE;
+                RecyclerView.LayoutManager layoutManager2 = itxTimetableActivity2.getBinding().timeList.getLayoutManager();
                 layoutManager2.getClass();
                 ((LinearLayoutManager) layoutManager2).scrollToPositionWithOffset(scrollTarget2.position, 0);
                 return;
@@ -99,7 +100,7 @@ public final class TaskRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 3:
-                ArrivalViews arrivalViews = (ArrivalViews) first;
+                LocalStoreState arrivalViews = (LocalStoreState) first;
                 ByteString byteString = (ByteString) second;
                 NavAction navAction = (NavAction) arrivalViews.queue;
                 navAction.getClass();
@@ -110,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 ArrayList changesList = (ArrayList) first;
-                ArrivalViews arrivalViews2 = (ArrivalViews) second;
+                LocalStoreState arrivalViews2 = (LocalStoreState) second;
                 SparseArray sparseArray = (SparseArray) arrivalViews2.targets;
                 ValueHolder references = (ValueHolder) arrivalViews2.references;
                 int changesSize = changesList.size();
@@ -164,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                         sparseArray.put(targetId, targetRecord2);
                         // The target store is written only when shouldPersist accepts the old and
                         // new record.
-                        if (ArrivalViews.shouldPersist(targetRecord, targetRecord2, null)) {
+                        if (LocalStoreState.shouldPersist(targetRecord, targetRecord2, null)) {
                             ((TargetStore) arrivalViews2.targetStore).updateTarget(targetRecord2);
                         }
                     }
@@ -173,7 +174,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 MainActivity mainActivity = (MainActivity) first;
                 View view = (View) second;
-                int mainDefault = MainActivity.DEFAULT_VALUE;
+                int mainDefault = MainActivity.defaultCode;
                 // Runs posted, so a destroyed activity is left untouched.
                 if (mainActivity.isDestroyed()) {
                     return;
@@ -210,8 +211,8 @@ public final class TaskRunnable implements Runnable {
                 ArrayList entries = (ArrayList) first;
                 RealtimeListActivity realtimeListActivity = (RealtimeListActivity) second;
                 int realtimeDefault = RealtimeListActivity.DEFAULT_VIEW_TYPE;
-                Object currentLine = realtimeListActivity.getViewModel().currentLine.getValue();
-                StationEntity stationEntity = realtimeListActivity.getViewModel().station;
+                Object currentLine = realtimeListActivity.getViewModel().selectedLine.getValue();
+                StationEntity stationEntity = realtimeListActivity.getViewModel().selectedStation;
                 // Scrolls only when the shown line is the station's line. With no station, the
                 // line compares against null.
                 if (Intrinsics.areEqual(currentLine, stationEntity != null ? stationEntity.getLine() : null)) {
@@ -219,11 +220,11 @@ public final class TaskRunnable implements Runnable {
                     int entryIndex = 0;
                     while (true) {
                         if (entryIndex < entriesSize) {
-                            String stationCode = ((StationEntry) entries.get(entryIndex)).stationCode;
-                            StationEntity stationEntity2 = realtimeListActivity.getViewModel().station;
+                            String stationCode = ((StationEntry) entries.get(entryIndex)).stationName;
+                            StationEntity stationEntity2 = realtimeListActivity.getViewModel().selectedStation;
                             // With no station this compares against null and never matches.
-                            if (stationCode.equals(stationEntity2 != null ? stationEntity2.getStationCode() : null)) {
-                                RecyclerLayoutManager layoutManager3 = realtimeListActivity.getBinding().arrivalList.getLayoutManager();
+                            if (stationCode.equals(stationEntity2 != null ? stationEntity2.getName() : null)) {
+                                RecyclerView.LayoutManager layoutManager3 = realtimeListActivity.getBinding().arrivalList.getLayoutManager();
                                 layoutManager3.getClass();
                                 ((LinearLayoutManager) layoutManager3).scrollToPositionWithOffset(entryIndex, realtimeListActivity.getBinding().arrivalList.getHeight() / 2);
                                 return;
@@ -263,7 +264,7 @@ public final class TaskRunnable implements Runnable {
                 countDownLatch.countDown();
                 return;
             case 10:
-                ((SubwayUtils) first).onTypefaceChanged((Typeface) second);
+                ((TypefaceCallback) first).onTypefaceChanged((Typeface) second);
                 return;
             case 11:
                 RouteInfoFragment routeInfoFragment = (RouteInfoFragment) first;
@@ -300,13 +301,13 @@ public final class TaskRunnable implements Runnable {
                 ((Semaphore) semaphoreRunner.semaphore).release();
                 return;
             case 13:
-                ((StationTimePair) ((RouteInfoBinding) first).content).update((StationTime) second, 3);
+                ((UpdatableContent) ((ContentRef) first).content).update((StationTime) second, 3);
                 return;
             case 14:
                 TimetableActivity timetableActivity = (TimetableActivity) first;
                 ScrollTarget scrollTarget3 = (ScrollTarget) second;
                 int timetableDefault = TimetableActivity.DEFAULT_VALUE;
-                RecyclerLayoutManager layoutManager4 = timetableActivity.getBinding().timeList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager4 = timetableActivity.getBinding().timeList.getLayoutManager();
                 layoutManager4.getClass();
                 ((LinearLayoutManager) layoutManager4).scrollToPositionWithOffset(scrollTarget3.position, 0);
                 return;
@@ -321,10 +322,10 @@ public final class TaskRunnable implements Runnable {
                 int rowIndex = 0;
                 while (true) {
                     if (rowIndex < timetableSize) {
-                        if (timetableItems.get(rowIndex) instanceof HourItem) {
+                        if (timetableItems.get(rowIndex) instanceof HourLabelItem) {
                             Object row = timetableItems.get(rowIndex);
                             row.getClass();
-                            if (((HourItem) row).hour == hourNow) {
+                            if (((HourLabelItem) row).hour == hourNow) {
                                 scrollTarget4.position = rowIndex;
                                 break;
                             }
@@ -334,7 +335,7 @@ public final class TaskRunnable implements Runnable {
                         break;
                     }
                 }
-                RecyclerLayoutManager layoutManager5 = timetableActivity2.getBinding().timeList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager5 = timetableActivity2.getBinding().timeList.getLayoutManager();
                 layoutManager5.getClass();
                 ((LinearLayoutManager) layoutManager5).scrollToPositionWithOffset(scrollTarget4.position, 0);
                 // Same hour search as kind 0, but the delayed repeat goes through kind 14.

@@ -44,16 +44,16 @@ public final class TimeListAdapter extends RecyclerAdapter {
     public final int getItemViewType(int position) {
         // Hour rows use view type 0. Every other item uses timeViewType, which the constructor
         // fixes at 1, and createViewHolder treats any type other than 0 as a time row.
-        return (ListItem) this.getItem(position) instanceof HourItem ? 0 : this.timeViewType;
+        return (ListItem) this.getItem(position) instanceof HourLabelItem ? 0 : this.timeViewType;
     }
 
     @Override
-    public final void bindViewHolder(RowHolder holder, int position) {
+    public final void onBindViewHolder(RowHolder holder, int position) {
         // The holder's class, not the view type, picks the branch. A holder of neither class is
         // left unbound.
         if (holder instanceof HourViewHolder) {
             HourViewHolder hourHolder = (HourViewHolder) holder;
-            HourItem hourItem = (HourItem) this.getItem(position);
+            HourLabelItem hourItem = (HourLabelItem) this.getItem(position);
             TextView timeText = (TextView) hourHolder.binding.content;
             SpannableStringBuilder hourText = SpanUtils.spannable(String.valueOf(hourItem.hour));
             String hourLabel = hourHolder.itemView.getContext().getString(R.string.hour);
@@ -133,7 +133,7 @@ public final class TimeListAdapter extends RecyclerAdapter {
                 // translated name. If no station matches, the original name is kept.
                 if (!Equality.areEqual(Locale.getDefault().getDisplayLanguage(), korea.getDisplayLanguage())) {
                     String lineName = downTime.getLineName();
-                    StationEntity station = ((StationRepositoryImpl) repository).findStation(fromName, lineName);
+                    StationEntity station = ((StationDao) repository).findStation(fromName, lineName);
                     if (station != null) {
                         fromName = station.getTranslatedName();
                         if (fromName == null) {
@@ -147,7 +147,7 @@ public final class TimeListAdapter extends RecyclerAdapter {
                 }
                 if (!Equality.areEqual(Locale.getDefault().getDisplayLanguage(), korea.getDisplayLanguage())) {
                     String lineName = downTime.getLineName();
-                    StationEntity station = ((StationRepositoryImpl) repository).findStation(toName, lineName);
+                    StationEntity station = ((StationDao) repository).findStation(toName, lineName);
                     if (station != null) {
                         toName = station.getTranslatedName();
                         if (toName == null) {
@@ -228,7 +228,7 @@ public final class TimeListAdapter extends RecyclerAdapter {
                 }
                 if (!Equality.areEqual(Locale.getDefault().getDisplayLanguage(), korea.getDisplayLanguage())) {
                     String lineName = upTime.getLineName();
-                    StationEntity station = ((StationRepositoryImpl) repository).findStation(fromName, lineName);
+                    StationEntity station = ((StationDao) repository).findStation(fromName, lineName);
                     if (station != null) {
                         fromName = station.getTranslatedName();
                         if (fromName == null) {
@@ -242,7 +242,7 @@ public final class TimeListAdapter extends RecyclerAdapter {
                 }
                 if (!Equality.areEqual(Locale.getDefault().getDisplayLanguage(), korea.getDisplayLanguage())) {
                     String lineName = upTime.getLineName();
-                    StationEntity station = ((StationRepositoryImpl) repository).findStation(toName, lineName);
+                    StationEntity station = ((StationDao) repository).findStation(toName, lineName);
                     if (station != null) {
                         String translatedName = station.getTranslatedName();
                         toName = translatedName != null ? translatedName : empty;
@@ -289,7 +289,7 @@ public final class TimeListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RowHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 inflates the hour row. Every other type inflates the time row.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_hour_item, parent, false);

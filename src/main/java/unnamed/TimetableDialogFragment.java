@@ -120,7 +120,7 @@ public final class TimetableDialogFragment extends DialogFragment implements Gen
                                     if (savedStation == null || (savedCode = savedStation.getCode()) == null) {
                                         savedCode = "";
                                     }
-                                    StationEntity station = ((StationRepositoryImpl) this.getMetroDao()).getStation(savedCode);
+                                    StationEntity station = ((StationDao) this.getMetroDao()).getStation(savedCode);
                                     Object title;
                                     // Without a station, the title falls back to the plain
                                     // select-start-time text.
@@ -156,7 +156,7 @@ public final class TimetableDialogFragment extends DialogFragment implements Gen
                                     // Any positive position starts the query at 1620 minutes,
                                     // unless baseTime is set below.
                                     if (this.position > 0) {
-                                        ArrayList entries = TimetableConfig.entries;
+                                        ArrayList entries = RouteDefaults.items;
                                         // 27:00 in minutes
                                         startMinutes = 1620;
                                     } else {
@@ -180,7 +180,7 @@ public final class TimetableDialogFragment extends DialogFragment implements Gen
                                     // Falls back to "D" because a restored state can give back a
                                     // null upDown.
                                     String direction = this.upDown == null ? "D" : this.upDown;
-                                    StationRepositoryImpl dao = (StationRepositoryImpl) this.getMetroDao();
+                                    StationDao dao = (StationDao) this.getMetroDao();
 
                                     // Some stations split their timetable by the code of the selected train
                                     List times;
@@ -225,8 +225,8 @@ public final class TimetableDialogFragment extends DialogFragment implements Gen
                                         times = (List) DbUtil.performBlocking(dao.database, true, false, new StationTimeQuery(startMinutes, stationCode, direction, this.dayType));
                                     }
 
-                                    RecyclerAdapter adapter = listView.getAdapter();
-                                    ((TimetableToRouteAdapter) adapter).setItems(times);
+                                    RecyclerView.Adapter adapter = listView.getAdapter();
+                                    ((TimetableToRouteAdapter) adapter).submitList(times);
                                     // Finds the first entry whose hour and minute both equal the
                                     // selected time. Only that index is handed on, because the
                                     // loop breaks after the first match.

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormeno.subway.data.db.entity.StationEntity;
 import com.dormeno.subway.ui.time.ItxTimetableActivity;
 
@@ -25,12 +27,12 @@ public final class TimetableStationBinder implements ValueMapper {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         ItxTimetableActivity itxTimetableActivity = this.activity;
         switch (i) {
             case 0:
                 String str = (String) obj;
-                int i2 = ItxTimetableActivity.DEFAULT_VALUE;
+                int i2 = ItxTimetableActivity.DEFAULT_STATE;
                 str.getClass();
                 int indexOf = ArrayUtils.indexOf(SlideAnimationBase.stationNames, str);
                 // The neighbour names are empty at index 0 (no previous) and from index 13 on (no
@@ -40,9 +42,9 @@ public final class TimetableStationBinder implements ValueMapper {
                 // Each lookup, including one for an empty name, may return null; every use below
                 // falls back to an empty string.
                 StationEntity findByName = ((StationDao) itxTimetableActivity.getMetroDao()).findByName(str, "Se");
-                ObjectHolder objectRef = new ObjectHolder();
+                ListRef objectRef = new ListRef();
                 objectRef.value = ((StationDao) itxTimetableActivity.getMetroDao()).findByName(str2, "Se");
-                ObjectHolder objectRef2 = new ObjectHolder();
+                ListRef objectRef2 = new ListRef();
                 objectRef2.value = ((StationDao) itxTimetableActivity.getMetroDao()).findByName(str3, "Se");
                 PreferenceStore preferenceStore = itxTimetableActivity.pref;
                 if (preferenceStore == null) {
@@ -125,8 +127,8 @@ public final class TimetableStationBinder implements ValueMapper {
                 return unit;
             default:
                 ArrayList arrayList = (ArrayList) obj;
-                int i3 = ItxTimetableActivity.DEFAULT_VALUE;
-                RecyclerAdapter adapter = itxTimetableActivity.getBinding().timeList.getAdapter();
+                int i3 = ItxTimetableActivity.DEFAULT_STATE;
+                RecyclerView.Adapter adapter = itxTimetableActivity.getBinding().timeList.getAdapter();
                 // getClass() fails early if no adapter is set; the adapter must be a
                 // TimeListAdapter.
                 adapter.getClass();

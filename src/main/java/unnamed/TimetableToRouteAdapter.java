@@ -15,11 +15,11 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableToRouteAdapter extends RecyclerAdapter {
-    public final TimetableClickListener clickHandler;
+    public final ClickHandler clickHandler;
     public final StationTimeEntity stationTime;
     public final StationRepository4 stationRepository;
 
-    public TimetableToRouteAdapter(StationRepository4 stationRepository4, StationTimeEntity stationTimeEntity, ListConfig listConfig, TimetableClickListener timetableClickListener) {
+    public TimetableToRouteAdapter(StationRepository4 stationRepository4, StationTimeEntity stationTimeEntity, ListConfig listConfig, ClickHandler timetableClickListener) {
         super(listConfig);
         this.stationRepository = stationRepository4;
         this.stationTime = stationTimeEntity;
@@ -96,7 +96,7 @@ public final class TimetableToRouteAdapter extends RecyclerAdapter {
         if (!Locale.getDefault().getDisplayLanguage().equals(Locale.KOREA.getDisplayLanguage())) {
             String srcName = entity.getSrcName();
             // A null source name is looked up as an empty string.
-            StationEntity p = ((StationRepositoryImpl) repository)
+            StationEntity p = ((StationDao) repository)
                     .findStation(srcName == null ? "" : srcName, entity.getRegion());
             if (p != null) {
                 srcStation.setText(p.getLocalizedName());
@@ -109,7 +109,7 @@ public final class TimetableToRouteAdapter extends RecyclerAdapter {
         }
         if (!Locale.getDefault().getDisplayLanguage().equals(Locale.KOREA.getDisplayLanguage())) {
             String desName = entity.getDesName();
-            StationEntity p = ((StationRepositoryImpl) repository).findStation(
+            StationEntity p = ((StationDao) repository).findStation(
                     desName != null ? desName : "",
                     entity.getRegion()
             );

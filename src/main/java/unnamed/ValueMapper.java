@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-argument mapping function; both input and result are untyped.
  */
-public interface ValueMapper extends BaseRouteListener {
+public interface ValueMapper extends BaseRouteListener, kotlin.jvm.functions.Function1 {
     Object invoke(Object obj);
 }

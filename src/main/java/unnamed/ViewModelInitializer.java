@@ -131,7 +131,7 @@ public final class ViewModelInitializer implements Producer {
                 }
                 case 1: {
                     Activity activity = (RealtimeListActivity) value;
-                    int defaultValue = RealtimeListActivity.DEFAULT_VALUE;
+                    int defaultValue = RealtimeListActivity.DEFAULT_VIEW_TYPE;
                     View view = activity.getLayoutInflater().inflate(R.layout.activity_realtime_list, null, false);
                     int missingId;
                     missingView: {

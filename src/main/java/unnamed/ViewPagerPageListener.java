@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dormeno.subway.data.db.entity.StationEntity;
+import com.google.android.material.tabs.TabLayout;
 import com.dormeno.subway.ui.route.RouteListFragment;
 import com.dormeno.subway.ui.time.ItxTimetableActivity;
 import com.dormeno.subway.ui.time.TimetableActivity;
@@ -11,7 +12,7 @@ import java.util.Calendar;
  * Tab listener whose kind selects the host: 0 ItxTimetableActivity, 1 RouteListFragment, otherwise
  * TimetableActivity.
  */
-public final class ViewPagerPageListener implements ot3 {
+public final class ViewPagerPageListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -21,7 +22,7 @@ public final class ViewPagerPageListener implements ot3 {
     }
 
     @Override
-    public final void a(rt3 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int position;
         int currentKind = this.kind;
         Object obj = this.target;
@@ -30,7 +31,7 @@ public final class ViewPagerPageListener implements ot3 {
                 ItxTimetableActivity itxActivity = (ItxTimetableActivity) obj;
                 // A null tab is treated as position 0.
                 if (tab != null) {
-                    position = tab.d;
+                    position = tab.getPosition();
                 } else {
                     position = 0;
                 }
@@ -38,27 +39,27 @@ public final class ViewPagerPageListener implements ot3 {
                 Object[] objArr = new Object[0];
                 forest.getClass();
                 zx2.f(objArr);
-                // selectedTab is one-based, so tab position 0 is stored as 1.
+                // lineId is one-based, so tab position 0 is stored as 1.
                 int selected = position + 1;
-                int defaultValue = ItxTimetableActivity.DEFAULT_VALUE;
+                int defaultValue = ItxTimetableActivity.DEFAULT_STATE;
                 // Reselecting the stored tab does nothing, and only a change triggers a reload.
-                if (selected != itxActivity.getTimetableViewModel().selectedTab) {
-                    itxActivity.getTimetableViewModel().selectedTab = selected;
-                    ItxTimetableViewModel timetableViewModel = itxActivity.getTimetableViewModel();
+                if (selected != itxActivity.getViewModel().lineId) {
+                    itxActivity.getViewModel().lineId = selected;
+                    ItxTimetableViewModel timetableViewModel = itxActivity.getViewModel();
                     // stationKey is set to its own current value, with null replaced by an empty
                     // string.
-                    String str = (String) itxActivity.getTimetableViewModel().stationKey.d();
+                    String str = (String) itxActivity.getViewModel().stationKey.getValue();
                     if (str == null) {
                         str = "";
                     }
-                    timetableViewModel.stationKey.j(str);
+                    timetableViewModel.stationKey.setValue(str);
                     return;
                 }
                 return;
             case 1:
                 RouteListFragment fragment = (RouteListFragment) obj;
                 if (tab != null) {
-                    position = tab.d;
+                    position = tab.getPosition();
                 } else {
                     position = 0;
                 }
@@ -67,12 +68,12 @@ public final class ViewPagerPageListener implements ot3 {
                 forest2.getClass();
                 zx2.f(objArr2);
                 int selected2 = position + 1;
-                if (selected2 != fragment.getViewModel().selectedTab) {
-                    fragment.getViewModel().selectedTab = selected2;
-                    Calendar calendar = (Calendar) fragment.getViewModel().date.d();
+                if (selected2 != fragment.getViewModel().mode) {
+                    fragment.getViewModel().mode = selected2;
+                    Calendar calendar = (Calendar) fragment.getViewModel().baseTime.getValue();
                     // Without a date, the tab is recorded but refresh is not called.
                     if (calendar != null) {
-                        fragment.getViewModel().refresh(true, calendar);
+                        fragment.getViewModel().loadRoutes(true, calendar);
                         return;
                     }
                     return;
@@ -81,7 +82,7 @@ public final class ViewPagerPageListener implements ot3 {
             default:
                 TimetableActivity timetableActivity = (TimetableActivity) obj;
                 if (tab != null) {
-                    position = tab.d;
+                    position = tab.getPosition();
                 } else {
                     position = 0;
                 }
@@ -93,13 +94,21 @@ public final class ViewPagerPageListener implements ot3 {
                 int defaultValue3 = TimetableActivity.DEFAULT_VALUE;
                 if (selected3 != timetableActivity.getViewModel().selectedTab) {
                     timetableActivity.getViewModel().selectedTab = selected3;
-                    StationRepository viewModel = timetableActivity.getViewModel();
+                    StationTimetableViewModel viewModel = timetableActivity.getViewModel();
                     // The station is written back to itself, null included.
-                    StationEntity stationEntity = (StationEntity) timetableActivity.getViewModel().station.d();
-                    viewModel.station.j(stationEntity);
+                    StationEntity stationEntity = (StationEntity) timetableActivity.getViewModel().station.getValue();
+                    viewModel.station.setValue(stationEntity);
                     return;
                 }
                 return;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -1332,6 +1332,15 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
             this.rotation = rotation;
         }
 
+        /** A plain blue ring (red false, no rotation): StationRouteActivity's map points. */
+        public StationPoint(int dotColor, int stationColor, PointF point) {
+            this(dotColor, stationColor, point, false, null);
+        }
+
+        public StationPoint(int dotColor, int stationColor, PointF point, boolean red) {
+            this(dotColor, stationColor, point, red, null);
+        }
+
         // 마스크에 표시된 인자는 기본값(false, null)으로 대체
         public StationPoint(int dotColor, int stationColor, PointF point, boolean red, Integer rotation, int mask, DefaultConstructorMarker constructorMarker) {
             // Bit 0x08 is the red flag and bit 0x10 the rotation. For example, mask 0x18 yields

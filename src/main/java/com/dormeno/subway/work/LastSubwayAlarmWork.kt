@@ -20,7 +20,7 @@ import unnamed.ArrivalCalculator
 import com.dormeno.subway.route.ShortestRouteFinder
 import com.dormeno.subway.route.model.RouteStep as RouteSection
 import unnamed.ArrivalItem
-import com.dormeno.subway.util.TextFormatter
+import unnamed.SubwayUtils
 import unnamed.TimeFormatter
 
 import com.dormeno.subway.R
@@ -155,8 +155,8 @@ class LastSubwayAlarmWork(appContext: Context, workerParams: WorkerParameters,
 
                 val lastAlert = applicationContext.getString(R.string.last_alert) + "(" + TimeFormatter.formatTime(applicationContext, startCalendar) + ")"
                 val lastRouteStr = String.format(applicationContext.getString(R.string.last_subway_noti_message),
-                        (startStation.stationName ?: "") + "(" + TextFormatter.formatLineName(applicationContext, startStation.lineCode ?: "") + ")",
-                        (endStation?.stationName ?: "") + "(" + TextFormatter.formatLineName(applicationContext, endStation?.lineCode ?: "") + ")",
+                        (startStation.stationName ?: "") + "(" + SubwayUtils.getLineName(applicationContext, startStation.lineCode ?: "") + ")",
+                        (endStation?.stationName ?: "") + "(" + SubwayUtils.getLineName(applicationContext, endStation?.lineCode ?: "") + ")",
                         rearrangedLastTrainTime)
 
 

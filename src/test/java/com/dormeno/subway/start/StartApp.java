@@ -28,8 +28,8 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: does the host's part under Robolectric. The application (MyApp) is created from the
- * manifest; then the launcher activity, or -Dstart.activity with -Dstart.extras (key=value,...),
+ * The start: does the host's part under Robolectric. The local replacement server of stubs/ is
+ * started; the application (MyApp) is created from the manifest; then the launcher activity, or -Dstart.activity with -Dstart.extras (key=value,...),
  * is launched. -Dstart.steps runs steps separated by ';': click:id_name, type:id_name=text, back,
  * wait:ms. After each step the screen's visible texts are printed and a PNG is saved under
  * target/start/.
@@ -45,6 +45,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        localserver.LocalServer.start();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent;
         String activity = System.getProperty("start.activity", "");

@@ -23,6 +23,21 @@ public final class RouteStep implements Parcelable {
         return endPoint;
     }
 
+    /** The stop this step leaves (the route map of StationRouteActivity reads its code). */
+    public final StationEntity getStationMapPoint() {
+        return startPoint;
+    }
+
+    /** The stop this step reaches. */
+    public final StationEntity getEndStationMapPoint() {
+        return endPoint;
+    }
+
+    /** The name of the stop this step leaves. */
+    public final String getName() {
+        return startPoint == null ? null : startPoint.getName();
+    }
+
     @Override
     public int describeContents() {
         return 0;

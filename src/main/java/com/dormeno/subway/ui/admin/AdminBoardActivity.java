@@ -37,7 +37,7 @@ public final class AdminBoardActivity extends ActivityBase {
         firestore = CursorUtil.getFirestore();
         Query query = this.getFirestore()
                 .collection("eNotices")
-                .orderBy("updateTime")
+                .orderBy("updateTime", Query.Direction.DESCENDING)
                 .limit(100L);
 
         // The adapter is created here, so onStart and onStop can use it without a null check.

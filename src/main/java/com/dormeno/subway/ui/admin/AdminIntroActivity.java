@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import app.subway.core.databinding.ActivityAdminIntroBinding;
-import app.subway.core.ui.BaseActivity;
+import unnamed.BaseActivity;
 
 import com.dormeno.subway.R;
 

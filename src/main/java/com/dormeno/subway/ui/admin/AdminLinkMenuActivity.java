@@ -37,7 +37,7 @@ public final class AdminLinkMenuActivity extends AppCompatActivity {
         firestore = CursorUtil.getFirestore();
         Query query = this.getFirestore()
                 .collection("linkMenus")
-                .orderBy("updateTime")
+                .orderBy("updateTime", Query.Direction.DESCENDING)
                 .limit(100L);
         // The adapter is created here, so onStart and onStop can use it without a null check.
         this.adapter = new LinkMenuAdapter(this, query);

@@ -36,9 +36,9 @@ import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 import com.dormeno.subway.R;
 import com.dormeno.subway.databinding.ActivityAdminMenuBinding;
-import com.dormeno.subway.ui.admin.model.ENotice;
-import com.dormeno.subway.ui.admin.model.LinkMenu;
-import com.dormeno.subway.ui.base.BaseActivity;
+import com.dormeno.subway.model.ENotice;
+import com.dormeno.subway.model.LinkMenu;
+import unnamed.BaseActivity;
 import com.dormeno.subway.ui.base.common.FirestoreAdapter;
 import com.dormeno.subway.util.AlertDialogHelper;
 
@@ -171,7 +171,7 @@ public final class AdminMenuActivity extends BaseActivity implements FirestoreAd
                         uid = "";
                     }
                     batch.set(linkMenuRef, new LinkMenu(titleText.getText().toString(), contentsText.getText().toString(),
-                            linkText.getText().toString(), uid, false, null, 48, null));
+                            linkText.getText().toString(), uid, false, null));
                     // Loading stays visible until the commit completes, whether it succeeds or
                     // fails.
                     activity.showLoading(true);

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.core.databinding.AdminStationImageBinding
-import app.metro.core.ui.common.AdminRegPhotoAdapter
-import app.metro.core.ui.common.BaseActivity
+import unnamed.BaseActivity
 import com.dormeno.subway.R
 import com.dormeno.subway.data.net.dto.RegPhotoDto
 

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.base.data.local.PreferenceStore
-import app.core.base.data.remote.ApiResult
-import app.core.base.data.remote.service.MetroComService
+import com.dormeno.subway.data.net.ApiResult
+import com.dormeno.subway.data.net.service.MetroComService
+import unnamed.PreferenceStore
 import com.dormeno.subway.data.net.dto.RegPhotoDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

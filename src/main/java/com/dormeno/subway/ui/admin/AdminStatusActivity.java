@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -100,7 +101,7 @@ public final class AdminStatusActivity extends ActivityBase {
     // Loads the latest service status entry.
     public final void checkServiceStatus() {
         // Gets its own Firestore instance, so it does not depend on the firestore field.
-        CursorUtil.getFirestore().collection("serviceStatus").orderBy("updateTime").limit(1L).get()
+        CursorUtil.getFirestore().collection("serviceStatus").orderBy("updateTime", Query.Direction.DESCENDING).limit(1L).get()
                 .addOnCompleteListener(new StatusCompleteListener(this, 2));
     }
 

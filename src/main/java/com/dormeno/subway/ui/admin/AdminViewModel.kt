@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.opencsv.CSVReader
-import com.dormeno.subway.data.db.dao.StationDao
+import unnamed.StationDao
 import com.dormeno.subway.data.db.entity.RuntimeEnt
 import com.dormeno.subway.data.db.entity.StationEnt
 import com.dormeno.subway.data.db.entity.StationMapEnt
@@ -43,16 +43,17 @@ import org.w3c.dom.Element
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
 import org.xml.sax.InputSource
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class AdminViewModel(
     private val application: Application,
-    private val stationDao: StationDao,
+    val stationDao: StationDao,
     private val mBusApiService: BusApiService,
     private val mNaverMapApiService: NaverMapApiService,
     private val mKakaoMapApiService: KakaoMapApiService,
-    private val seoulDataApiService: SeoulDataApiService,
-    private val seoulMetroApiService: SeoulMetroApiService
+    val seoulDataApiService: SeoulDataApiService,
+    val seoulMetroApiService: SeoulMetroApiService
 ): ViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -61,6 +62,26 @@ class AdminViewModel(
     val timeTables = MutableLiveData<ArrayList<String>>()
     var kakaoFailures = MutableLiveData<ArrayList<String>>()
     val checkResult = MutableLiveData<String>()
+
+    // What the collector classes of this package call (they run the steps of the collect functions).
+    internal fun accessStationDao() = stationDao
+    internal fun accessApplication() = application
+    internal fun accessSeoulMetroApiService() = seoulMetroApiService
+    internal fun accessLoadStationFile(fileName: String, lineCode: String) = loadStationFile(fileName, lineCode)
+    internal fun accessLoadStationMapFile(fileName: String, lineCode: String) = loadStationMapFile(fileName, lineCode)
+    internal fun accessLoadRuntimeFile(fileName: String, lineCode: String) = loadRuntimeFile(fileName, lineCode)
+    internal suspend fun accessGetRealtimeStations() = getRealtimeStations()
+    internal fun accessSaveRealtimeData(realtimeDatas: ArrayList<RealSubwayData>, cityCode: String) = saveRealtimeData(realtimeDatas, cityCode)
+    internal fun accessParseTimeTableHtml(context: Context, stationId: String, html: String) = parseTimeTableHtml(context, stationId, html)
+    internal suspend fun accessCollectBusanScheduleByNaver() = collectBusanScheduleByNaver()
+    internal suspend fun accessCollectDaeguScheduleByNaver() = collectDaeguScheduleByNaver()
+    internal suspend fun accessCollectDaejeonScheduleByNaver() = collectDaejeonScheduleByNaver()
+    internal suspend fun accessCollectGwangjuScheduleByNaver() = collectGwangjuScheduleByNaver()
+    internal suspend fun accessCollectSeoulSubwayInfoByNaver() = collectSeoulSubwayInfoByNaver()
+    internal suspend fun accessCollectBusanSubwayInfoByNaver() = collectBusanSubwayInfoByNaver()
+    internal suspend fun accessCollectDaeguSubwayInfoByNaver() = collectDaeguSubwayInfoByNaver()
+    internal suspend fun accessCollectDaejeonSubwayInfoByNaver() = collectDaejeonSubwayInfoByNaver()
+    internal suspend fun accessCollectGwangjuSubwayInfoByNaver() = collectGwangjuSubwayInfoByNaver()
 
     /**
      * Every row becomes a station, including any header row. Columns 0 to 8 fill the fields in
@@ -99,14 +120,15 @@ class AdminViewModel(
         val reader = CSVReader(InputStreamReader(assetManager.open(fileName)))
         var nextLine: Array<String>?
         while (reader.readNext().also { nextLine = it } != null) {
-            // Column 3 is not read. An unparseable latitude or longitude becomes 0.0, and an
-            // unparseable sequence becomes 0.
-            val stationMap = StationMapEnt(lineCode = lineCode)
+            // Column 3 is the station code. An unparseable latitude or longitude becomes 0.0, and
+            // an unparseable sequence becomes 0.
+            val stationMap = StationMapEnt("", 0.0, 0.0, 0, lineCode)
             for (index in nextLine!!.indices) {
                 when (index) {
                     0 -> stationMap.stationName = nextLine!![index]
                     1 -> stationMap.latitude = nextLine!![index].toDoubleOrNull() ?: 0.0
                     2 -> stationMap.longitude = nextLine!![index].toDoubleOrNull() ?: 0.0
+                    3 -> stationMap.stationCode = nextLine!![index]
                     4 -> stationMap.sequence = nextLine!![index].toIntOrNull() ?: 0
                 }
             }
@@ -123,7 +145,7 @@ class AdminViewModel(
         var nextLine: Array<String>?
         while (reader.readNext().also { nextLine = it } != null) {
             // Only columns 0, 2, 4 and 5 are read. Runtime and distance are kept as text.
-            val runTime = RuntimeEnt(lineCode = lineCode)
+            val runTime = RuntimeEnt(0L, null, null, null, null, lineCode, false)
             for (index in nextLine!!.indices) {
                 when (index) {
                     0 -> runTime.startStation = nextLine!![index]
@@ -138,31 +160,31 @@ class AdminViewModel(
     }
 
     // 카카오 역 정보 JSON 파일 불러오기 및 파싱
-    private suspend fun loadKakaoSeoulStations() {
+    internal suspend fun loadKakaoSeoulStations() {
         val text = application.assets.open("kakao/kakao_seoul_stations.json").bufferedReader().use { it.readText() }
         saveKakaoScheduleData(KakaoSubwayInfoDto.parseStationList(text), "Se")
     }
 
     // 카카오 역 정보 JSON 파일 불러오기 및 파싱
-    private suspend fun loadKakaoBusanStations() {
+    internal suspend fun loadKakaoBusanStations() {
         val text = application.assets.open("kakao/kakao_busan_stations.json").bufferedReader().use { it.readText() }
         saveKakaoScheduleData(KakaoSubwayInfoDto.parseStationList(text), "Bs")
     }
 
     // 카카오 역 정보 JSON 파일 불러오기 및 파싱
-    private suspend fun loadKakaoDaeguStations() {
+    internal suspend fun loadKakaoDaeguStations() {
         val text = application.assets.open("kakao/kakao_daegu_stations.json").bufferedReader().use { it.readText() }
         saveKakaoScheduleData(KakaoSubwayInfoDto.parseStationList(text), "Dg")
     }
 
     // 카카오 역 정보 JSON 파일 불러오기 및 파싱
-    private suspend fun loadKakaoDaejeonStations() {
+    internal suspend fun loadKakaoDaejeonStations() {
         val text = application.assets.open("kakao/kakao_daejeon_stations.json").bufferedReader().use { it.readText() }
         saveKakaoScheduleData(KakaoSubwayInfoDto.parseStationList(text), "Dj")
     }
 
     // 카카오 역 정보 JSON 파일 불러오기 및 파싱
-    private suspend fun loadKakaoGwangjuStations() {
+    internal suspend fun loadKakaoGwangjuStations() {
         val text = application.assets.open("kakao/kakao_gwangju_stations.json").bufferedReader().use { it.readText() }
         saveKakaoScheduleData(KakaoSubwayInfoDto.parseStationList(text), "Gj")
     }
@@ -181,6 +203,7 @@ class AdminViewModel(
             var result = ""
             loading.value = true
             withContext(Dispatchers.IO) {
+                result = Ref.ObjectRef<String>().also { it.element = result; CollectCheckDatabaseTable(it, this@AdminViewModel).run() }.element
             }
             checkResult.value = result
             loading.value = false
@@ -191,6 +214,7 @@ class AdminViewModel(
         viewModelScope.launch {
             loading.value = true
             withContext(Dispatchers.IO) {
+                CollectFacilitiesData(this@AdminViewModel).run()
             }
             loading.value = false
         }
@@ -200,6 +224,7 @@ class AdminViewModel(
         viewModelScope.launch {
             loading.value = true
             withContext(Dispatchers.IO) {
+                CollectQuickTransferGateData(this@AdminViewModel).run()
             }
             loading.value = false
         }
@@ -209,6 +234,7 @@ class AdminViewModel(
         viewModelScope.launch {
             loading.value = true
             withContext(Dispatchers.IO) {
+                StationsCollector(this@AdminViewModel)()
             }
             loading.value = false
         }
@@ -218,6 +244,7 @@ class AdminViewModel(
         viewModelScope.launch {
             loading.value = true
             withContext(Dispatchers.IO) {
+                StationsFileCollector(this@AdminViewModel)()
             }
             loading.value = false
         }
@@ -227,6 +254,7 @@ class AdminViewModel(
         viewModelScope.launch {
             loading.value = true
             withContext(Dispatchers.IO) {
+                StationPointFileCollector(this@AdminViewModel)()
             }
             loading.value = false
         }
@@ -237,6 +265,7 @@ class AdminViewModel(
         viewModelScope.launch {
             loading.value = true
             withContext(Dispatchers.IO) {
+                TimeTableCollector(params, this@AdminViewModel, resultList)()
             }
             loading.value = false
             timeTables.value = resultList
@@ -479,7 +508,7 @@ class AdminViewModel(
         val list = ArrayList<StationRealtimeEnt>()
         realtimeDatas.forEach {
 
-            val realEnt = StationRealtimeEnt(cityCode = cityCode)
+            val realEnt = StationRealtimeEnt(0L, null, null, null, null, cityCode)
             realEnt.subwayId = it.subwayId
             realEnt.stationId = it.stationId
             realEnt.stationName = it.stationName
@@ -522,11 +551,11 @@ class AdminViewModel(
             list.add(realEnt)
         }
         // These two fixed rows are appended on every call, even when the fetched list is empty.
-        val addAir1 = StationRealtimeEnt(cityCode = cityCode)
+        val addAir1 = StationRealtimeEnt(0L, null, null, null, null, cityCode)
         addAir1.subwayId = "1005"
         addAir1.stationId = "1005000555"; addAir1.stationName = "미사"; addAir1.matchedStationName = "미사"
         list.add(addAir1)
-        val addAir2 = StationRealtimeEnt(cityCode = cityCode)
+        val addAir2 = StationRealtimeEnt(0L, null, null, null, null, cityCode)
         addAir2.subwayId = "1005"
         addAir2.stationId = "1005000556"; addAir2.stationName = "하남풍산"; addAir2.matchedStationName = "하남풍산"
         list.add(addAir2)
@@ -679,7 +708,7 @@ class AdminViewModel(
         }
     }
 
-    private fun parseStationXml(stationXml: String): ArrayList<StationEnt> {
+    internal fun parseStationXml(stationXml: String): ArrayList<StationEnt> {
         val stations = ArrayList<StationEnt>()
         val dbf: DocumentBuilderFactory = DocumentBuilderFactory.newInstance()
         try {
@@ -760,9 +789,9 @@ class AdminViewModel(
                     key = "D_${lineId}_${startStationName}_${desStationName}_${fastType ?: ""}"
                         .hashCode().toUInt().toString(16)
                 }
-                list.add(StationTimeEnt(hour = hour, minute = minute, startStationName = startStationName,
-                    desStationName = desStationName, expressTrain = expressTrain, trainNo = "${key}_$count",
-                    cityCode = cityCode, fastType = fastType ?: ""))
+                list.add(StationTimeEnt(0L, null, 0, hour, minute, startStationName,
+                    desStationName, null, expressTrain, "${key}_$count",
+                    cityCode, fastType ?: ""))
             }
         }
         return list
@@ -799,8 +828,8 @@ class AdminViewModel(
             if (appendStationId) {
                 trainNo = "${trainNo}_$stationId"
             }
-            list.add(StationTimeEnt(hour = hour, minute = minute, desStationName = headsign,
-                expressTrain = expressTrain, trainNo = trainNo, cityCode = cityCode, fastType = ""))
+            list.add(StationTimeEnt(0L, null, 0, hour, minute, null, headsign,
+                null, expressTrain, trainNo, cityCode, ""))
         }
         return list
     }

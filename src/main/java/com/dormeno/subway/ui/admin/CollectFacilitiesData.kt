@@ -1,6 +1,6 @@
 package com.dormeno.subway.ui.admin
 
-import app.core.data.remote.api.ApiResult
+import com.dormeno.subway.data.net.ApiResult
 
 import timber.log.Timber
 

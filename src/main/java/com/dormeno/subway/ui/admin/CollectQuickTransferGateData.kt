@@ -1,7 +1,5 @@
 package com.dormeno.subway.ui.admin
 
-import app.core.data.local.QuickTransferGateData
-
 class CollectQuickTransferGateData(
     private val model: AdminViewModel
 ) {

@@ -10,15 +10,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.dormeno.subway.R
-import com.dormeno.subway.data.db.dao.StationDao
+import unnamed.StationDao
 import com.dormeno.subway.data.db.entity.StationMapEnt
 import com.dormeno.subway.data.db.entity.StationMapPointEnt
-import com.dormeno.subway.data.pref.PreferenceStore
+import unnamed.PreferenceStore
 import com.dormeno.subway.databinding.ActivitySetStationPointMapBinding
 import com.dormeno.subway.ui.admin.adapter.StationAdapter
 import com.dormeno.subway.util.MapResources
 import com.dormeno.subway.view.SubwayMapView
 import javax.inject.Inject
+import unnamed.BaseActivity
 import timber.log.Timber
 
 class SetStationPointMapActivity : BaseActivity() {
@@ -66,11 +67,11 @@ class SetStationPointMapActivity : BaseActivity() {
                         touchPoint?.run {
                             stationDao.insertStationMap(
                                 StationMapEnt(
-                                    stationCode = stationMapPointEnt.stationCode ?: "",
-                                    xCord = x,
-                                    yCord = y,
-                                    stationNumber = 0,
-                                    type = MapResources.mapTypeOf(metroRegion)
+                                    stationMapPointEnt.stationCode ?: "",
+                                    x.toDouble(),
+                                    y.toDouble(),
+                                    0,
+                                    MapResources.mapTypeOf(metroRegion)
                                 )
                             )
                             // Reloads so the new point shows on the map and in the list.
@@ -97,7 +98,7 @@ class SetStationPointMapActivity : BaseActivity() {
                     Pair(R.color.colorPurple300, R.color.colorPurple100)
                 else
                     Pair(R.color.colorLightBlue700, R.color.colorLightBlue300)
-            SubwayMapView.StationPoint(color, colorCenter, PointF(xCord, yCord))
+            SubwayMapView.StationPoint(color, colorCenter, PointF(xCord, yCord), false, null)
         })
         (dataBinding.stationList.adapter as StationAdapter).submitList(list)
     }

@@ -2,7 +2,7 @@ package com.dormeno.subway.ui.admin
 
 class StationPointFileCollector(private val model: AdminViewModel) {
     suspend operator fun invoke() {
-    model.accessStationDao().collectCheckDatabaseTable()
+    model.accessStationDao()
 
     // Each map code is a source letter followed by a city code. Seoul has three sources; the other
     // cities have one each.

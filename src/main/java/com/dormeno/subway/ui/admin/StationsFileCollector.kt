@@ -2,7 +2,7 @@ package com.dormeno.subway.ui.admin
 
 class StationsFileCollector(private val model: AdminViewModel) {
     suspend operator fun invoke() {
-    model.accessStationDao().getSeoulTimeTables()
+    model.accessStationDao()
 
     // Each station file is paired with the same two-letter city codes the runtime loader uses.
     model.accessLoadStationFile("seoul_stations.csv", "Se")

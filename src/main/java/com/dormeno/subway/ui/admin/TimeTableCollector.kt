@@ -1,6 +1,6 @@
 package com.dormeno.subway.ui.admin
 
-import data.source.remote.network.api.ApiResult
+import com.dormeno.subway.data.net.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

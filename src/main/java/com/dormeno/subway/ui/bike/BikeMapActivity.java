@@ -32,7 +32,6 @@ import unnamed.BikeDataListener;
 import unnamed.BikeMarkerListener;
 import unnamed.CameraMove;
 import unnamed.ComponentOwner;
-import unnamed.DelegatingAdapter;
 import unnamed.DeviceLocationSource;
 import unnamed.InfoWindowAdapter;
 import unnamed.KotlinClasses;
@@ -315,7 +314,7 @@ public final class BikeMapActivity extends ActivityBase implements MapReadyCallb
      */
     public final void loadAdfit() {
         getBinding().adfitView.setClientId(getString(R.string.adfit_unit_id));
-        getBinding().adfitView.setAdListener(new DelegatingAdapter(this, 4));
+        getBinding().adfitView.setAdListener(new BannerAdListener(this, 4));
         getLifecycle().addObserver(new LifecycleBinder(this, 0));
         getBinding().adfitView.setVisibility(0);
         getBinding().adfitLayout.setVisibility(0);

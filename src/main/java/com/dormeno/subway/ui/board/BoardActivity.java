@@ -14,18 +14,17 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInjector;
 import unnamed.AdLoadRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.AdapterLifecycle;
-import unnamed.AppBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BannerAdView2;
 import unnamed.BoardAdListener;
-import unnamed.CloudDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 import unnamed.ComponentOwner;
 import unnamed.LayoutListener;
 import unnamed.LazyBinding;
 import unnamed.LifecycleBinder;
 import unnamed.ListConfig;
 import unnamed.NoticeAdapter;
-import unnamed.QueryBuilder;
+import com.google.firebase.firestore.Query;
 import unnamed.RealtimeState;
 import unnamed.RuntimeSupport;
 import unnamed.SubwayApi;
@@ -84,10 +83,10 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
     public final void onCreate(Bundle bundle) {
         injectOnCreate(bundle);
         setContentView(getBinding().root);
-        attachToolbar(getBinding().toolbar);
-        AppBar actionBar0 = currentActionBar();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar0 = getSupportActionBar();
         if (actionBar0 != null) {
-            actionBar0.showHomeAsUp(true);
+            actionBar0.setDisplayHomeAsUpEnabled(true);
         }
         String string0 = getString(R.string.notice_board);
         setTitle(string0);
@@ -95,7 +94,7 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
         // not just this screen.
         ListConfig.mode = 2;
         // Shows at most 100 notices, ordered by updateTime.
-        QueryBuilder query1 = CloudDatabase.getInstance().collection("eNotices").orderBy("updateTime").limit(100L);
+        Query query1 = FirebaseFirestore.getInstance().collection("eNotices").orderBy("updateTime", Query.Direction.DESCENDING).limit(100L);
         // The adapter must exist before onStart, which stops otherwise.
         this.adapter = new NoticeAdapter(this, query1);
         RecyclerView view0 = getBinding().recyclerView;
@@ -131,7 +130,7 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
     @Override
     public final void onStart() {
         super.onStart();
-        AdapterLifecycle adapter0 = this.adapter;
+        NoticeAdapter adapter0 = this.adapter;
         if (adapter0 != null) {
             adapter0.startListening();
         } else {
@@ -143,7 +142,7 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
     @Override
     public final void onStop() {
         super.onStop();
-        AdapterLifecycle adapter0 = this.adapter;
+        NoticeAdapter adapter0 = this.adapter;
         if (adapter0 != null) {
             adapter0.stopListening();
         } else {

@@ -26,19 +26,22 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.dormeno.subway.R
-import com.dormeno.subway.common.AlertDialogHelper
+import com.dormeno.subway.util.AlertDialogHelper
 import com.dormeno.subway.data.db.entity.StationEnt
-import com.dormeno.subway.data.pref.PreferenceStore
+import unnamed.PreferenceStore
 import com.dormeno.subway.databinding.RegPhotoBinding
 import com.dormeno.subway.util.DateFormatter
 import timber.log.Timber
 import java.util.Calendar
+import javax.inject.Inject
+import unnamed.BaseActivity
 
 class RegPhotoActivity : BaseActivity() {
     /**
      * The content view is set on the first access to dataBinding, which happens in setupViews.
      */
     private val dataBinding: RegPhotoBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_reg_photo) }
+    @Inject
     private lateinit var prefs: PreferenceStore
     private var station: StationEnt? = null
     private var chooseImgFileUri: Uri? = null
@@ -124,23 +127,23 @@ class RegPhotoActivity : BaseActivity() {
 
     private fun setupViews() {
         setSupportActionBar(dataBinding.customToolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         dataBinding.tvTitle.text = "${station?.stationName} ${getString(R.string.reg_pic)}"
 
         dataBinding.btnPickPhoto.setOnClickListener {
             showImagePickerDialog(this, {
                 ImagePicker.with(this)
-                    .i()
+                    .crop()
                     .compress(1024)
-                    .e()
+                    .cameraOnly()
                     .maxResultSize(1080, 1080)
                     .createIntent { imagePickerLauncher.launch(it) }
             }, {
                 ImagePicker.with(this)
-                    .i()
+                    .crop()
                     .compress(1024)
-                    .k()
+                    .galleryOnly()
                     .galleryMimeTypes(arrayOf("image/png","image/jpg","image/jpeg"))
                     .maxResultSize(1080, 1080)
                     .createIntent { imagePickerLauncher.launch(it) }
@@ -169,7 +172,7 @@ class RegPhotoActivity : BaseActivity() {
                 ok = getString(R.string.ok)
                 action = {}
             }
-            AlertDialogHelper.showAlert(this, msg, ok,
+            AlertDialogHelper.INSTANCE.showDialog(this, msg, ok,
                 action)
         }
 
@@ -185,7 +188,7 @@ class RegPhotoActivity : BaseActivity() {
                     if (!endTime.isNullOrEmpty() && endTime < today) {
                         pendingDtoId = item.imgId
                         rewardAction = 1
-                        AlertDialogHelper.showAlert(this,
+                        AlertDialogHelper.INSTANCE.showDialog(this,
                             getString(R.string.show_ad_after_go),
                             getString(R.string.ok)) {
                             showRewardedAd()
@@ -203,12 +206,12 @@ class RegPhotoActivity : BaseActivity() {
             }
         }
 
-        // The list starts empty and is filled by the regPhotoList observer.
-        viewModel.loadRegPhotos()
+        // The list starts empty and is filled by the stations observer.
+        viewModel.getStationImage()
     }
 
     private fun submitRegistrationData() {
-        viewModel.requestRegPhoto(
+        viewModel.uploadStationImage(
             prefs.userId,
             station?.stationCode ?: "",
             station?.stationName ?: "",
@@ -220,9 +223,9 @@ class RegPhotoActivity : BaseActivity() {
 
     fun showImagePickerDialog(context: Context, btnCameraBlock: () -> Unit, btnGalleryBlock: () -> Unit): AlertDialog {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_img_picker, null, false)
-        val cameraBtn = dialogView.findViewById<View>(R.id.camera_btn)
-        val galleryBtn = dialogView.findViewById<View>(R.id.gallery_btn)
-        val cancelBtn = dialogView.findViewById<Button>(R.id.btn_ok)
+        val cameraBtn = dialogView.findViewById<View>(R.id.camera_btn)!!
+        val galleryBtn = dialogView.findViewById<View>(R.id.gallery_btn)!!
+        val cancelBtn = dialogView.findViewById<Button>(R.id.btn_ok)!!
         cancelBtn.text = getString(R.string.cancel)
 
         val builder = AlertDialog.Builder(context, R.style.MyDialogMiddle)
@@ -267,14 +270,14 @@ class RegPhotoActivity : BaseActivity() {
                 override fun onAdDismissedFullScreenContent() {
                     Timber.d("AdMobReward: Ad was dismissed.")
                     // A rewarded ad can be shown only once, so it is dropped here. The next one is
-                    // loaded from the regResult observer.
+                    // loaded from the uploadResult observer.
                     rewardedAd = null
                     if (rewardAction == 0) {
                         submitRegistrationData()
                     } else if (rewardAction == 1) {
                         // With no pending id, dismissing the ad extends nothing.
                         pendingDtoId?.let {
-                            viewModel.extendRegPhoto(it)
+                            viewModel.updateExtension(it)
                         }
                     }
                 }
@@ -289,20 +292,20 @@ class RegPhotoActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.isLoading.observe(this) { isLoading ->
+        viewModel.loading.observe(this) { isLoading ->
             setLoading(isLoading)
         }
 
-        viewModel.regResult.observe(this) { success ->
+        viewModel.uploadResult.observe(this) { success ->
             if (success) {
-                AlertDialogHelper.showAlert(this, getString(R.string.reg_request_success), getString(R.string.ok)
+                AlertDialogHelper.INSTANCE.showDialog(this, getString(R.string.reg_request_success), getString(R.string.ok)
                 ) {}
-                viewModel.loadRegPhotos()
+                viewModel.getStationImage()
                 dataBinding.stationImg.setImageDrawable(null)
                 dataBinding.etDesc.setText("")
                 dataBinding.etPhotoLoc.setText("")
             } else {
-                AlertDialogHelper.showAlert(this, getString(R.string.reg_request_fail), getString(R.string.ok)
+                AlertDialogHelper.INSTANCE.showDialog(this, getString(R.string.reg_request_fail), getString(R.string.ok)
                 ) {}
             }
             // Runs after both success and failure, because the ad used for this request was
@@ -312,14 +315,15 @@ class RegPhotoActivity : BaseActivity() {
             }, 1000)
         }
 
-        viewModel.regPhotoList.observe(this) { items ->
+        viewModel.stations.observe(this) { items ->
             with(dataBinding.rvReg.adapter as RegPhotoAdapter) {
                 setItems(items)
             }
         }
 
-        viewModel.updatedRegPhoto.observe(this) { dto ->
-            viewModel.regPhotoList.value?.let { list ->
+        viewModel.photo.observe(this) { dto ->
+            if (dto == null) return@observe
+            viewModel.stations.value?.let { list ->
                 list.find { it.imgId == dto.imgId }?.apply {
                     this.allowLink = dto.allowLink
                     this.active = dto.active

@@ -50,7 +50,7 @@ import unnamed.StationClickListener;
 import unnamed.StationInfoLayoutUpdater;
 import unnamed.StationRepository3;
 import unnamed.StationViewModel;
-import unnamed.StationViewModelSupplier;
+import unnamed.ViewModelSupplier;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 
@@ -82,8 +82,8 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
         addOnContextAvailableListener(new ActivityInjector(this, 13));
         BindingSupplier bindingSupplier = new BindingSupplier(this, 13);
         this.binding = new LazyBinding(bindingSupplier);
-        StationViewModelSupplier factorySupplier = new StationViewModelSupplier(this, 0);
-        viewModel = new LazyViewModel(KotlinClasses.kotlinClass(StationViewModel.class), new StationViewModelSupplier(this, 1), factorySupplier, new StationViewModelSupplier(this, 2));
+        ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 0);
+        viewModel = new LazyViewModel(KotlinClasses.kotlinClass(StationViewModel.class), new ViewModelSupplier(this, 1), factorySupplier, new ViewModelSupplier(this, 2));
     }
 
     @Override

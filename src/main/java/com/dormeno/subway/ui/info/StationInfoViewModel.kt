@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dormeno.subway.data.net.dto.RegPhotoDto
-import core.app.module.data.remote.ApiResult
-import core.app.module.data.remote.service.MetroComService
-import core.app.module.data.local.PreferenceStore
+import com.dormeno.subway.data.net.ApiResult
+import com.dormeno.subway.data.net.service.MetroComService
+import unnamed.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -21,16 +21,17 @@ import com.dormeno.subway.data.db.entity.StationEnt
 import com.dormeno.subway.databinding.ActivityLastSubwayAlertBinding
 import com.dormeno.subway.receiver.AlarmReceiver
 import com.dormeno.subway.route.model.RouteStep
-import com.dormeno.subway.storage.database.dao.StationDao
-import com.dormeno.subway.storage.database.dao.UserDao
-import com.dormeno.subway.storage.prefs.PreferenceStore
-import com.dormeno.subway.ui.base.BaseActivity
-import com.dormeno.subway.ui.main.adapter.SearchStationListAdapter
+import unnamed.StationDao
+import unnamed.StationRepository3 as UserDao
+import unnamed.PreferenceStore
+import unnamed.BaseActivity
+import unnamed.StationDropdownAdapter as SearchStationListAdapter
 import com.dormeno.subway.ui.path.ShortestRouteFragment
 import com.dormeno.subway.work.LastSubwayAlarmWork
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.HashMap
+import javax.inject.Inject
 
 class LastSubwayAlertActivity : BaseActivity() {
 
@@ -48,9 +49,9 @@ class LastSubwayAlertActivity : BaseActivity() {
     /**
      * These must be assigned before onCreate reads them, or access throws.
      */
-    lateinit var userDao: UserDao
-    lateinit var stationDao: StationDao
-    lateinit var prefs: PreferenceStore
+    @Inject lateinit var userDao: UserDao
+    @Inject lateinit var stationDao: StationDao
+    @Inject lateinit var prefs: PreferenceStore
 
     private var startStation: StationEnt? = null
     private var endStation: StationEnt? = null
@@ -138,7 +139,6 @@ class LastSubwayAlertActivity : BaseActivity() {
             setAdapter(
                 SearchStationListAdapter(
                     this@LastSubwayAlertActivity,
-                    R.layout.simple_dropdown_item_1line,
                     stations
                 )
             )
@@ -151,7 +151,6 @@ class LastSubwayAlertActivity : BaseActivity() {
             this.setAdapter(
                 SearchStationListAdapter(
                     this@LastSubwayAlertActivity,
-                    R.layout.simple_dropdown_item_1line,
                     stations
                 )
             )
@@ -224,25 +223,25 @@ class LastSubwayAlertActivity : BaseActivity() {
             // A route needs more than one step before an alert is saved; the last step's time is
             // the one logged.
             if (it.size > 1) {
-                Timber.d("Last Time: ${it[it.lastIndex].data.time}")
+                Timber.d("Last Time: ${it[it.lastIndex].arrival.time}")
                 val lastSubwayDataEnt = LastSubwayDataEnt(
-                    id = 0L,
-                    lastSrcStationCd = startStation?.stationCd ?: "",
-                    lastDesStationCd = endStation?.stationCd ?: "",
-                    lastShortestPathAlgoIndex = dataBinding.viewPager.currentItem,
-                    metroRegion = metroRegion
+                    0L,
+                    startStation?.stationCd ?: "",
+                    endStation?.stationCd ?: "",
+                    dataBinding.viewPager.currentItem,
+                    metroRegion
                 )
                 // Clearing first keeps a single saved alert row, which onCreate and
                 // setupStationInputs read back.
                 userDao.clear()
                 userDao.insert(lastSubwayDataEnt)
-                AlarmReceiver.setAlarm(this)
+                AlarmReceiver.scheduleAlarm(this)
                 Toast.makeText(this, getString(R.string.success_set_alarm), Toast.LENGTH_SHORT)
                     .show()
                 // Once the switch listener is attached, this also stores the alarm as on through
                 // onAlarmToggled.
                 dataBinding.alarmSwitch.isChecked = true
-                LastSubwayAlarmWork.enqueue(applicationContext)
+                LastSubwayAlarmWork.schedule(applicationContext)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dormeno.subway.data.db.entity.StationEnt
 import com.dormeno.subway.route.ShortestRouteFinder
 import com.dormeno.subway.route.model.RouteStep
 import com.dormeno.subway.storage.asset.WalkingTimeData
-import com.dormeno.subway.storage.database.dao.StationDao
+import unnamed.StationDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

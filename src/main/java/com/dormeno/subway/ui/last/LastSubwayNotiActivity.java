@@ -38,15 +38,15 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdRequestParams;
 import unnamed.AdViewBase;
 import unnamed.AlertDialogFragment;
-import unnamed.AppActionBar;
-import unnamed.AppUserDao;
+import androidx.appcompat.app.ActionBar;
+import unnamed.StationRepository3;
 import unnamed.BaseStationItem;
-import unnamed.BuiltWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 import unnamed.BundleUtils;
 import unnamed.CollectionUtils;
 import unnamed.ComponentManager;
 import unnamed.ContextAvailableInjector;
-import unnamed.DatabaseQueryHelper;
+import unnamed.QueryHelper;
 import unnamed.DbTask;
 import unnamed.EmptyList2;
 import unnamed.ExpandController;
@@ -63,21 +63,18 @@ import unnamed.LiveDataObserver;
 import unnamed.Logger2;
 import unnamed.Logger3;
 import unnamed.MetroDao;
-import unnamed.MetroDaoImpl;
-import unnamed.NetworkRequestCompat;
-import unnamed.NotiViewModelSupplier;
+import unnamed.StationDao;
+import unnamed.ViewModelSupplier;
 import unnamed.ObservableValue;
-import unnamed.PeriodicRequestBuilder;
-import unnamed.PermissionContract;
-import unnamed.PermissionLauncher;
+import unnamed.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.PermissionResultCallback;
 import unnamed.PermissionUtils;
-import unnamed.RangeUtils;
 import unnamed.RealtimeState;
 import unnamed.ReflectionUtil;
 import unnamed.Repository;
-import unnamed.RequiredNetworkType;
-import unnamed.ResourceUtils;
+import androidx.work.NetworkType;
+import unnamed.ChipColors;
 import unnamed.RouteItem;
 import unnamed.RouteLine;
 import unnamed.RouteObserverCallback;
@@ -93,12 +90,10 @@ import unnamed.SwitchProvider;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelScopes;
-import unnamed.WorkConstraints;
-import unnamed.WorkEnqueuer;
-import unnamed.WorkManagerHolder;
-import unnamed.WorkPolicy;
-import unnamed.WorkRequestBuilder;
-import unnamed.WorkSpecModel;
+import androidx.work.Constraints;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.ExistingWorkPolicy;
 
 public final class LastSubwayNotiActivity extends ActivityBase implements GeneratedComponentOwner {
    public static final int DEFAULT_INDEX;
@@ -113,7 +108,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
    public boolean injected = false;
    public final LazyValue binding$delegate;
    public final LazyViewModel viewModelLazy;
-   public final PermissionLauncher permissionLauncher;
+   public final ActivityResultLauncher permissionLauncher;
    public final boolean ready;
 
    static {
@@ -124,9 +119,9 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
       addOnContextAvailableListener(new ContextAvailableInjector(this, 5));
       SwitchProvider bindingProvider = new SwitchProvider(this, 20);
       binding$delegate = new LazyValue(bindingProvider);
-      NotiViewModelSupplier factoryProducer = new NotiViewModelSupplier(this, 0);
-      viewModelLazy = new LazyViewModel(ReflectionUtil.getOrCreateKotlinClass(LastSubwayViewModel.class), new NotiViewModelSupplier(this, 1), factoryProducer, new NotiViewModelSupplier(this, 2));
-      permissionLauncher = registerForActivityResult(new PermissionContract(1), new PermissionResultCallback(this, 5));
+      ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 0);
+      viewModelLazy = new LazyViewModel(ReflectionUtil.getOrCreateKotlinClass(LastSubwayViewModel.class), new ViewModelSupplier(this, 1), factoryProducer, new ViewModelSupplier(this, 2));
+      permissionLauncher = registerForActivityResult(new ResultContract(1), new PermissionResultCallback(this, 5));
       ready = true;
    }
 
@@ -145,7 +140,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          }
          // Runs on the same user database, with the same helper and flags, and always before the
          // insert below.
-         DatabaseQueryHelper.execute(((AppUserDao) userDao).__db, false, true, new DbTask(16));
+         QueryHelper.execute(((StationRepository3) userDao).database, false, true, new DbTask(16));
          StationEntity startStation = getViewModel().startStation;
          String startCode;
          // A missing station or code falls back to an empty string, not null.
@@ -159,8 +154,8 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          }
          StationEntity lineStation = getViewModel().startStation;
          String lineCode;
-         if (lineStation == null || (lineCode = lineStation.getLineCode()) == null) {
-            // When the start station has no line code, the literal "Se" is stored in its place.
+         if (lineStation == null || (lineCode = lineStation.getRegionCode()) == null) {
+            // The record's metro region is the start station's region, "Se" when it has none.
             lineCode = "Se";
          }
          // The record is built with id 0 and 0 as its last field.
@@ -170,8 +165,8 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
             KtHelpers.throwUninitialized("userDao");
             throw null;
          }
-         AppUserDao appUserDao = (AppUserDao) userDao1;
-         DatabaseQueryHelper.execute(appUserDao.__db, false, true, new InsertTask(12, appUserDao, data));
+         StationRepository3 appUserDao = (StationRepository3) userDao1;
+         QueryHelper.execute(appUserDao.database, false, true, new InsertTask(12, appUserDao, data));
          String msg = getString(R.string.alert);
          String msg1 = getString(R.string.registered_last_noti);
          String msg2 = getString(R.string.confirm);
@@ -182,35 +177,27 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          Context applicationContext = getApplicationContext();
          // hours until the next 20:00
          int delay = (44 - Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) % 24;
-         NetworkRequestCompat network = new NetworkRequestCompat(null);
          Set constraintContentUriTriggers = CollectionUtils.toSet(new LinkedHashSet<>());
-         Object triggers = WorkConstraints.NONE;
-         RequiredNetworkType networkType = RequiredNetworkType.NOT_REQUIRED;
-         WorkConstraints constraints = new WorkConstraints(network, networkType, false, false, false, false, -1L, -1L, constraintContentUriTriggers);
-         WorkRequestBuilder builder = new PeriodicRequestBuilder(LastSubwayNotiWork.class, 1);
-         WorkSpecModel workSpec = (WorkSpecModel) builder.workSpec;
-         int workSpecDefault = WorkSpecModel.DEFAULT_VALUE;
-         // one-day interval, flex clamped between five minutes and the interval
-         workSpec.intervalDuration = 86400000L;
-         // Coercing 86400000 into [300000, 86400000] returns 86400000, so the flex equals the
-         // whole day-long interval.
-         workSpec.flexDuration = RangeUtils.coerceIn(86400000L, 300000L, 86400000L);
+         Object triggers = Constraints.NONE;
+         NetworkType networkType = NetworkType.NOT_REQUIRED;
+         Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, constraintContentUriTriggers);
+         // one-day interval; the builder sets the flex to the whole day-long interval
+         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(LastSubwayNotiWork.class, 1, TimeUnit.DAYS);
          TimeUnit unit = TimeUnit.HOURS;
-         ((WorkSpecModel) builder.workSpec).initialDelay = unit.toMillis(delay);
+         builder.setInitialDelay(delay, unit);
          // Guards now + initialDelay against long overflow. With at most 23 hours of delay this
          // branch is always taken.
          long remaining = Long.MAX_VALUE - System.currentTimeMillis();
-         WorkSpecModel spec = (WorkSpecModel) builder.workSpec;
-         if (remaining > spec.initialDelay) {
-            spec.constraints = constraints;
-            BuiltWorkRequest setupWorkRequest = (BuiltWorkRequest) builder.build();
-            WorkManagerHolder instance = WorkManagerHolder.getInstance(applicationContext);
+         if (remaining > unit.toMillis(delay)) {
+            builder.setConstraints(constraints);
+            PeriodicWorkRequest setupWorkRequest = builder.build();
+            WorkManagerImpl instance = WorkManagerImpl.getInstance(applicationContext);
             // The worker's class name is the unique work name, so every registration targets the
             // same named entry, under REPLACE.
             String name = LastSubwayNotiWork.class.getName();
             List requests = Collections.singletonList(setupWorkRequest);
-            WorkPolicy existingWorkPolicy = WorkPolicy.REPLACE;
-            new WorkEnqueuer(instance, name, existingWorkPolicy, requests, 0).enqueue();
+            ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
+            new WorkContinuationImpl(instance, name, existingWorkPolicy, requests).enqueue();
             Logger3.logArgs(new Object[0]);
             return;
          }
@@ -233,7 +220,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
       Iterator item = routeList.iterator();
       while (item.hasNext()) {
          RouteSchedule schedule = (RouteSchedule) item.next();
-         ArrayList stations = schedule.stations;
+         ArrayList stations = schedule.items;
          // Start time comes from the first stop and arrival from the last. An empty station list
          // leaves both texts blank.
          RouteItem startItem = (RouteItem) CollectionUtils.firstOrNull(stations);
@@ -263,7 +250,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          } else {
             arriveTimeTv.setText("");
          }
-         Integer minutesLeft = schedule.minutesLeft;
+         Integer minutesLeft = schedule.duration;
          String minutesStr;
          if (minutesLeft != null) {
             minutesStr = minutesLeft.toString();
@@ -280,10 +267,10 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
             minutesText = SpanUtils.join(minutesStr, SpanUtils.scaled(0.8F, label));
          }
          ((TextView) v.minutesText).setText(minutesText);
-         ArrayList lineGroups = schedule.routeLines;
+         ArrayList lineGroups = schedule.lines;
          Object[] allRouteArgs = new Object[1];
-         int allRouteStationCount = schedule.allRouteStationCount;
-         int transferRouteCount = schedule.transferRouteCount;
+         int allRouteStationCount = schedule.stationCount;
+         int transferRouteCount = schedule.transferCount;
          TextView allRouteTv = v.allRouteText;
          allRouteArgs[0] = String.valueOf(allRouteStationCount);
          allRouteTv.setText(getString(R.string.all_route_station, allRouteArgs));
@@ -297,7 +284,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          int hasExpress = 0;
          while (lineIterator.hasNext()) {
             RouteLine linkGroup = (RouteLine) lineIterator.next();
-            ArrayList linkStations = linkGroup.stations;
+            ArrayList linkStations = linkGroup.items;
             String lineId = linkGroup.lineId;
             View rootView = getLayoutInflater().inflate(R.layout.layout_line_item_action, null, false);
             // A null inflate result returns from the whole method, so this schedule and any after
@@ -307,9 +294,9 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
                return;
             }
             Chip txtRoute = (Chip) rootView;
-            txtRoute.setChipBackgroundColor(ResourceUtils.colorStateList(this, SubwayUtils.getLineSelectorColor(lineId)));
+            txtRoute.setChipBackgroundColor(ChipColors.colorStateList(this, SubwayUtils.getLineSelectorColor(lineId)));
             txtRoute.setTextColor(getColor(SubwayUtils.getLineColor(lineId)));
-            txtRoute.setChipIconTint(ResourceUtils.colorStateList(this, SubwayUtils.getLineIconSelectorColor(lineId)));
+            txtRoute.setChipIconTint(ChipColors.colorStateList(this, SubwayUtils.getLineIconSelectorColor(lineId)));
             // The chips are for display only: disabled and not clickable.
             txtRoute.setEnabled(false);
             txtRoute.setClickable(false);
@@ -412,7 +399,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
       initOnCreate(savedInstanceState);
       setContentView(getBinding().root);
       setSupportActionBar(getBinding().toolbar);
-      AppActionBar actionBar = getSupportActionBar();
+      ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
@@ -426,7 +413,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
       }
       // Restores the stations from the last saved record. Missing codes are looked up as empty
       // strings.
-      LastSubwayDataEntity result = ((AppUserDao) userDao).getLastSubwayData();
+      LastSubwayDataEntity result = ((StationRepository3) userDao).getLastSubwayData();
       String endName = "";
       if (result != null) {
          LastSubwayViewModel viewModel = getViewModel();
@@ -437,7 +424,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          }
          String srcCode = result.getLastSrcStationCd();
          String src = srcCode == null ? "" : srcCode;
-         viewModel.startStation = ((MetroDaoImpl) metroDao).findStation(src);
+         viewModel.startStation = ((StationDao) metroDao).findStation(src);
          LastSubwayViewModel viewModel2 = getViewModel();
          MetroDao metroDao1 = this.metroDao;
          if (metroDao1 == null) {
@@ -446,7 +433,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          }
          String desCode = result.getLastDesStationCd();
          String des = desCode == null ? "" : desCode;
-         viewModel2.endStation = ((MetroDaoImpl) metroDao1).findStation(des);
+         viewModel2.endStation = ((StationDao) metroDao1).findStation(des);
          // Routes are fetched only when the view model has no data yet, so a view model that
          // already holds data is not refetched.
          if (getViewModel().dataLiveData.getValue() == null) {
@@ -463,7 +450,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          }
          startInput.setText(startName);
       }
-      EmptyList2 emptyList;
+      List emptyList;
       // Both inputs start from the same empty list. Threshold 1 opens the dropdown after one typed
       // character.
       getBinding().startStationInput.setAdapter(new StationDropdownAdapter(this, emptyList = EmptyList2.INSTANCE));

@@ -14,7 +14,7 @@ import java.util.Objects;
 import unnamed.ActivityBase;
 import unnamed.ActivityInjector;
 import unnamed.ActivityLostCenterBinding;
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AdLoadListener;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
@@ -52,7 +52,7 @@ public final class LostCenterActivity extends ActivityBase implements GeneratedC
         addOnContextAvailableListener(new ActivityInjector(this, 6));
         // The binding is lazy: nothing is inflated until the first getBinding call, which happens
         // after injection in onCreate.
-        binding = new LazyBinding<>(new SwitchProvider(this, 21));
+        binding = new LazyBinding(new SwitchProvider(this, 21));
         adsEnabled = true;
     }
 
@@ -98,7 +98,7 @@ public final class LostCenterActivity extends ActivityBase implements GeneratedC
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // The ad size is set from the container before the view is added to it.
-        if (adView != null) adView.setAdSize(q(getBinding().adContainer));
+        if (adView != null) adView.setAdSize(getAdSize(getBinding().adContainer));
         getBinding().adContainer.addView(adView);
 
         final AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder(0)
@@ -125,9 +125,9 @@ public final class LostCenterActivity extends ActivityBase implements GeneratedC
         // This is the first getBinding call, so the layout is inflated here.
         setContentView(getBinding().getRoot());
         // Set the support action bar
-        p(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
 
-        final ActionBar actionBar = n();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

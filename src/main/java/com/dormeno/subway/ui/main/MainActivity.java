@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -46,8 +47,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
-import unnamed.ActionBarCompat;
 import unnamed.ActivityMainBinding;
 import unnamed.AdEventListener;
 import unnamed.AdLoadRequest;
@@ -58,11 +59,11 @@ import unnamed.BackPressedHandler;
 import unnamed.BannerAdView2;
 import unnamed.BaseActivity;
 import unnamed.BookmarkListDialogFragment;
-import unnamed.BookmarkListListener;
+import unnamed.BookmarkListener;
 import unnamed.BundleFactory;
 import unnamed.CenterRunnable;
 import unnamed.ChipColors;
-import unnamed.ClassLookup;
+import unnamed.ClassRefs;
 import unnamed.ConfirmClickListener;
 import kotlinx.coroutines.Job;
 import unnamed.DialogButtonListener;
@@ -73,8 +74,7 @@ import unnamed.EmptyList2;
 import unnamed.FacilitiesDialogFragment;
 import unnamed.FacilitySelectListener;
 import unnamed.Failures;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdCallback;
+import unnamed.ExitAdDialog;
 import unnamed.HtmlText;
 import unnamed.KtHelpers;
 import unnamed.LayoutListener;
@@ -98,24 +98,21 @@ import unnamed.PermissionUtils;
 import unnamed.PreferenceStore;
 import unnamed.RealtimeState;
 import unnamed.RecentListDialogFragment;
-import unnamed.RecentListListener;
+import unnamed.RecentListener;
 import unnamed.SearchTextWatcher;
 import unnamed.StationDao;
 import unnamed.StationDropdownAdapter;
 import unnamed.StationItemClickListener;
 import unnamed.StationRepository4;
 import unnamed.StationViewModel;
-import unnamed.StringConcat;
-import unnamed.StringOps;
-import unnamed.StringScan;
 import unnamed.SubwayUtils;
 import unnamed.SwitchProvider;
 import unnamed.TaskRunnable;
-import unnamed.TimetableData;
+import unnamed.TimetableCache;
 import unnamed.VersionCodes;
 import unnamed.ViewBinder;
 import unnamed.ViewModelDelegate;
-import unnamed.ViewModelProducer;
+import unnamed.ViewModelSupplier;
 import unnamed.ViewModelScopes;
 import unnamed.ViewModelTask;
 
@@ -123,10 +120,10 @@ import unnamed.ViewModelTask;
  * Main map screen: station search, station card, route choice, notices and ads. It also receives
  * the callbacks of the dialogs it opens.
  */
-public final class MainActivity extends BaseActivity implements DialogButtonListener, RecentListListener, BookmarkListListener, FacilitySelectListener, FullScreenAdCallback {
-    public static final int DEFAULT_INDEX;
+public final class MainActivity extends BaseActivity implements DialogButtonListener, RecentListener, BookmarkListener, FacilitySelectListener {
+    public static final int defaultCode;
     public AdView adView;
-    public FullScreenAd interstitialAd;
+    public ExitAdDialog interstitialAd;
     public boolean isRouteDialogOpen;
     public boolean isResumedFromRoute;
     public PreferenceStore pref;
@@ -140,7 +137,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
     public final boolean isBackEnabled;
 
     static {
-        DEFAULT_INDEX = 0;
+        defaultCode = 0;
     }
 
     /**
@@ -151,8 +148,8 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         super(0);
         SwitchProvider bindingProvider = new SwitchProvider(this, 22);
         this.bindingLazy = new LazyBinding(bindingProvider);
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.viewModelLazy = new ViewModelDelegate(ClassLookup.of(StationViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 0);
+        this.viewModelLazy = new ViewModelDelegate(ClassRefs.of(StationViewModel.class), new ViewModelSupplier(this, 1), factoryProducer, new ViewModelSupplier(this, 2));
         this.backPressedCallback = new BackPressedHandler(this, 0);
         this.isBackEnabled = true;
     }
@@ -181,7 +178,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
     /**
      * Handles a pick from the bookmark list only. Calls with any other tag are ignored.
      */
-    public final void openRouteFromBookmark(View dialog, BookmarkEntity bookmark, final String tag) {
+    public final void onBookmarkClick(View dialog, BookmarkEntity bookmark, final String tag) {
         // These calls throw NullPointerException when dialog or bookmark is null.
         dialog.getClass();
         bookmark.getClass();
@@ -265,7 +262,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
     /**
      * Same flow as openRouteFromBookmark, but only for picks tagged by the recent list dialog.
      */
-    public final void openRouteFromRecent(View dialog, BookmarkEntity bookmark, final String tag) {
+    public final void onRecentClick(View dialog, BookmarkEntity bookmark, final String tag) {
         // These calls throw NullPointerException when dialog or bookmark is null.
         dialog.getClass();
         bookmark.getClass();
@@ -362,7 +359,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
                 String vName = selected.getSubName();
                 // A Korean UI shows the sub name in brackets only when it is not blank. Otherwise
                 // the sub name stays hidden.
-                if (vName != null && !StringScan.isBlank(vName)) {
+                if (vName != null && !StringsKt.isBlank(vName)) {
                     ((NavButtons) getBinding().content.stationInfo.stationHeader).subNameText.setVisibility(View.VISIBLE);
                     String vEnd = "(" + selected.getSubName() + ")";
                     ((NavButtons) getBinding().content.stationInfo.stationHeader).subNameText.setText(vEnd);
@@ -375,14 +372,14 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
 
             // Only the first of several comma separated neighbour stations is looked up
             String dep1 = selected.getPrevStations() != null ? selected.getPrevStations() : "";
-            if (StringScan.contains(dep1, ",", false)) {
+            if (StringsKt.contains(dep1, ",", false)) {
                 // Example: "A,B" keeps "A".
-                dep1 = dep1.substring(0, StringScan.indexOf(dep1, ",", 0, false, 6));
+                dep1 = dep1.substring(0, StringsKt.indexOf(dep1, ",", 0, false));
             }
 
             String dep2 = selected.getNextStations() != null ? selected.getNextStations() : "";
-            if (StringScan.contains(dep2, ",", false)) {
-                dep2 = dep2.substring(0, StringScan.indexOf(dep2, ",", 0, false, 6));
+            if (StringsKt.contains(dep2, ",", false)) {
+                dep2 = dep2.substring(0, StringsKt.indexOf(dep2, ",", 0, false));
             }
 
             ListRef vStart2 = new ListRef();
@@ -478,16 +475,16 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
                     arrivalTime = HtmlText.colored(getColor(R.color.colorPurple500), getString(R.string.previous_arrive));
                     break;
                 default:
-                    arrivalTime = HtmlText.colored(getColor(R.color.colorRed500), StringOps.replace(String.valueOf(source.getArrivalMessage()), " ", ""));
+                    arrivalTime = HtmlText.colored(getColor(R.color.colorRed500), StringsKt.replace(String.valueOf(source.getArrivalMessage()), " ", "", false));
                     break;
             }
         } else {
-            arrivalTime = HtmlText.colored(getColor(R.color.colorRed500), StringOps.replace(String.valueOf(source.getArrivalMessage()), " ", ""));
+            arrivalTime = HtmlText.colored(getColor(R.color.colorRed500), StringsKt.replace(String.valueOf(source.getArrivalMessage()), " ", "", false));
         }
 
         // Line id "1008" always shows the raw message, whatever its arrival code.
         if (KtHelpers.areEqual(source.getLineId(), "1008")) {
-            timeText.setText(HtmlText.colored(getColor(R.color.colorRed500), StringOps.replace(String.valueOf(source.getArrivalMessage()), " ", "")));
+            timeText.setText(HtmlText.colored(getColor(R.color.colorRed500), StringsKt.replace(String.valueOf(source.getArrivalMessage()), " ", "", false)));
         } else {
             timeText.setText(arrivalTime);
         }
@@ -571,7 +568,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         int insMin = entity.getMinute();
         int currentHour = timeStamp.get(Calendar.HOUR_OF_DAY);
         int currentMinute = timeStamp.get(Calendar.MINUTE);
-        ArrayList timetableCache = TimetableData.cache;
+        ArrayList timetableCache = TimetableCache.ENTRIES;
         // Trains after midnight belong to the previous service day
         if (currentHour < 3) {
             currentHour += 24;
@@ -587,7 +584,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             overflowTag = getString(R.string.now);
         }
         if (overflowTag.length() > 0) {
-            overflowTag = StringConcat.surround(')', "(", overflowTag);
+            overflowTag = "(" + overflowTag + ")";
         }
         timeText.setText(HtmlText.concat(HtmlText.bold(HtmlText.colored(getColor(R.color.colorRed500), timer)), HtmlText.scaled(0.9f, HtmlText.colored(getColor(R.color.colorRed500), overflowTag))));
 
@@ -605,7 +602,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
      * Does nothing until both start and arrival are chosen. Transit may be put in the intent as
      * null.
      */
-    public final void startRouteFlow() {
+    public final void openRouteFromSelection() {
         if (getViewModel().startStation == null || getViewModel().arrivalStation == null) {
             return;
         }
@@ -663,11 +660,11 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
 
             getWindow().setStatusBarColor(getColor(R.color.colorWhiteTransparentAcc));
             Toolbar toolbar = getBinding().content.toolbar;
-            attachToolbar(toolbar);
+            setSupportActionBar(toolbar);
             setTitle("");
-            ActionBarCompat actionBar = getToolbarActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setHomeEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
             }
 
             DrawerToggle toggle = new DrawerToggle(this, getBinding().drawerLayout, getBinding().content.toolbar);
@@ -705,7 +702,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
 
             BundleFactory.applyInsets(getBinding().content.root);
 
-            View headerView = getBinding().drawer.navigation.headerLayout.getChildAt(0);
+            View headerView = getBinding().drawer.getHeaderView(0);
             View menuLayout = headerView.findViewById(R.id.menu_layout);
             BundleFactory.applyInsets(menuLayout);
 
@@ -826,7 +823,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             searchStationButton.setOnClickListener(searchListener);
 
             Chip favoriteButton = (Chip) getBinding().content.stationInfo.favoriteChip;
-            boolean isFavorite = getViewModel().bookmarked;
+            boolean isFavorite = getViewModel().realtimeMode;
             favoriteButton.setChecked(isFavorite);
             Chip favoriteListener = (Chip) getBinding().content.stationInfo.favoriteChip;
             MainActivityClickListener favoriteFlag = new MainActivityClickListener(this, 15);
@@ -915,7 +912,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
                             String countryKr = Locale.KOREA.getCountry();
                             // Case-insensitive match of the network country against Korea's
                             // country code.
-                            boolean isKrNetwork = StringOps.textEquals(telephonyManager.getNetworkCountryIso(), countryKr, true);
+                            boolean isKrNetwork = StringsKt.equals(telephonyManager.getNetworkCountryIso(), countryKr, true);
                             if (!isKrNetwork) {
                                 break weather;
                             }
@@ -1116,14 +1113,14 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
                 PreferenceStore pref = getPref();
                 String lastAccessTime = pref.getRegionCode();
                 RecentListDialogFragment listDialog = new RecentListDialogFragment();
-                listDialog.regionCode = lastAccessTime;
+                listDialog.region = lastAccessTime;
                 listDialog.show(getSupportFragmentManager(), "RecentListDialog");
                 return true;
 
             case R.id.action_bookmark_search:
                 String lastBookmarkTime = getPref().getRegionCode();
                 BookmarkListDialogFragment bookmarkListDialog = new BookmarkListDialogFragment();
-                bookmarkListDialog.regionCode = lastBookmarkTime;
+                bookmarkListDialog.region = lastBookmarkTime;
                 bookmarkListDialog.show(getSupportFragmentManager(), "BookmarkListDialog");
                 return true;
 

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.subway.common.data.local.dao.StationDao
-import app.subway.common.data.prefs.PreferenceStore
-import app.subway.common.data.remote.ApiResult
+import unnamed.StationDao
+import unnamed.PreferenceStore
+import com.dormeno.subway.data.net.ApiResult
 import app.subway.common.data.remote.service.DataPortalApi
 import app.subway.common.data.remote.service.MyWeatherApi
 import app.subway.common.data.remote.service.SeoulSubwayDataApi

@@ -20,18 +20,19 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.dormeno.subway.R
 import com.dormeno.subway.common.LineCatalog
-import com.dormeno.subway.common.MapAssets
-import com.dormeno.subway.data.db.dao.StationDao
+import com.dormeno.subway.util.MapResources as MapAssets
+import unnamed.StationDao
 import com.dormeno.subway.data.db.entity.StationEnt
 import com.dormeno.subway.data.db.entity.StationMapPointEnt
-import com.dormeno.subway.data.pref.PreferenceStore
+import unnamed.PreferenceStore
 import com.dormeno.subway.databinding.ActivityRealSubwayMapBinding
 import com.dormeno.subway.databinding.LayoutRealLineItemBinding
-import com.dormeno.subway.ui.base.BaseActivity
-import com.dormeno.subway.ui.base.RealSubwayPosition
+import unnamed.BaseActivity
+import com.dormeno.subway.ui.item.SubwayPositionItem as RealSubwayPosition
 import com.dormeno.subway.util.TextFormatter
 import com.dormeno.subway.view.SubwayMapView
 import java.util.Locale
+import javax.inject.Inject
 
 class RealSubwayMapActivity : BaseActivity() {
     private val animationDuration: Int = 30_000
@@ -45,8 +46,8 @@ class RealSubwayMapActivity : BaseActivity() {
     private var selectedStation: StationMapPointEnt? = null
     private var animator: ValueAnimator? = null
     private var lastPauseTime: Long = 0L
-    lateinit var stationDao: StationDao
-    lateinit var preferenceStore: PreferenceStore
+    @Inject lateinit var stationDao: StationDao
+    @Inject lateinit var preferenceStore: PreferenceStore
 
     private var metroRegion: String = "Se"
     /**
@@ -169,11 +170,11 @@ class RealSubwayMapActivity : BaseActivity() {
         val gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
 
             override fun onDoubleTap(e: MotionEvent): Boolean {
-                dataBinding.subwayMapView.handleDoubleTap()
+                dataBinding.subwayMapView.zoomIn()
                 return true
             }
 
-            override fun onSingleTapConfirmed(event: MotionEvent?): Boolean {
+            override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
                 // viewToSourceCoord needs a loaded image, so taps before isReady are swallowed.
                 if (!dataBinding.subwayMapView.isReady) {
                     return true
@@ -187,13 +188,13 @@ class RealSubwayMapActivity : BaseActivity() {
                         touchPoint?.x?.toInt() ?: 0,
                         touchPoint?.y?.toInt() ?: 0,
                         70,
-                        MapAssets.regionOf(metroRegion)
+                        MapAssets.mapTypeOf(metroRegion)
                     )
                     timber.log.Timber.d("Near Station: $stns")
                     stns?.let {
                         stns.forEach {
                             val nearStationMapPoint =
-                                stationDao.getStation(it, MapAssets.regionOf(metroRegion))
+                                stationDao.getStationMapPoint(it, MapAssets.mapTypeOf(metroRegion))
                             // Only stations on the currently shown line react. The first match
                             // wins, and `return true` leaves onSingleTapConfirmed through the
                             // inline forEach/let.
@@ -229,7 +230,7 @@ class RealSubwayMapActivity : BaseActivity() {
         })
         // Every touch hides the popup first, and a confirmed tap re-shows it after 250 ms. When
         // the detector returns true, the view's own touch handling is skipped for that event, so
-        // double taps are routed to handleDoubleTap.
+        // double taps are routed to zoomIn.
         dataBinding.subwayMapView.setOnTouchListener { v, e ->
             dataBinding.popupPointer.visibility = View.INVISIBLE
             dataBinding.realPosPopLayout.root.visibility = View.GONE
@@ -259,7 +260,7 @@ class RealSubwayMapActivity : BaseActivity() {
         }
         dataBinding.directionGroup.setOnCheckedChangeListener { group, checkedId ->
             // Re-emit the current positions so the map is redrawn for the chosen direction
-            dataBinding.directionGroup.post { viewModel.positions.l(viewModel.positions.value) }
+            dataBinding.directionGroup.post { viewModel.positions.setValue(viewModel.positions.value) }
         }
 
         populateLineTabs()
@@ -282,7 +283,7 @@ class RealSubwayMapActivity : BaseActivity() {
             stationName = extras.getString("station_name")
             initialScale = extras.getFloat("scale")
 
-            selectedStation = stationDao.getStation(stationCode ?: "", MapAssets.regionOf(metroRegion))
+            selectedStation = stationDao.getStationMapPoint(stationCode ?: "", MapAssets.mapTypeOf(metroRegion))
 
             metroRegion = extras.getString("metro_region") ?: "Se"
         }
@@ -413,7 +414,7 @@ class RealSubwayMapActivity : BaseActivity() {
         var selIndex = 0
         dataBinding.realLineListLayout.children.forEachIndexed { idx, ch ->
             val layout = ch.findViewById<View>(R.id.station_layout)
-            val underline = ch.findViewById<View>(R.id.station_underline)
+            val underline = ch.findViewById<View>(R.id.station_underline)!!
             if (layout != null) {
                 if (layout.tag == selectedCode) {
                     underline.visibility = View.VISIBLE
@@ -595,7 +596,8 @@ class RealSubwayMapActivity : BaseActivity() {
                         isExpress,
                         inner,
                         stateTxt,
-                        key = msg.info.stationName + "_" + msg.info.direction
+                        "",
+                        msg.info.stationName + "_" + msg.info.direction
                     )
                 )
                 items.add(msg)
@@ -604,18 +606,18 @@ class RealSubwayMapActivity : BaseActivity() {
             // Counts trains sharing a station-and-direction key.
             val overlapCount = mutableMapOf<String?, Int>()
             for (item in rels) {
-                overlapCount[item.key] = (overlapCount[item.key] ?: 0) + 1
+                overlapCount[item.tag] = (overlapCount[item.tag] ?: 0) + 1
             }
             for (item in rels) {
-                overlapCount[item.key]?.let { cnt ->
+                overlapCount[item.tag]?.let { cnt ->
                     if (cnt > 1) {
-                        item.countText = cnt.toString()
+                        item.bottomLabel = cnt.toString()
                     }
                 }
                 // Removing the key after its first item means only the first marker per key gets
                 // the count label. Example: three trains at one station in one direction give "3"
                 // on the first marker and no label on the other two.
-                overlapCount.remove(item.key)
+                overlapCount.remove(item.tag)
             }
             dataBinding.subwayMapView.setSubwayRelPointList(rels)
 

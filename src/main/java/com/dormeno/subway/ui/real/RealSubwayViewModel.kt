@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dormeno.subway.data.db.dao.StationDao
+import unnamed.StationDao
 import com.dormeno.subway.data.db.entity.StationMapPointEnt
 import com.dormeno.subway.data.net.ApiResult
 import com.dormeno.subway.data.net.api.SeoulSubwayDataApiService

@@ -8,6 +8,8 @@ import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.chip.Chip;
@@ -28,7 +30,7 @@ import unnamed.BackPressedHandler;
 import unnamed.BaseActivity;
 import unnamed.ChipClickListener;
 import unnamed.ChipInflater;
-import unnamed.ClassReferences;
+import unnamed.ClassRefs;
 import unnamed.CodeTables;
 import unnamed.DynamicHolder;
 import unnamed.GestureListener;
@@ -44,9 +46,8 @@ import unnamed.Navigable;
 import unnamed.ObserverAdapter;
 import unnamed.PreferenceStore;
 import unnamed.RealtimeBinding;
-import unnamed.RealtimeRepository;
+import unnamed.RealtimeState;
 import unnamed.RealtimeViewModel;
-import unnamed.SupportActionBar;
 import unnamed.SizeProvider;
 import unnamed.ScrollRunnable;
 import unnamed.StationDao;
@@ -58,7 +59,7 @@ import unnamed.SubwayUtils;
 import unnamed.TouchListener;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelStoreProvider;
+import unnamed.ViewModelSupplier;
 import unnamed.ViewTagStore;
 import unnamed.HtmlText;
 import unnamed.ChipColors;
@@ -79,18 +80,18 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
    public final boolean enableBackCallback;
    public PreferenceStore prefs;
    public StationRepository4 metroDao;
-   public RealtimeRepository realtimeRepository;
+   public RealtimeState realtimeState;
 
    public RealtimeListActivity() {
       super(1);
       ViewModelInitializer bindingInitializer = new ViewModelInitializer(this, 1);
       this.binding$delegate = new LazyBinding(bindingInitializer);
-      ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 0);
+      ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 0);
       this.viewModel$delegate = new ViewModelDelegate(
-         ClassReferences.of(RealtimeViewModel.class),
-         new ViewModelStoreProvider(this, 1),
+         ClassRefs.of(RealtimeViewModel.class),
+         new ViewModelSupplier(this, 1),
          factoryProducer,
-         new ViewModelStoreProvider(this, 2)
+         new ViewModelSupplier(this, 2)
       );
       this.backCallback = new BackPressedHandler(this, 2);
       this.enableBackCallback = true;
@@ -154,8 +155,8 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
          }
       }
 
-      this.setToolbar(this.getBinding().toolbar);
-      SupportActionBar actionBar = this.getToolbarActionBar();
+      this.setSupportActionBar(this.getBinding().toolbar);
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }

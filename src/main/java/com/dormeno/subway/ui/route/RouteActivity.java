@@ -22,14 +22,13 @@ import java.util.Set;
 import unnamed.ActivityBase;
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInjector;
-import unnamed.ActivityProducer;
+import unnamed.ViewModelSupplier;
 import unnamed.ActivityRouteBinding;
 import unnamed.AdListenerCallback;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestParams;
 import unnamed.AdViewBase;
-import unnamed.AppBarConfig;
-import unnamed.BackStackDeque;
+import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.ChipInflater;
 import unnamed.ComponentProvider;
 import unnamed.KotlinClasses;
@@ -38,23 +37,18 @@ import unnamed.LayoutListener;
 import unnamed.LazyBinding;
 import unnamed.LazyHolder;
 import unnamed.LifecycleBinder;
-import unnamed.NavBackStackEntryHolder;
-import unnamed.NavControllerState;
 import androidx.navigation.NavController;
-import unnamed.NavigateUpListener;
-import unnamed.NavigateUpReference;
-import unnamed.NavigationClickListener;
+import androidx.navigation.ui.NavigationUI;
 import unnamed.ObservableValue;
 import unnamed.ObserverCallback;
-import unnamed.ObserverWrapper;
+import unnamed.LiveDataObserver;
 import unnamed.RealtimeState;
 import unnamed.Repository;
-import unnamed.RepositoryImpl;
+import unnamed.StationRepository3;
 import unnamed.RouteViewModel;
 import unnamed.StationRepository;
-import unnamed.StationRepositoryImpl;
-import unnamed.ToolbarNavigation;
-import unnamed.TopLevelDestinations;
+import unnamed.StationDao;
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelInitializer;
@@ -69,7 +63,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
 
    public volatile ActivityComponentHolder componentManager;
 
-   public boolean componentInjected;
+   public boolean injected;
 
    public final LazyBinding binding$delegate;
 
@@ -97,11 +91,11 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
 
    public RouteActivity() {
       super();
-      this.componentInjected = false;
+      this.injected = false;
       this.addOnContextAvailableListener(new ActivityInjector(this, 10));
       this.binding$delegate = new LazyBinding(new ViewModelInitializer(this, 6));
-      ActivityProducer factoryProducer = new ActivityProducer(this, 0);
-      this.mainViewModel$delegate = new LazyHolder(KotlinClasses.kotlinClass(RouteViewModel.class), new ActivityProducer(this, 1), factoryProducer, new ActivityProducer(this, 2));
+      ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 0);
+      this.mainViewModel$delegate = new LazyHolder(KotlinClasses.kotlinClass(RouteViewModel.class), new ViewModelSupplier(this, 1), factoryProducer, new ViewModelSupplier(this, 2));
       this.autoInjectEnabled = true;
    }
 
@@ -172,7 +166,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       String metroRegion = src.getMetroRegion();
       BookmarkEntity bookmark = new BookmarkEntity(0L, sourceCode, viaCode, destinationCode, marked, time, metroRegion);
       bookmark.generateId();
-      ((RepositoryImpl) this.getUserDao()).insert(bookmark);
+      ((StationRepository3) this.getUserDao()).insert(bookmark);
    }
 
    /**
@@ -192,7 +186,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       String metroRegion = src.getMetroRegion();
       BookmarkEntity bookmark = new BookmarkEntity(0L, sourceCode, viaCode, destinationCode, marked, time, metroRegion);
       bookmark.generateId();
-      ((RepositoryImpl) this.getUserDao()).insert(bookmark);
+      ((StationRepository3) this.getUserDao()).insert(bookmark);
    }
 
    /**
@@ -215,7 +209,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       bookmark.generateId();
       Repository userDao = this.getUserDao();
       long id = bookmark.getId();
-      BookmarkEntity saved = ((RepositoryImpl) userDao).findBookmark(id);
+      BookmarkEntity saved = ((StationRepository3) userDao).findBookmark(id);
       // A stored entry without a mark counts as bookmarked
       return saved != null && (saved.getMarked() == null || KotlinRuntime.areEqual(saved.getMarked(), Boolean.TRUE));
    }
@@ -262,13 +256,13 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
                   KotlinRuntime.throwUninitializedPropertyAccessException("metroDao");
                   throw null;
                }
-               startStation = ((StationRepositoryImpl) metroDao).findStation(startId);
+               startStation = ((StationDao) metroDao).findStation(startId);
                metroDao = this.metroDao;
                if (metroDao == null) {
                   KotlinRuntime.throwUninitializedPropertyAccessException("metroDao");
                   throw null;
                }
-               arrivalStation = ((StationRepositoryImpl) metroDao).findStation(endId);
+               arrivalStation = ((StationDao) metroDao).findStation(endId);
             }
          } else {
             String startId = uri.getQueryParameter("start_station_code");
@@ -279,13 +273,13 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
                   KotlinRuntime.throwUninitializedPropertyAccessException("metroDao");
                   throw null;
                }
-               startStation = ((StationRepositoryImpl) metroDao).findStation(startId);
+               startStation = ((StationDao) metroDao).findStation(startId);
                metroDao = this.metroDao;
                if (metroDao == null) {
                   KotlinRuntime.throwUninitializedPropertyAccessException("metroDao");
                   throw null;
                }
-               arrivalStation = ((StationRepositoryImpl) metroDao).findStation(endId);
+               arrivalStation = ((StationDao) metroDao).findStation(endId);
             }
          }
       }
@@ -329,14 +323,14 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       bookmark.generateId();
       Repository userDao = this.getUserDao();
       long id = bookmark.getId();
-      BookmarkEntity retrieveBookmark = ((RepositoryImpl) userDao).findBookmark(id);
+      BookmarkEntity retrieveBookmark = ((StationRepository3) userDao).findBookmark(id);
       // A new search is inserted unmarked. A repeat keeps its stored marked value and only gets a
       // fresh create time, so searching a bookmarked route doesn't unmark it.
       if (retrieveBookmark == null) {
-         ((RepositoryImpl) this.getUserDao()).insert(bookmark);
+         ((StationRepository3) this.getUserDao()).insert(bookmark);
       } else {
          retrieveBookmark.setCreateTime(Calendar.getInstance().getTime());
-         ((RepositoryImpl) this.getUserDao()).insert(retrieveBookmark);
+         ((StationRepository3) this.getUserDao()).insert(retrieveBookmark);
       }
 
       this.setSupportActionBar(this.getBinding().toolbar);
@@ -346,27 +340,19 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       NavController navHolder = ((NavHostFragment) navHostFragment).getNavController();
 
       // Connect the toolbar to navigation, falling back to onSupportNavigateUp
-      NavigateUpReference navigateUp = new NavigateUpReference(0, this, RouteActivity.class, "onSupportNavigateUp", "onSupportNavigateUp()Z", 0, 4);
+      AppBarConfiguration.OnNavigateUpListener upListener = this::onSupportNavigateUp;
       Set topLevelIds = new HashSet<>();
-      topLevelIds.addAll(TopLevelDestinations.values);
-      NavigateUpListener upListener = new NavigateUpListener(navigateUp);
-      AppBarConfig appBarConfig = new AppBarConfig(11, topLevelIds, upListener);
+      AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelIds).setFallbackOnNavigateUpListener(upListener).build();
       MaterialToolbar toolbar = this.getBinding().toolbar;
-      ToolbarNavigation toolbarListener = new ToolbarNavigation(toolbar, appBarConfig);
-      NavControllerState navState = navHolder.impl;
-      navState.destinationChangedListeners.add(toolbarListener);
-      BackStackDeque backQueue = navState.backQueue;
-      // A listener added after the start destination is set hasn't seen it. The top of the back
-      // stack is replayed once so the toolbar matches the current destination.
-      if (!backQueue.isEmpty()) {
-         NavBackStackEntryHolder entry = (NavBackStackEntryHolder) backQueue.last();
-         toolbarListener.onDestinationChanged(navState.controller, entry.destination, entry.impl.getArguments());
-      }
-      toolbar.setNavigationOnClickListener(new NavigationClickListener(7, navHolder, appBarConfig));
+      ToolbarOnDestinationChangedListener toolbarListener = new ToolbarOnDestinationChangedListener(toolbar, appBarConfig);
+      // A listener added after the start destination is set hasn't seen it; the controller replays
+      // the current destination to it once, so the toolbar matches at once.
+      navHolder.addOnDestinationChangedListener(toolbarListener);
+      toolbar.setNavigationOnClickListener(view -> NavigationUI.navigateUp(navHolder, appBarConfig));
 
       ObservableValue uiState = ((RouteViewModel) viewModelLazy.getValue()).uiState;
       ObserverCallback callback = new ObserverCallback(this, 17);
-      uiState.observe(this, new ObserverWrapper(callback, 3));
+      uiState.observe(this, new LiveDataObserver(callback, 3));
       this.getBinding().contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 8));
    }
 

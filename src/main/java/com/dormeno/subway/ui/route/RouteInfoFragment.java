@@ -41,7 +41,7 @@ import unnamed.ArgsProducer;
 import unnamed.BindingFragment;
 import unnamed.BindingRoot;
 import unnamed.CollectionUtils;
-import unnamed.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.DbTask;
 import unnamed.ExecutorTask;
 import unnamed.FactoryProducer;
@@ -52,14 +52,14 @@ import kotlin.reflect.KClass;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleState;
-import unnamed.LiveData;
+import androidx.lifecycle.LiveData;
 import unnamed.LiveDataObserver;
 import unnamed.MapReadyListener;
 import androidx.core.view.MenuProvider;
 import unnamed.MetroDao;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.NotificationSender;
@@ -70,10 +70,10 @@ import unnamed.Preconditions;
 import unnamed.QueryHelper;
 import kotlin.jvm.internal.Reflection;
 import unnamed.Repository;
-import unnamed.RepositoryImpl;
-import unnamed.ResultCallback;
+import unnamed.StationRepository3;
+import unnamed.ResultListener2;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RouteDetailViewModel;
 import unnamed.RouteInfoArgs;
 import unnamed.RouteInfoBinding;
@@ -88,7 +88,7 @@ import unnamed.RouteViewModel;
 import unnamed.StringJoiner;
 import unnamed.StringUtils;
 import unnamed.SubwayUtils;
-import unnamed.TimeSelection;
+import unnamed.RouteLeg;
 import unnamed.UpdateTask;
 import unnamed.ViewBinder;
 import unnamed.ViewModelFactories;
@@ -106,11 +106,11 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
     public MetroDao metroDao;
     public Repository userRepository;
     public BottomSheetBehavior bottomSheetBehavior;
-    public boolean menuInitialized;
+    public boolean mapExpanded;
     public final LazyViewModel routeViewModel;
     public final LazyViewModel routeDetailViewModel;
     public final InputHandler routeArgs;
-    public final ResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
 
     public RouteInfoFragment() {
         KClass routeViewModelClass = Reflection.getOrCreateKotlinClass(RouteViewModel.class);
@@ -130,7 +130,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
         this.routeArgs = new InputHandler(6, Reflection.getOrCreateKotlinClass(RouteInfoArgs.class), new ArgsProducer(this, 0));
         // registerForActivityResult has to be called before the fragment reaches CREATED, and a
         // constructor call always satisfies that.
-        ResultLauncher launcher = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 12));
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(1), new ResultListener2(this, 12));
         activityResultLauncher = launcher;
     }
 
@@ -204,7 +204,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                             String message = getString(R.string.notification_arrive_minute,
                                     stationName + "(" + SubwayUtils.getLineShortName(context, text) + ")", "2");
                             if (endItem != null) {
-                                StationTimeEntity endTime = endItem.time;
+                                StationTimeEntity endTime = endItem.stationTime;
                                 // A stop without a time gets no alarm, so alarmData can hold fewer
                                 // entries than there are lines, or none.
                                 if (endTime != null) {
@@ -256,7 +256,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                         String message = getString(R.string.notification_transfer_minute,
                                 stationName + "(" + SubwayUtils.getLineShortName(context, text) + ")", "2");
                         if (endItem != null) {
-                            StationTimeEntity alarmTime = endItem.time;
+                            StationTimeEntity alarmTime = endItem.stationTime;
                             if (alarmTime != null) {
                                 Calendar afterCalendar = Calendar.getInstance();
                                 // Same rule as the arrival alarm: today's date at the stop's hour
@@ -283,13 +283,13 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                     }
                     // This DbTask runs first. Only after it returns is alarmData handed to
                     // UpdateTask, and the alarm is scheduled after both calls.
-                    QueryHelper.performBlocking(((RepositoryImpl) repository).database, false, true, new DbTask(17));
+                    QueryHelper.performBlocking(((StationRepository3) repository).database, false, true, new DbTask(17));
                     Repository repository1 = this.userRepository;
                     if (repository1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userDao");
                         throw null;
                     }
-                    RepositoryImpl repositoryImpl = (RepositoryImpl) repository1;
+                    StationRepository3 repositoryImpl = (StationRepository3) repository1;
                     QueryHelper.performBlocking(repositoryImpl.database, false, true, new UpdateTask(repositoryImpl, alarmData, 1));
                     int requestCode = ArriveAlarmReceiver.requestCode;
                     Context context = requireContext();
@@ -303,12 +303,12 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                     if (startSt == null || (startName = startSt.getName()) == null) {
                         startName = "";
                     }
-                    StationEntity transSt = getRouteViewModel().viaStation;
+                    StationEntity transSt = getRouteViewModel().transitStation;
                     // The label is "start-via-end" with a via station and "start-end" without one.
                     // For stations A, B and C it is "A-B-C". A missing start name becomes "".
                     String routeShort = transSt != null ? startName + "-" + transSt.getName() : startName;
                     StringBuilder builder = new StringBuilder().append(routeShort).append('-');
-                    StationEntity endSt = getRouteViewModel().endStation;
+                    StationEntity endSt = getRouteViewModel().arrivalStation;
                     String route = builder.append(endSt != null ? endSt.getName() : null).toString();
                     if (!Intrinsics.areEqual(Locale.getDefault().getDisplayLanguage(), Locale.KOREA.getDisplayLanguage())) {
                         StationEntity startSt2 = getRouteViewModel().startStation;
@@ -318,10 +318,10 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                                 text = startNameEn;
                             }
                         }
-                        StationEntity transSt2 = getRouteViewModel().viaStation;
+                        StationEntity transSt2 = getRouteViewModel().transitStation;
                         String routeShort2 = transSt2 != null ? text + "-" + transSt2.getNameEn() : text;
                         StringBuilder builder2 = new StringBuilder().append(routeShort2).append('-');
-                        StationEntity endSt2 = getRouteViewModel().endStation;
+                        StationEntity endSt2 = getRouteViewModel().arrivalStation;
                         route = builder2.append(endSt2 != null ? endSt2.getNameEn() : missingName).toString();
                     }
                     String routeText = getRouteText(schedule);
@@ -347,15 +347,15 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
             ArrayList items = schedule.items;
             int size = items.size();
             for (int index = 0; index < size; index++) {
-                StationTimeEntity it = ((RouteItem) items.get(index)).time;
+                StationTimeEntity it = ((RouteItem) items.get(index)).stationTime;
                 RouteItem firstItem = null;
                 if (Intrinsics.areEqual(it != null ? Integer.valueOf(it.getHour()) : null,
                         oldTime != null ? Integer.valueOf(oldTime.getHour()) : null) && Intrinsics.areEqual(it != null
                         ? Integer.valueOf(it.getMinute()) : null, oldTime != null ? Integer.valueOf(oldTime.getMinute()) : null)
                         && Intrinsics.areEqual(it != null ? it.getTrainId() : null, oldTime != null ? oldTime.getTrainId() : null)) {
                     // Changing the first stop's time means a new departure. All selections are
-                    // cleared, and a fresh search starts from the chosen time at the chosen time's
-                    // station.
+                    // cleared, and a fresh search starts from the chosen time with the chosen
+                    // train's type (express summary) for the first stop.
                     if (index == 0) {
                         if (selectedTime != null) {
                             Calendar newStartCalendar = Calendar.getInstance();
@@ -367,8 +367,8 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                             if (current != null) {
                                 getRouteDetailViewModel().timeSelections.clear();
                                 RouteViewModel viewModel = getRouteViewModel();
-                                int routeIndex = current.routeIndex;
-                                String stationCode = selectedTime.getStationCode();
+                                int routeIndex = current.routeId;
+                                String stationCode = selectedTime.getExpressSummary();
                                 kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                         new RouteSearchCoroutine(viewModel, routeIndex, newStartCalendar, null, stationCode, null));
                                 return;
@@ -379,7 +379,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                     ArrayList selections = new ArrayList<>();
                     Iterator iterator = getRouteDetailViewModel().timeSelections.iterator();
                     while (iterator.hasNext()) {
-                        TimeSelection selection = (TimeSelection) iterator.next();
+                        RouteLeg selection = (RouteLeg) iterator.next();
                         // Selections for stops before the changed one are kept. Those at or after
                         // it are dropped and replaced by the new choice.
                         if (selection.index < stationIndexInRoute) {
@@ -389,7 +389,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                     // Without both times no new selection is added, but the route is still
                     // requested below with the trimmed list.
                     if (oldTime != null && selectedTime != null) {
-                        selections.add(new TimeSelection(stationIndexInRoute, oldTime, selectedTime));
+                        selections.add(new RouteLeg(stationIndexInRoute, oldTime, selectedTime));
                     }
                     getRouteDetailViewModel().timeSelections = selections;
                     Calendar startCal = Calendar.getInstance();
@@ -400,13 +400,13 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                     // The request starts from the first item's time. With no first item or no time
                     // on it, the selections are stored but no route is requested.
                     if (firstItem != null) {
-                        StationTimeEntity startTime = firstItem.time;
+                        StationTimeEntity startTime = firstItem.stationTime;
                         if (startTime != null) {
                             startCal.set(11, startTime.getHour());
                             startCal.set(12, startTime.getMinute());
                             RouteSchedule current2 = (RouteSchedule) getRouteDetailViewModel().schedule.getValue();
                             if (current2 != null) {
-                                RouteViewModel.requestRoute(getRouteViewModel(), current2.routeIndex, startCal,
+                                RouteViewModel.requestRoute(getRouteViewModel(), current2.routeId, startCal,
                                         getRouteDetailViewModel().timeSelections, 8);
                             }
                         }
@@ -426,10 +426,10 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                         // be null.
                         StationEntity startSt = getRouteViewModel().startStation;
                         if (startSt != null) {
-                            StationEntity endSt = getRouteViewModel().endStation;
+                            StationEntity endSt = getRouteViewModel().arrivalStation;
                             if (endSt != null) {
                                 FragmentActivity activity = requireActivity();
-                                ((RouteActivity) activity).addBookmark(startSt, getRouteViewModel().viaStation, endSt);
+                                ((RouteActivity) activity).addBookmark(startSt, getRouteViewModel().transitStation, endSt);
                             }
                         }
                         RouteInfoBinding binding = this.binding;
@@ -444,10 +444,10 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                     {
                         StationEntity startSt = getRouteViewModel().startStation;
                         if (startSt != null) {
-                            StationEntity endSt = getRouteViewModel().endStation;
+                            StationEntity endSt = getRouteViewModel().arrivalStation;
                             if (endSt != null) {
                                 FragmentActivity activity = requireActivity();
-                                ((RouteActivity) activity).removeBookmark(startSt, getRouteViewModel().viaStation, endSt);
+                                ((RouteActivity) activity).addBookmarkDisabled(startSt, getRouteViewModel().transitStation, endSt);
                             }
                         }
                         RouteInfoBinding binding = this.binding;
@@ -529,12 +529,12 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
         // their state from the menu resource.
         StationEntity startSt = getRouteViewModel().startStation;
         if (startSt != null) {
-            StationEntity endSt = getRouteViewModel().endStation;
+            StationEntity endSt = getRouteViewModel().arrivalStation;
             if (endSt != null) {
                 FragmentActivity activity = requireActivity();
                 // Exactly one of add and remove ends up visible, matching the current bookmark
                 // state.
-                if (((RouteActivity) activity).isBookmarked(startSt, getRouteViewModel().viaStation, endSt)) {
+                if (((RouteActivity) activity).isBookmarked(startSt, getRouteViewModel().transitStation, endSt)) {
                     MenuItem addItem = menu.findItem(R.id.action_add_bookmark);
                     if (addItem != null) {
                         addItem.setVisible(false);
@@ -559,7 +559,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with attachToRoot false, and the fragment returns the root
         // itself.
         View view = getLayoutInflater().inflate(R.layout.fragment_route_info, container, false);
@@ -665,7 +665,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MutableLiveData selectedRoute = getRouteViewModel().selectedRoute;
         ArrayList routes = (ArrayList) getRouteViewModel().routes.getValue();
         // routeIndex from the arguments must be a valid index into routes, or get throws. When
@@ -794,7 +794,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
             String lineName = SubwayUtils.getLineShortName(context, lineCode);
             StationTimeEntity startTime;
             String timeText;
-            if (startItem != null && (startTime = startItem.time) != null) {
+            if (startItem != null && (startTime = startItem.stationTime) != null) {
                 // Times are zero-padded, so hour 7 and minute 5 give "07:05". A missing time shows
                 // the end-of-service text instead.
                 timeText = String.format("%02d:%02d",
@@ -818,7 +818,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
             if (index != lastIndex) {
                 RouteItem nextItem = (RouteItem) CollectionUtils.firstOrNull(((RouteLine) lines.get(index + 1)).items);
                 String gate;
-                if (nextItem != null && (gate = nextItem.boardingGate) != null) {
+                if (nextItem != null && (gate = nextItem.quickTransfer) != null) {
                     transferGate = !StringUtils.isBlank(gate) ? " " + getString(R.string.gate, gate) + " " : "";
                     exitGate = "";
                 } else {
@@ -828,7 +828,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
             } else if (index == lines.size() - 1) {
                 RouteItem lastItem = (RouteItem) CollectionUtils.lastOrNull(((RouteLine) lines.get(index)).items);
                 String gate;
-                if (lastItem != null && (gate = lastItem.exitGate) != null) {
+                if (lastItem != null && (gate = lastItem.quickGetOff) != null) {
                     exitGate = !StringUtils.isBlank(gate) ? " " + getString(R.string.gate, gate) + " " : "";
                     transferGate = "";
                 } else {
@@ -892,7 +892,7 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
                 }
                 StationTimeEntity endTime;
                 String endTimeText;
-                if (endItem != null && (endTime = endItem.time) != null) {
+                if (endItem != null && (endTime = endItem.stationTime) != null) {
                     endTimeText = String.format("%02d:%02d",
                             Arrays.copyOf(new Object[]{Integer.valueOf(endTime.getHour()), Integer.valueOf(endTime.getMinute())}, 2));
                 } else {

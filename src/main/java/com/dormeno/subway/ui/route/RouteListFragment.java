@@ -31,10 +31,10 @@ import unnamed.KotlinClasses;
 import unnamed.KotlinRuntime;
 import unnamed.LazyHolder;
 import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleState;
 import unnamed.LiveDataObserver;
-import unnamed.MenuHostActivity;
+import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
 import unnamed.ObservableValue;
 import unnamed.OwnerProducer;
@@ -42,8 +42,7 @@ import unnamed.RefreshRunnable;
 import unnamed.RouteLoader;
 import unnamed.RouteStateCallback;
 import unnamed.RouteViewModel;
-import unnamed.SupportActionBar;
-import unnamed.TabHandle;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ViewBinder;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelScopes;
@@ -76,7 +75,7 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = this.getLayoutInflater().inflate(R.layout.fragment_route_list, container, false);
       int missingId = R.id.base_time_btn;
       MaterialButton baseTimeBtn = (MaterialButton) ViewBinder.findChildViewById(view, R.id.base_time_btn);
@@ -107,9 +106,9 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
    }
 
    @Override
-   public final void onViewCreated(Bundle savedInstanceState, View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       FragmentActivity activity = this.requireActivity();
-      SupportActionBar actionBar = ((ActivityBase) activity).getSupportActionBar();
+      ActionBar actionBar = ((ActivityBase) activity).getSupportActionBar();
       // Only the English branch reads this. It stays empty when the arrival or its English name is
       // null.
       String arrivalNameEn = "";
@@ -156,7 +155,7 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
       // Outside the Korean locale the subtitle uses the English station names
       if (!KotlinRuntime.areEqual(Locale.getDefault().getDisplayLanguage(), Locale.KOREA.getDisplayLanguage())) {
          FragmentActivity activity1 = this.requireActivity();
-         SupportActionBar actionBar1 = ((ActivityBase) activity1).getSupportActionBar();
+         ActionBar actionBar1 = ((ActivityBase) activity1).getSupportActionBar();
          if (actionBar1 != null) {
             String subtitle;
             if (this.getViewModel().transitStation == null) {
@@ -207,9 +206,9 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
          KotlinRuntime.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      // selectedTab counts from 1, so a value of 1 picks the first tab. TabLayout.getTabAt gives
+      // mode counts from 1, so a value of 1 picks the first tab. TabLayout.getTabAt gives
       // null for an index out of range.
-      TabHandle selectedTab = ((TabLayout) binding.weekTabLayout).getTabAt(this.getViewModel().selectedTab - 1);
+      TabLayout.Tab selectedTab = ((TabLayout) binding.weekTabLayout).getTabAt(this.getViewModel().mode - 1);
       binding = this.binding;
       if (binding == null) {
          KotlinRuntime.throwUninitializedPropertyAccessException("binding");
@@ -269,7 +268,7 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
       FragmentActivity errorStateOwner = this.requireActivity();
       RouteStateCallback errorStateCallback = new RouteStateCallback(this, 2);
       errorState.observe(errorStateOwner, new LiveDataObserver(errorStateCallback, 6));
-      MenuHostActivity menuHost = this.requireActivity();
+      MenuHost menuHost = this.requireActivity();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       menuHost.addMenuProvider(this, viewLifecycleOwner, LifecycleState.RESUMED);
    }

@@ -15,30 +15,29 @@ import com.dormeno.subway.view.MetroMapView;
 
 import java.util.ArrayList;
 
-import unnamed.ArgumentsProducer;
-import unnamed.BaseFragment;
+import unnamed.ArgsProducer;
+import unnamed.BindingFragment;
 import unnamed.Checks;
 import unnamed.FragmentRouteMapBinding;
-import unnamed.Lazy;
-import unnamed.LazyFactoryProducer;
-import unnamed.LazyOwnerProducer;
-import unnamed.LineEntity;
+import kotlin.Lazy;
+import unnamed.FactoryProducer;
+import unnamed.OwnerProducer;
+import unnamed.RouteSchedule;
 import unnamed.LineUtils;
-import unnamed.MapImageEventListener;
+import unnamed.RouteMapImageListener;
 import unnamed.MetroDao;
-import unnamed.MutableObservableData;
-import unnamed.NavArgsLazy;
-import unnamed.NestedProducer;
+import unnamed.LiveValue;
+import unnamed.InputHandler;
+import unnamed.ExecutorTask;
 import unnamed.ObserverAdapter;
 import unnamed.Providers;
 import kotlin.jvm.internal.Reflection;
 import unnamed.RouteMapFragmentArgs;
-import unnamed.RouteMapFragmentProvider;
 import unnamed.RouteMapObserver;
 import unnamed.RouteMapViewModel;
 import unnamed.RouteViewModel;
 import unnamed.SimpleCallback;
-import unnamed.ThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Throwables;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelLazy;
@@ -47,10 +46,10 @@ import unnamed.ViewModelLazy;
  * Adds functionality of routeMap.
  */
 
-public final class RouteMapFragment extends BaseFragment {
+public final class RouteMapFragment extends BindingFragment {
     /**
-     * Assigned only in createView; every read in onViewReady throws if it is still null, so
-     * createView must run before onViewReady.
+     * Assigned only in onCreateView; every read in onViewCreated throws if it is still null, so
+     * onCreateView must run before onViewCreated.
      */
     public FragmentRouteMapBinding binding;
 
@@ -58,29 +57,29 @@ public final class RouteMapFragment extends BaseFragment {
 
     public final ViewModelLazy routeMapViewModelLazy;
 
-    public final NavArgsLazy args;
+    public final InputHandler args;
 
     public MetroDao metroDao;
 
     public RouteMapFragment() {
         this.routeViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RouteViewModel.class),
-                new RouteMapFragmentProvider(this, 0), new RouteMapFragmentProvider(this, 2),
-                new RouteMapFragmentProvider(this, 1));
+                new OwnerProducer(this, 0), new OwnerProducer(this, 2),
+                new OwnerProducer(this, 1));
         // The second view model is scoped to an owner that is resolved lazily
-        RouteMapFragmentProvider ownerProducer = new RouteMapFragmentProvider(this, 3);
+        OwnerProducer ownerProducer = new OwnerProducer(this, 3);
         // The owner is resolved once on first access and shared by all three producers, so the
         // store, factory and extras of RouteMapViewModel all come from the same owner.
-        Lazy owner = Providers.lazy(ThreadSafetyMode.NONE, new NestedProducer(ownerProducer, 9));
+        Lazy owner = Providers.lazy(LazyThreadSafetyMode.NONE, new ExecutorTask(ownerProducer, 8));
         this.routeMapViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RouteMapViewModel.class),
-                new LazyOwnerProducer(owner, 2), new LazyFactoryProducer(7, this, owner),
-                new LazyOwnerProducer(owner, 3));
-        // Read in onViewReady, where its position indexes the line list.
-        this.args = new NavArgsLazy(6, Reflection.getOrCreateKotlinClass(RouteMapFragmentArgs.class),
-                new ArgumentsProducer(this, 1));
+                new OwnerProducer(owner, 0), new FactoryProducer(7, this, owner),
+                new OwnerProducer(owner, 1));
+        // Read in onViewCreated, where its position indexes the route list.
+        this.args = new InputHandler(6, Reflection.getOrCreateKotlinClass(RouteMapFragmentArgs.class),
+                new ArgsProducer(this, 1));
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_route_map, container, false);
         int i2 = R.id.map_img_view;
         // The layout must contain the map view; without it the binding is never assigned.
@@ -97,13 +96,13 @@ public final class RouteMapFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewReady(final Bundle bundle, final View view) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         // With no line list the selection becomes null; a position past the list's end makes
         // ArrayList.get throw.
-        MutableObservableData selectedLine = getRouteViewModel().selectedLine;
-        ArrayList lines = (ArrayList) getRouteViewModel().lines.getValue();
+        LiveValue selectedLine = getRouteViewModel().selectedLine;
+        ArrayList lines = (ArrayList) getRouteViewModel().routeList.getValue();
         selectedLine.setValue(lines == null ? null
-                : (LineEntity) lines.get(((RouteMapFragmentArgs) this.args.getValue()).position));
+                : (RouteSchedule) lines.get(((RouteMapFragmentArgs) this.args.getValue()).position));
         setHasOptionsMenu(true);
         FragmentRouteMapBinding routeBinding = this.binding;
         if (routeBinding == null) {
@@ -122,7 +121,7 @@ public final class RouteMapFragment extends BaseFragment {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((MetroMapView) routeBinding3.mapImgView).setOnImageEventListener(new MapImageEventListener(this));
+        ((MetroMapView) routeBinding3.mapImgView).setOnImageEventListener(new RouteMapImageListener(this));
         FragmentRouteMapBinding routeBinding4 = this.binding;
         if (routeBinding4 == null) {
             Checks.throwUninitialized("binding");

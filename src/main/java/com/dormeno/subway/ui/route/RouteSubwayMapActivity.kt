@@ -8,12 +8,13 @@ import android.view.MotionEvent
 import android.view.Window
 import android.view.animation.DecelerateInterpolator
 import androidx.databinding.DataBindingUtil
-import app.metro.core.common.MapResources
-import app.metro.core.data.db.dao.StationDao
-import app.metro.core.data.preference.PreferenceStore
+import com.dormeno.subway.util.MapResources
+import unnamed.StationDao
+import unnamed.PreferenceStore
 import app.metro.core.databinding.ActivityRouteSubwayMapBinding
-import app.metro.core.ui.base.BaseActivity
-import app.metro.core.util.TextFormatter
+import unnamed.BaseActivity
+import com.dormeno.subway.util.TextFormatter
+import javax.inject.Inject
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.dormeno.subway.R
@@ -38,7 +39,9 @@ class RouteSubwayMapActivity : BaseActivity() {
     private var endStation: StationEnt? = null
     private var shortestRoute: ArrayList<SubwayMapView.StationPoint>? = null
 
+    @Inject
     lateinit var stationDao: StationDao
+    @Inject
     lateinit var routeDao: PreferenceStore
 
     private var metroRegion: String = "Se"
@@ -115,7 +118,7 @@ class RouteSubwayMapActivity : BaseActivity() {
         }
 
         dataBinding.subwayMapView.apply {
-            setImage(ImageSource.asset(MapResources.mapFile(metroRegion)))
+            setImage(ImageSource.asset(MapResources.assetPath(metroRegion)))
 
             // At minimum zoom the image fills the view rather than letting the view show past the
             // image.
@@ -127,7 +130,7 @@ class RouteSubwayMapActivity : BaseActivity() {
                 override fun onReady() {
                     startStation?.let {
                         val stationMapPoint = stationDao.getStationMapPoint(
-                            it.stationCode, MapResources.mapType(metroRegion)
+                            it.stationCode, MapResources.mapTypeOf(metroRegion)
                         )
                         // A station with no stored map point is drawn at the image origin (0, 0).
                         val pointF = PointF(
@@ -142,7 +145,7 @@ class RouteSubwayMapActivity : BaseActivity() {
 
                     viaStation?.let {
                         val stationMapPoint = stationDao.getStationMapPoint(
-                            it.stationCode, MapResources.mapType(metroRegion)
+                            it.stationCode, MapResources.mapTypeOf(metroRegion)
                         )
                         val pointF = PointF(
                             stationMapPoint?.xCord?.toFloat() ?: 0f,
@@ -154,7 +157,7 @@ class RouteSubwayMapActivity : BaseActivity() {
 
                     endStation?.let {
                         val stationMapPoint = stationDao.getStationMapPoint(
-                            it.stationCode, MapResources.mapType(metroRegion)
+                            it.stationCode, MapResources.mapTypeOf(metroRegion)
                         )
                         val pointF = PointF(
                             stationMapPoint?.xCord?.toFloat() ?: 0f,
@@ -211,14 +214,14 @@ class RouteSubwayMapActivity : BaseActivity() {
         val gestureHelper = GestureDetector(this, object :
             GestureDetector.SimpleOnGestureListener() {
 
-            override fun onDoubleTap(event: MotionEvent?): Boolean {
+            override fun onDoubleTap(event: MotionEvent): Boolean {
                 dataBinding.subwayMapView.apply {
                     zoomIn()
                 }
                 return true
             }
 
-            override fun onSingleTapConfirmed(event: MotionEvent?): Boolean {
+            override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
                 dataBinding.subwayMapView.isReady()
                 return true
             }

@@ -12,22 +12,23 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.ads.mediation.facebook.FacebookAdapter
+import com.google.ads.mediation.facebook.FacebookExtras
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dormeno.subway.R
-import com.dormeno.subway.data.db.entity.BookmarkEnt
+import com.dormeno.subway.data.db.entity.BookmarkEntity as BookmarkEnt
 import com.dormeno.subway.data.db.entity.StationEnt
 import com.dormeno.subway.ui.main.MainActivity
 import com.dormeno.subway.view.SubwayMapView
-import app.metro.core.data.db.dao.StationDao
-import app.metro.core.data.db.dao.UserDao
-import app.metro.core.data.prefs.PreferenceStore
+import unnamed.StationDao
+import unnamed.StationRepository3 as UserDao
+import unnamed.PreferenceStore
 import app.metro.core.databinding.ActivityStationRouteBinding
-import app.metro.core.model.route.RouteStep
-import app.metro.core.ui.common.BaseActivity
-import app.metro.core.ui.common.ShortestRouteFragment
-import app.metro.core.ui.common.item.ShortestRouteFragmentItem
-import app.metro.core.util.RegionCodes
+import com.dormeno.subway.route.model.RouteStep
+import unnamed.BaseActivity
+import com.dormeno.subway.ui.path.ShortestRouteFragment
+import com.dormeno.subway.ui.path.ShortestRouteFragmentItem
+import com.dormeno.subway.util.MapResources
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -70,9 +71,9 @@ class StationRouteActivity : BaseActivity() {
     private var metroRegion = "Se"
 
     private fun loadAd() {
-        val bundle = d.h.a.d.h.a()
-            .b(false)
-            .a()
+        val bundle = FacebookExtras()
+            .setNativeBanner(false)
+            .build()
         val adRequest = AdRequest.Builder()
             .setRequestAgent("android_studio:ad_template")
             .addNetworkExtrasBundle(
@@ -320,13 +321,13 @@ class StationRouteActivity : BaseActivity() {
         val viaId = viaStation?.code ?: ""
         val endId = endStation?.code ?: ""
         val bookmark = BookmarkEnt(
-            id = 0L,
-            startId = startId,
-            viaId = viaId,
-            endId = endId,
-            marked = false,
-            registerDate = Calendar.getInstance().time,
-            metroRegion = metroRegion
+            0L,
+            startId,
+            viaId,
+            endId,
+            false,
+            Calendar.getInstance().time,
+            metroRegion
         ).computeId()
         return userDao.findById(bookmark.id)
     }
@@ -341,13 +342,13 @@ class StationRouteActivity : BaseActivity() {
         val viaId = viaStation?.code ?: ""
         val endId = endStation?.code ?: ""
         val bookmark = BookmarkEnt(
-            id = 0L,
-            startId = startId,
-            viaId = viaId,
-            endId = endId,
-            marked = marked,
-            registerDate = Calendar.getInstance().time,
-            metroRegion = metroRegion
+            0L,
+            startId,
+            viaId,
+            endId,
+            marked,
+            Calendar.getInstance().time,
+            metroRegion
         ).computeId()
 
         userDao.insert(bookmark)
@@ -358,7 +359,7 @@ class StationRouteActivity : BaseActivity() {
             // The null check is repeated because smart casts do not apply to mutable properties,
             // hence the !!.
             viewModel.findShortestRoute(
-                metroRegion = metroRegion,
+                chooseMetroRegion = metroRegion,
                 startStation = startStation!!,
                 viaStation = viaStation,
                 endStation = endStation!!
@@ -376,7 +377,7 @@ class StationRouteActivity : BaseActivity() {
             if (i == shortestMainStation.size - 1) {
                 val map = stationDao.getStationMap(
                     shortestMainStation[i].step.endStationMapPoint?.stationCode ?: "",
-                    RegionCodes.getRegionCode(metroRegion)
+                    MapResources.mapTypeOf(metroRegion)
                 )
                 // Codes with no map entry add no point.
                 map?.let {
@@ -392,7 +393,7 @@ class StationRouteActivity : BaseActivity() {
                 //Station
                 val map = stationDao.getStationMap(
                     shortestMainStation[i].step.stationMapPoint?.stationCode ?: "",
-                    RegionCodes.getRegionCode(metroRegion)
+                    MapResources.mapTypeOf(metroRegion)
                 )
                 map?.let {
                     items.add(
@@ -409,7 +410,7 @@ class StationRouteActivity : BaseActivity() {
                     val mid = shortestMainStation[i].items[j]
                     val midMap = stationDao.getStationMap(
                         mid.stationMapPoint?.stationCode ?: "",
-                        RegionCodes.getRegionCode(metroRegion)
+                        MapResources.mapTypeOf(metroRegion)
                     )
                     midMap?.let {
                         // Mid-points whose name has 2 characters or fewer are not drawn.

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dormeno.subway.data.db.entity.StationEnt
-import d.m.b.m.a.WalkingTimeData
-import d.m.b.m.b.b.StationDao
-import d.m.b.q.ShortestRouteFinder
-import d.m.b.q.e.RouteStep
+import com.dormeno.subway.storage.asset.WalkingTimeData
+import unnamed.StationDao
+import com.dormeno.subway.route.ShortestRouteFinder
+import com.dormeno.subway.route.model.RouteStep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -12,19 +12,19 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.dormeno.subway.R;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivitySettingBinding;
-import unnamed.AdHelper;
+import unnamed.RealtimeState;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.AppPreferences;
+import unnamed.PreferenceStore;
 import unnamed.BannerAdListener;
 import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.ComponentManagerHolder;
-import unnamed.ConfirmDialog;
-import unnamed.ContextAvailableListener;
+import unnamed.ConfirmDialogFragment;
+import unnamed.ActivityInjector;
 import unnamed.DialogButtonListener;
 import unnamed.GlobalLayoutListener;
 import unnamed.LanguageCheckedListener;
@@ -35,7 +35,7 @@ import unnamed.SettingAdListener;
 import unnamed.SettingClickListener;
 import unnamed.SwitchCheckedListener;
 import unnamed.SynchronizedLazy;
-import unnamed.ViewBindingProvider;
+import unnamed.ViewModelInitializer;
 import unnamed.ViewModelProviderFactory;
 import unnamed.WalkSpeedChangeListener;
 
@@ -44,7 +44,7 @@ import unnamed.WalkSpeedChangeListener;
  */
 
 public final class SettingActivity extends BaseActivity implements DialogButtonListener, ComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_VALUE;
     /**
      * Volatile so the double-checked read in componentManager() sees a fully published instance.
      */
@@ -62,9 +62,9 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
     /**
      * Must be assigned before onCreate runs, because getPref() throws while it is null.
      */
-    public AppPreferences pref;
+    public PreferenceStore pref;
 
-    public AdHelper adHelper;
+    public RealtimeState contextHolder;
 
     public int adType;
 
@@ -77,7 +77,7 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
     public final boolean adEnabled;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -128,8 +128,8 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
     public SettingActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        this.addOnContextAvailableListener(new ContextAvailableListener(this, 12));
-        this.bindingLazy = new SynchronizedLazy(new ViewBindingProvider(this, 12));
+        this.addOnContextAvailableListener(new ActivityInjector(this, 12));
+        this.bindingLazy = new SynchronizedLazy(new ViewModelInitializer(this, 12));
         this.adEnabled = true;
     }
 
@@ -177,8 +177,8 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
     public final void onCreate(final Bundle bundle) {
         this.initComponent(bundle);
         this.setContentView(this.getBinding().root);
-        this.setToolbar(this.getBinding().toolbar);
-        final ActionBarCompat actionBar = this.getActionBarCompat();
+        this.setSupportActionBar(this.getBinding().toolbar);
+        final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -186,7 +186,7 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
         // The dialog tag must match the tag checked in onDialogButtonClick, or confirming does
         // nothing.
         if (this.getIntent().getBooleanExtra("change_lang", false)) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(this.getString(R.string.alert),
+            ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment(this.getString(R.string.alert),
                     this.getString(R.string.app_restart_change_language),
                     this.getString(R.string.no), this.getString(R.string.yes));
             final androidx.fragment.app.FragmentManager supportFragmentManager = this.getSupportFragmentManager();
@@ -198,7 +198,7 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
         this.getBinding().sliderWalkSpeed.setValueFrom(1.0f);
         this.getBinding().sliderWalkSpeed.setValueTo(2.0f);
         this.getBinding().sliderWalkSpeed.setStepSize(0.5f);
-        this.getBinding().sliderWalkSpeed.changeListeners.add(new WalkSpeedChangeListener(this));
+        this.getBinding().sliderWalkSpeed.addOnChangeListener(new WalkSpeedChangeListener(this));
         this.getBinding().sliderWalkSpeed.setValue(this.getPref().prefs.getFloat("walk_speed", 1.0f));
         // Stored values 0, 1 and 2 select a language button; any other value leaves none checked.
         // The listener is attached afterwards, so this initial check does not reach it.
@@ -260,8 +260,8 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
         return (ActivitySettingBinding) this.bindingLazy.getValue();
     }
 
-    public final AppPreferences getPref() {
-        AppPreferences preferences = this.pref;
+    public final PreferenceStore getPref() {
+        PreferenceStore preferences = this.pref;
         if (preferences == null) {
             Checks.throwUninitialized("pref");
             throw null;

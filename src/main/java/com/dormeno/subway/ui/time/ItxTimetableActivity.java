@@ -12,37 +12,37 @@ import com.dormeno.subway.data.db.entity.StationEntity;
 
 import java.util.Locale;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ActivityBindingProvider;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityItxTimetableBinding;
 import unnamed.AdFitAdListener;
-import unnamed.AdHelper;
+import unnamed.RealtimeState;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.AppPreferences;
+import unnamed.PreferenceStore;
 import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.ComponentManagerHolder;
-import unnamed.ContextAvailableListener;
+import unnamed.ActivityInjector;
 import unnamed.GlobalLayoutListener;
-import unnamed.ItemClickHandler;
+import unnamed.ClickActionHandler;
 import unnamed.ItemDiffCallback;
 import unnamed.ItxAdListener;
 import unnamed.ItxTimetableViewModel;
-import unnamed.ItxViewModelProducer;
+import unnamed.ViewModelSupplier;
 import unnamed.LifecycleObserverAdapter;
 import unnamed.MetroDao;
-import unnamed.MetroDaoImpl;
-import unnamed.ObjectRef;
+import unnamed.StationDao;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.ObserverAdapter;
 import unnamed.Providers;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SpanUtils;
 import unnamed.SynchronizedLazy;
-import unnamed.Tab;
-import unnamed.TabSelectedListener;
-import unnamed.TimetableAdapter;
+import com.google.android.material.tabs.TabLayout.Tab;
+import unnamed.ViewPagerPageListener;
+import unnamed.TimeListAdapter;
 import unnamed.TimetableObserver;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelProviderFactory;
@@ -72,9 +72,9 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
      * Read directly in onCreate; if it is null there, onCreate throws after the title and tabs are
      * already set.
      */
-    public AppPreferences pref;
+    public PreferenceStore pref;
 
-    public AdHelper adHelper;
+    public RealtimeState contextHolder;
 
     public AdView bannerView;
 
@@ -129,12 +129,12 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
     public ItxTimetableActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        this.addOnContextAvailableListener(new ContextAvailableListener(this, 4));
+        this.addOnContextAvailableListener(new ActivityInjector(this, 4));
         // The binding is built on the first getBinding() call and reused after that.
         this.bindingLazy = new SynchronizedLazy(new ActivityBindingProvider(this, 19));
-        ItxViewModelProducer factoryProducer = new ItxViewModelProducer(this, 0);
+        ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 0);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ItxTimetableViewModel.class),
-                new ItxViewModelProducer(this, 1), factoryProducer, new ItxViewModelProducer(this, 2));
+                new ViewModelSupplier(this, 1), factoryProducer, new ViewModelSupplier(this, 2));
         this.adEnabled = true;
     }
 
@@ -169,12 +169,12 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
             if (stationRef.element == null) {
                 final String string = extras.getString("station_code");
                 if (string != null && string.length() != 0) {
-                    stationRef.element = ((MetroDaoImpl) this.getMetroDao()).getStationByCode(string);
+                    stationRef.element = ((StationDao) this.getMetroDao()).getStationByCode(string);
                 }
             }
         }
-        this.setToolbar(this.getBinding().toolbar);
-        final ActionBarCompat actionBar = this.getActionBarCompat();
+        this.setSupportActionBar(this.getBinding().toolbar);
+        final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -205,15 +205,15 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
         }
         // tabNumber is one-based, so tabNumber 1 selects tab index 0. The listener is added after
         // this, so the initial selection does not reach it.
-        final Tab tab = this.getBinding().tabLayout.getTabAt(this.getViewModel().tabNumber - 1);
+        final Tab tab = this.getBinding().tabLayout.getTabAt(this.getViewModel().lineId - 1);
         this.getBinding().tabLayout.selectTab(tab);
-        this.getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 0));
+        this.getBinding().tabLayout.addOnTabSelectedListener(new ViewPagerPageListener(this, 0));
         final RecyclerView recyclerView = this.getBinding().rvTimetable;
         final MetroDao dao = this.getMetroDao();
-        final AppPreferences preferences = this.pref;
+        final PreferenceStore preferences = this.pref;
         if (preferences != null) {
-            recyclerView.setAdapter(new TimetableAdapter(dao, preferences, true, new ItemDiffCallback(5),
-                    new ItemClickHandler(1, this, stationRef)));
+            recyclerView.setAdapter(new TimeListAdapter(dao, preferences, true, new ItemDiffCallback(5),
+                    new ClickActionHandler(1, this, stationRef)));
             final StationEntity stationEntity2 = (StationEntity) stationRef.element;
             if (stationEntity2 != null) {
                 // The name is seeded before its observer is attached; with no station it keeps the

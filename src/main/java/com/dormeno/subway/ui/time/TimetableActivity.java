@@ -23,7 +23,7 @@ import unnamed.ActivityInjector;
 import unnamed.AdLoadListener;
 import unnamed.AdRequestBuilder;
 import unnamed.AdViewBase;
-import unnamed.AppBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AppUtils;
 import unnamed.ArrayUtils;
 import unnamed.BackPressedHandler;
@@ -32,7 +32,7 @@ import unnamed.BookmarkRunnable;
 import unnamed.ClassReflection;
 import unnamed.ClickActionHandler;
 import unnamed.ComponentManager;
-import unnamed.DelegatingAdapter;
+import unnamed.AdFitAdListener;
 import unnamed.GeneratedComponent;
 import unnamed.LayoutListener;
 import unnamed.LazyBinding;
@@ -45,12 +45,12 @@ import unnamed.ObservableData;
 import unnamed.PreferenceStore;
 import unnamed.RealtimeState;
 import unnamed.Repository;
-import unnamed.RepositoryImpl;
+import unnamed.StationRepository3;
 import unnamed.SizeProvider;
 import unnamed.SlideAnimationBase;
 import unnamed.StationDao;
-import unnamed.StationRepository;
-import unnamed.TabEntry;
+import unnamed.StationTimetableViewModel;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.TimeListAdapter;
 import unnamed.TimetableBinding;
 import unnamed.TimetableObserver;
@@ -96,7 +96,7 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
       addOnContextAvailableListener(new ActivityInjector(this, 15));
       this.binding = new LazyBinding(new ViewModelInitializer(this, 15));
       ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 0);
-      this.viewModel = new LazyViewModel(ClassReflection.classOf(StationRepository.class), new ViewModelSupplier(this, 1), factorySupplier, new ViewModelSupplier(this, 2));
+      this.viewModel = new LazyViewModel(ClassReflection.classOf(StationTimetableViewModel.class), new ViewModelSupplier(this, 1), factorySupplier, new ViewModelSupplier(this, 2));
       this.backPressedCallback = new BackPressedHandler(this, 3);
       this.enabled = true;
    }
@@ -149,8 +149,8 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
       return userDao;
    }
 
-   public final StationRepository getViewModel() {
-      return (StationRepository)this.viewModel.getValue();
+   public final StationTimetableViewModel getViewModel() {
+      return (StationTimetableViewModel)this.viewModel.getValue();
    }
 
    @Override
@@ -179,9 +179,9 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
          }
       }
       this.setSupportActionBar(this.getBinding().toolbar);
-      AppBar actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.setDisplayHomeAsUp(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
       StationEntity titleStation = (StationEntity)station.value;
       String title;
@@ -201,9 +201,9 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
          this.setTitle(localizedTitle);
       }
       // selectedTab is 1-based. A selectedTab of 1 selects tab index 0.
-      TabEntry tab = this.getBinding().tabLayout.getTab(this.getViewModel().selectedTab - 1);
+      TabLayout.Tab tab = this.getBinding().tabLayout.getTabAt(this.getViewModel().selectedTab - 1);
       this.getBinding().tabLayout.selectTab(tab);
-      this.getBinding().tabLayout.addTabListener(new ViewPagerPageListener(this, 2));
+      this.getBinding().tabLayout.addOnTabSelectedListener(new ViewPagerPageListener(this, 2));
       RecyclerView recyclerView = this.getBinding().recyclerView;
       MetroRepository metroDao = this.getMetroDao();
       PreferenceStore pref = this.pref;
@@ -239,14 +239,14 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
       bookmark.generateId();
       Repository userDao = this.getUserDao();
       long bookmarkId = bookmark.getId();
-      BookmarkEntity userBookmark = ((RepositoryImpl)userDao).findBookmark(bookmarkId);
+      BookmarkEntity userBookmark = ((StationRepository3)userDao).findBookmark(bookmarkId);
       if (userBookmark == null) {
-         ((RepositoryImpl)this.getUserDao()).saveBookmark(bookmark);
+         ((StationRepository3)this.getUserDao()).saveBookmark(bookmark);
       } else {
          // An existing entry keeps its marked value, so a visit never clears a bookmark. Only the
          // time is refreshed.
          userBookmark.setCreateTime(Calendar.getInstance().getTime());
-         ((RepositoryImpl)this.getUserDao()).saveBookmark(userBookmark);
+         ((StationRepository3)this.getUserDao()).saveBookmark(userBookmark);
       }
 
       // All three observers use this activity as lifecycle owner. They stop receiving updates once
@@ -292,7 +292,7 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
             BookmarkEntity bookmark = new BookmarkEntity(0L, station.getStationCode(), "", "", Boolean.TRUE,
                   Calendar.getInstance().getTime(), station.getRegionCode());
             bookmark.generateId();
-            ((RepositoryImpl)this.getUserDao()).saveBookmark(bookmark);
+            ((StationRepository3)this.getUserDao()).saveBookmark(bookmark);
          }
 
          // Posted to the container's queue, so it runs after this handler returns.
@@ -313,7 +313,7 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
             BookmarkEntity bookmark = new BookmarkEntity(0L, station.getStationCode(), "", "", Boolean.FALSE,
                   Calendar.getInstance().getTime(), station.getRegionCode());
             bookmark.generateId();
-            ((RepositoryImpl)this.getUserDao()).saveBookmark(bookmark);
+            ((StationRepository3)this.getUserDao()).saveBookmark(bookmark);
          }
 
          this.getBinding().container.post(new BookmarkRunnable(this, 1));
@@ -336,7 +336,7 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
             bookmark.generateId();
             Repository userDao = this.getUserDao();
             long bookmarkId = bookmark.getId();
-            BookmarkEntity userBookmark = ((RepositoryImpl)userDao).findBookmark(bookmarkId);
+            BookmarkEntity userBookmark = ((StationRepository3)userDao).findBookmark(bookmarkId);
             // A stored entry without a mark value counts as bookmarked
             if (userBookmark != null && (userBookmark.getMarked() == null || AppUtils.areEqual(userBookmark.getMarked(), Boolean.TRUE))) {
                MenuItem addItem = menu.findItem(R.id.action_add_bookmark);
@@ -421,7 +421,7 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
 
    public final void setupAdFit() {
       this.getBinding().adFitView.setClientId(this.getString(R.string.adfit_unit_id));
-      this.getBinding().adFitView.setAdListener(new DelegatingAdapter(this, 21));
+      this.getBinding().adFitView.setAdListener(new AdFitAdListener(this, 21));
       // The lifecycle observer is registered before loadAd. This ties the ad view to this
       // activity's lifecycle from the first load.
       this.getLifecycle().addObserver(new LifecycleBinder(this, 10));

@@ -28,9 +28,9 @@ import unnamed.LazyViewModel;
 import unnamed.MetroRepository;
 import unnamed.ObservableData;
 import unnamed.PreferenceStore;
-import unnamed.RealtimeBinding;
+import unnamed.RealtimeWidgetConfigureBinding;
 import unnamed.RealtimeViewModel;
-import unnamed.RealtimeViewModelSupplier;
+import unnamed.ViewModelSupplier;
 import unnamed.RegionTextWatcher;
 import unnamed.StationDao;
 import unnamed.StationDropdownAdapter;
@@ -47,7 +47,7 @@ import unnamed.ViewModelInitializer;
  * that widget id.
  */
 public final class RealtimeAppWidgetConfigureActivity extends ActivityBase implements GeneratedComponent {
-   public static final int DEFAULT_VALUE;
+   public static final int defaultValue;
    public int appWidgetId;
    public MetroRepository metroDao;
    public final LazyBinding binding;
@@ -58,14 +58,14 @@ public final class RealtimeAppWidgetConfigureActivity extends ActivityBase imple
    public boolean injected = false;
 
    static {
-      DEFAULT_VALUE = 0;
+      defaultValue = 0;
    }
 
    public RealtimeAppWidgetConfigureActivity() {
       addOnContextAvailableListener(new ActivityInjector(this, 8));
       this.binding = new LazyBinding(new ViewModelInitializer(this, 0));
-      RealtimeViewModelSupplier factorySupplier = new RealtimeViewModelSupplier(this, 0);
-      this.viewModel = new LazyViewModel(ClassReflection.classOf(RealtimeViewModel.class), new RealtimeViewModelSupplier(this, 1), factorySupplier, new RealtimeViewModelSupplier(this, 2));
+      ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 0);
+      this.viewModel = new LazyViewModel(ClassReflection.classOf(RealtimeViewModel.class), new ViewModelSupplier(this, 1), factorySupplier, new ViewModelSupplier(this, 2));
    }
 
    @Override
@@ -78,8 +78,8 @@ public final class RealtimeAppWidgetConfigureActivity extends ActivityBase imple
       return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final RealtimeBinding getBinding() {
-      return (RealtimeBinding)this.binding.getValue();
+   public final RealtimeWidgetConfigureBinding getBinding() {
+      return (RealtimeWidgetConfigureBinding)this.binding.getValue();
    }
 
    public final RealtimeViewModel getViewModel() {

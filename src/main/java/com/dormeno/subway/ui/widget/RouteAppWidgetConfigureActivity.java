@@ -2,6 +2,7 @@ package com.dormeno.subway.ui.widget;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ import unnamed.RouteBinding;
 import unnamed.RouteEditorActionHandler;
 import unnamed.RouteStationClickListener;
 import unnamed.RouteViewModel;
-import unnamed.RouteViewModelSupplier;
+import unnamed.ViewModelSupplier;
 import unnamed.StationDao;
 import unnamed.StationDropdownAdapter;
 import unnamed.StationObserver;
@@ -44,7 +45,7 @@ import unnamed.ViewModelInitializer;
  * already saved for that widget id.
  */
 public final class RouteAppWidgetConfigureActivity extends ActivityBase implements GeneratedComponent {
-   public static final int DEFAULT_VALUE;
+   public static final int defaultValue;
    public int appWidgetId;
    public MetroRepository metroDao;
    public final LazyBinding binding;
@@ -55,14 +56,14 @@ public final class RouteAppWidgetConfigureActivity extends ActivityBase implemen
    public boolean injected = false;
 
    static {
-      DEFAULT_VALUE = 0;
+      defaultValue = 0;
    }
 
    public RouteAppWidgetConfigureActivity() {
       addOnContextAvailableListener(new ActivityInjector(this, 11));
       this.binding = new LazyBinding(new ViewModelInitializer(this, 7));
-      RouteViewModelSupplier factorySupplier = new RouteViewModelSupplier(this, 0);
-      this.viewModel = new LazyViewModel(ClassReflection.classOf(RouteViewModel.class), new RouteViewModelSupplier(this, 1), factorySupplier, new RouteViewModelSupplier(this, 2));
+      ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 0);
+      this.viewModel = new LazyViewModel(ClassReflection.classOf(RouteViewModel.class), new ViewModelSupplier(this, 1), factorySupplier, new ViewModelSupplier(this, 2));
    }
 
    @Override
@@ -139,7 +140,7 @@ public final class RouteAppWidgetConfigureActivity extends ActivityBase implemen
          throw null;
       }
       String endCode = BundleUtils.getEndCode(this, this.appWidgetId);
-      endViewModel.endStation = ((StationDao)endMetroDao).findByCode(endCode);
+      endViewModel.arrivalStation = ((StationDao)endMetroDao).findByCode(endCode);
       TextView startInput = this.getBinding().startInput;
       StationEntity startStation = this.getViewModel().startStation;
       String endName = "";
@@ -149,7 +150,7 @@ public final class RouteAppWidgetConfigureActivity extends ActivityBase implemen
       }
       startInput.setText(startText);
       TextView endInput = this.getBinding().endInput;
-      StationEntity endStation = this.getViewModel().endStation;
+      StationEntity endStation = this.getViewModel().arrivalStation;
       String endText;
       if (endStation == null || (endText = endStation.getStationName()) == null) {
          endText = "";
@@ -166,16 +167,16 @@ public final class RouteAppWidgetConfigureActivity extends ActivityBase implemen
          selectedStartInput.setText(startName);
       }
 
-      EmptyItemList emptyStations;
+      java.util.List emptyStations;
       // Both dropdowns start from the same empty list instance. A threshold of 1 shows suggestions
       // after one character.
       this.getBinding().startInput.setAdapter(new StationDropdownAdapter(this, emptyStations = EmptyItemList.INSTANCE));
       this.getBinding().startInput.setThreshold(1);
       this.getBinding().startInput.setOnItemClickListener(new RouteStationClickListener(this, 0));
       this.getBinding().startInput.setOnEditorActionListener(new RouteEditorActionHandler(this, 0));
-      if (this.getViewModel().endStation != null) {
+      if (this.getViewModel().arrivalStation != null) {
          TextView selectedEndInput = this.getBinding().endInput;
-         StationEntity selectedEnd = this.getViewModel().endStation;
+         StationEntity selectedEnd = this.getViewModel().arrivalStation;
          if (selectedEnd != null) {
             String selectedName = selectedEnd.getStationName();
             if (selectedName != null) {
@@ -193,6 +194,27 @@ public final class RouteAppWidgetConfigureActivity extends ActivityBase implemen
       StationObserver stationObserver = new StationObserver(this, 18);
       // Station results for both inputs arrive through this one observer while the activity lives.
       stationLive.observe(this, new ConsumerObserver(stationObserver, 4));
+   }
+
+   /**
+    * Shows the chosen start and end stations in their inputs (without filtering again) and closes
+    * the keyboard.
+    */
+   public final void updateSelection() {
+      StationEntity start = this.getViewModel().startStation;
+      if (start != null) {
+         this.getBinding().startInput.setText(start.getStationName(), false);
+      }
+      StationEntity end = this.getViewModel().arrivalStation;
+      if (end != null) {
+         this.getBinding().endInput.setText(end.getStationName(), false);
+      }
+      this.getBinding().startInput.clearFocus();
+      this.getBinding().endInput.clearFocus();
+      InputMethodManager manager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
+      if (manager != null) {
+         manager.hideSoftInputFromWindow(this.getBinding().root.getWindowToken(), 0);
+      }
    }
 
    @Override

@@ -9,40 +9,40 @@ import com.dormeno.subway.model.RegionItem;
 import com.dormeno.subway.model.RegionItemKt;
 
 import unnamed.ActivityBase;
-import unnamed.ActivityContextListener;
-import unnamed.ActivityLambda;
+import unnamed.ActivityInjector;
+import unnamed.ViewModelSupplier;
 import unnamed.ClickHandler2;
 import unnamed.DropdownItemClickListener;
 import unnamed.EditorActionHandler;
-import unnamed.FragmentBase;
+import unnamed.ViewModelInitializer;
 import unnamed.LiveDataObserver;
 import unnamed.PreferenceStore;
 import unnamed.SlideAnimationBase;
 import unnamed.StationDao;
 import unnamed.StationDropdownAdapter;
 import unnamed.StationRepository4;
-import unnamed.StationSelectionCallback;
-import unnamed.StationTextWatcher;
+import unnamed.StationObserver;
+import unnamed.RegionTextWatcher;
 import unnamed.StationViewModel;
 import unnamed.WidgetConfigBinding;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.d43;
-import unnamed.ft3;
+import unnamed.LazyBinding;
 import unnamed.hf;
 import unnamed.hu0;
-import unnamed.j4;
-import unnamed.kb1;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.vo1;
-import unnamed.x14;
+import unnamed.ViewModelFactories;
 
-public final class TimeAppWidgetConfigureActivity extends ActivityBase implements kb1 {
+public final class TimeAppWidgetConfigureActivity extends ActivityBase implements GeneratedComponent {
     public static final int NO_WIDGET_ID = 0;
     /**
      * volatile makes the double-checked lazy init in getComponentManager hand other threads a
      * fully built instance.
      */
-    public volatile j4 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public int appWidgetId;
@@ -50,22 +50,22 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
 
     public StationRepository4 metroDao;
 
-    public final ft3 binding = new ft3(new FragmentBase(this, 14));
+    public final LazyBinding binding = new LazyBinding(new ViewModelInitializer(this, 14));
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(d43.a(StationViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(d43.a(StationViewModel.class), new ViewModelSupplier(this, 1), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 2));
 
     public TimeAppWidgetConfigureActivity() {
-        addOnContextAvailableListener(new ActivityContextListener(this, 14));
+        addOnContextAvailableListener(new ActivityInjector(this, 14));
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x14.p(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final WidgetConfigBinding getBinding() {
@@ -95,12 +95,12 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
             return;
         }
 
-        p(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(getString(R.string.timetable_widget_setting));
         RegionItem[] regions = (RegionItem[]) RegionItemKt.getAllRegion(this).toArray(new RegionItem[0]);
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_list_item, regions);
         getBinding().regionView.setAdapter(adapter);
-        getBinding().regionView.addTextChangedListener(new StationTextWatcher(regions, this, 3));
+        getBinding().regionView.addTextChangedListener(new RegionTextWatcher(regions, this, 3));
         // Fallback used when no region code matches the stored one.
         RegionItem selectedRegion = (RegionItem) hf.U0(regions);
         int length = regions.length;
@@ -134,13 +134,13 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
         }
         // Pre-fills the station saved for this widget id; when none is found the field is left
         // empty.
-        viewModel.selectedStation = ((StationDao) stationRepository4).findStation(SlideAnimationBase.loadWidgetStationId(this, this.appWidgetId));
-        StationEntity station = getViewModel().selectedStation;
+        viewModel.selectedStation.setValue(((StationDao) stationRepository4).findStation(SlideAnimationBase.loadWidgetStationId(this, this.appWidgetId)));
+        StationEntity station = (StationEntity) getViewModel().selectedStation.getValue();
         String stationName = station != null ? station.getDisplayName() : null;
         getBinding().stationView.setText(stationName != null ? stationName : "");
         getBinding().confirmButton.setOnClickListener(new ClickHandler2(this, 18));
-        if (getViewModel().selectedStation != null) {
-            StationEntity currentStation = getViewModel().selectedStation;
+        if (getViewModel().selectedStation.getValue() != null) {
+            StationEntity currentStation = (StationEntity) getViewModel().selectedStation.getValue();
             String currentName = currentStation != null ? currentStation.getDisplayName() : null;
             getBinding().stationView.setText(currentName != null ? currentName : "");
         }
@@ -149,22 +149,22 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
         getBinding().stationView.setThreshold(1);
         getBinding().stationView.setOnItemClickListener(new DropdownItemClickListener(this, 2));
         getBinding().stationView.setOnEditorActionListener(new EditorActionHandler(this, 3));
-        getViewModel().stations.e(this, new LiveDataObserver(new StationSelectionCallback(this, 24), 5));
+        getViewModel().stations.observe(this, new LiveDataObserver(new StationObserver(this, 24), 5));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Released only after the framework teardown has run.
-        getComponentManager().b();
+        getComponentManager().release();
     }
 
     // Lazily creates the component manager, guarded by double-checked locking.
-    public final j4 getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new j4(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -174,6 +174,6 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
     // Runs the framework onCreate and then injects the dependencies.
     public final void createAndInject(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().d();
+        getComponentManager().inject();
     }
 }

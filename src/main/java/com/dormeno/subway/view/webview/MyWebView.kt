@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import com.dormeno.subway.R
-import d.m.b.u.r.ProgressHandler
+import com.dormeno.subway.widget.web.ProgressHandler
 import timber.log.Timber
 import java.io.File
 import java.util.Locale

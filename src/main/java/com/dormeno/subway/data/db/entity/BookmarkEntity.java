@@ -209,4 +209,10 @@ public final class BookmarkEntity implements Parcelable {
     public final void setRecentState(Boolean recentState) {
         this.marked = recentState;
     }
+
+    /** generateId() that returns the bookmark (StationRouteActivity). */
+    public final BookmarkEntity computeId() {
+        generateId();
+        return this;
+    }
 }

@@ -169,4 +169,39 @@ public final class RuntimeEnt implements Parcelable {
 		// A boolean travels as an int here, 1 or 0, matching the != 0 read in the creator.
 		parcel.writeInt(this.line9Express ? 1 : 0);
 	}
+
+	// The admin runtime-file collector's names (AdminViewModel.loadRuntimeFile); the distance is not stored.
+	private String distance;
+
+	public final String getStartStation() {
+		return startStationCode;
+	}
+
+	public final void setStartStation(String startStation) {
+		this.startStationCode = startStation;
+	}
+
+	public final String getEndStation() {
+		return endStationCode;
+	}
+
+	public final void setEndStation(String endStation) {
+		this.endStationCode = endStation;
+	}
+
+	public final String getRuntime() {
+		return runTime;
+	}
+
+	public final void setRuntime(String runtime) {
+		this.runTime = runtime;
+	}
+
+	public final String getDistance() {
+		return distance;
+	}
+
+	public final void setDistance(String distance) {
+		this.distance = distance;
+	}
 }

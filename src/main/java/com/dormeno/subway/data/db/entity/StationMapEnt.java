@@ -158,4 +158,41 @@ public final class StationMapEnt implements Parcelable {
         out.writeInt(this.labelDegree);
         out.writeString(this.mapType);
     }
+
+    // The admin map-file collector's names (AdminViewModel.loadStationMapFile). A map file gives a
+    // point as latitude (its y on the map) and longitude (its x); the name and sequence are not stored.
+    private String stationName;
+    private int sequence;
+
+    public final String getStationName() {
+        return stationName;
+    }
+
+    public final void setStationName(String stationName) {
+        this.stationName = stationName;
+    }
+
+    public final double getLatitude() {
+        return yCord;
+    }
+
+    public final void setLatitude(double latitude) {
+        this.yCord = latitude;
+    }
+
+    public final double getLongitude() {
+        return xCord;
+    }
+
+    public final void setLongitude(double longitude) {
+        this.xCord = longitude;
+    }
+
+    public final int getSequence() {
+        return sequence;
+    }
+
+    public final void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
 }

@@ -121,6 +121,19 @@ public final class StationMapPointEnt implements Parcelable {
         return yCord;
     }
 
+    /** x, y and name under the names the train map reads. */
+    public final double getX() {
+        return xCord;
+    }
+
+    public final double getY() {
+        return yCord;
+    }
+
+    public final String getName() {
+        return stationName;
+    }
+
     /**
      * Only stationCode, line and stationName appear. The text has the same form as
      * StationMapLabelPointEnt's for the same three values.

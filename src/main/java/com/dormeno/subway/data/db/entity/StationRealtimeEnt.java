@@ -172,4 +172,29 @@ public final class StationRealtimeEnt implements Parcelable {
         out.writeString(this.metroRegion);
     }
 
+    // The admin realtime collector's names (AdminViewModel.saveRealtimeData): the API's station id
+    // and name, and the tb_station name it matched.
+    public final String getStationId() {
+        return statnId;
+    }
+
+    public final void setStationId(String stationId) {
+        this.statnId = stationId;
+    }
+
+    public final String getStationName() {
+        return statnNm;
+    }
+
+    public final void setStationName(String stationName) {
+        this.statnNm = stationName;
+    }
+
+    public final String getMatchedStationName() {
+        return orgStationName;
+    }
+
+    public final void setMatchedStationName(String matchedStationName) {
+        this.orgStationName = matchedStationName;
+    }
 }

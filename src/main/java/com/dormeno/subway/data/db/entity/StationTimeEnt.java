@@ -285,4 +285,21 @@ public final class StationTimeEnt implements Parcelable {
         out.writeString(metroRegion);
         out.writeString(expressSummary);
     }
+
+    // The admin timetable collectors' names (AdminViewModel): week = weekTag, inOutTag = upDown.
+    public final int getWeek() {
+        return weekTag;
+    }
+
+    public final void setWeek(int week) {
+        this.weekTag = week;
+    }
+
+    public final String getInOutTag() {
+        return upDown;
+    }
+
+    public final void setInOutTag(String inOutTag) {
+        this.upDown = inOutTag;
+    }
 }

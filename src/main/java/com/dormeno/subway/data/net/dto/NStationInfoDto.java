@@ -212,6 +212,52 @@ public final class NStationInfoDto {
                 + this.restroom + ", restroomType=" + this.restroomType + ", facilities=" + this.facilities + ")";
     }
 
+    // The names the admin station-info collector reads (AdminViewModel.saveSubwayInfo). The Naver
+    // answer has no elevator, escalator, locker, parking, bicycle, transfer or image value: null.
+    public final String getPhoneNumber() {
+        return tel;
+    }
+
+    public final String getToiletInfo() {
+        return restroom;
+    }
+
+    public final String getExitInfo() {
+        return exitSummary;
+    }
+
+    public final String getPlatformInfo() {
+        return platform;
+    }
+
+    public final String getElevatorInfo() {
+        return null;
+    }
+
+    public final String getEscalatorInfo() {
+        return null;
+    }
+
+    public final String getLockerInfo() {
+        return null;
+    }
+
+    public final String getParkingInfo() {
+        return null;
+    }
+
+    public final String getBicycleInfo() {
+        return null;
+    }
+
+    public final String getTransferInfo() {
+        return null;
+    }
+
+    public final String getImageUrl() {
+        return null;
+    }
+
     public static final class Companion {
         public Companion() {
         }

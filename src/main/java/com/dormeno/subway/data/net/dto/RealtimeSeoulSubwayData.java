@@ -129,6 +129,11 @@ public final class RealtimeSeoulSubwayData {
         return this.arvlMsg2;
     }
 
+    /** Where the train is now (a station name). */
+    public final String getArvlMsg3() {
+        return this.arvlMsg3;
+    }
+
     public final String getBstatnNm() {
         return this.bstatnNm;
     }

@@ -67,6 +67,40 @@ public final class RealtimeSubwayPositionData {
         return this.statnTnm;
     }
 
+    public final String getStatnId() {
+        return this.statnId;
+    }
+
+    /** Names the train map reads: trainSttus, statnTnm, directAt, lstcarAt, updnLine, statnNm. */
+    public final String getTrainStatus() {
+        return this.trainSttus;
+    }
+
+    public final String getDestinationName() {
+        return this.statnTnm;
+    }
+
+    public final String getExpress() {
+        return this.directAt;
+    }
+
+    public final String getLastTrain() {
+        return this.lstcarAt;
+    }
+
+    public final String getDirection() {
+        return this.updnLine;
+    }
+
+    public final String getStationName() {
+        return this.statnNm;
+    }
+
+    /** The terminal station's name, as the arrival API calls it. */
+    public final String getBstatnNm() {
+        return this.statnTnm;
+    }
+
     /**
      * This lists all 24 fields in declaration order. When a field is added, update this, equals
      * and hashCode together so the three stay in step.

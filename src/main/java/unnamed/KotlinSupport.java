@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of the Kotlin-runtime helpers in Checks (areEqual, throwUninitialized, launch...).
+ */
+public final class KotlinSupport extends Checks {
+}

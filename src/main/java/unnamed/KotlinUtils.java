@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Kotlin runtime helpers (areEqual, launch, ...) under the name MainActivityUpdater uses.
+ */
+public final class KotlinUtils extends Checks {
+}

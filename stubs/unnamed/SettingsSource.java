@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Crashlytics' settings provider. */
+public interface SettingsSource {
+}

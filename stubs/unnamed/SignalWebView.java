@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Google Mobile Ads' signal-collection web view. */
+public class SignalWebView {
+}
