@@ -50,7 +50,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
                     // Only the first dropdown suggestion is used. With no suggestions the map
                     // centre is left as it was, but the post below still runs.
-                    if (adapter.items.size() > 0) {
+                    if (adapter.getCount() > 0) {
                         StationEntity item = (StationEntity) adapter.getItem(0);
                         if (item != null) {
                             StationMapEntity stationEntity = ((StationDao) target1.getMetroDao()).findStationMap(item.getStationId(), SubwayUtils.getCityCode(target1.getPref().getCity()));
@@ -73,7 +73,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     StationDropdownAdapter adapter = (StationDropdownAdapter) target2.getBinding().stationInput.getAdapter();
 
-                    if (adapter.items.size() > 0) {
+                    if (adapter.getCount() > 0) {
                         // The first suggestion becomes the selection. An empty list keeps whatever
                         // was selected before.
                         target2.getViewModel().selectedStation = adapter.getItem(0);
@@ -89,7 +89,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     StationDropdownAdapter adapter = (StationDropdownAdapter) target3.getBinding().stationInput.getAdapter();
 
-                    if (adapter.items.size() > 0) {
+                    if (adapter.getCount() > 0) {
                         target3.getViewModel().selectedStation.setValue(adapter.getItem(0));
                     }
 

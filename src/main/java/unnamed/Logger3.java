@@ -19,4 +19,9 @@ public class Logger3 extends Logger {
    public static void logArgs(Object[] args) {
       f(args);
    }
+
+   /** Whether a zip entry is kept in the class-path index (ViewModelInitializer case 3): every one is. */
+   static boolean keepPath(ZipPath path) {
+      return true;
+   }
 }

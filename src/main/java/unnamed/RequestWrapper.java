@@ -7,4 +7,9 @@ public final class RequestWrapper {
     public RequestWrapper(Object value) {
         this.value = value;
     }
+
+    /** A pair as value (a class-path root and its path, ViewModelInitializer case 3). */
+    public RequestWrapper(Object first, Object second) {
+        this(new kotlin.Pair<>(first, second));
+    }
 }

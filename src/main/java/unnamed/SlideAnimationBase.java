@@ -44,7 +44,7 @@ public final class SlideAnimationBase {
 
    public static String loadWidgetStationId(Context context, int appWidgetId) {
       return context.getSharedPreferences("com.dormeno.subway.ui.widget.TimeAppWidget", 0)
-            .getString("appwidget_time_" + appWidgetId, null);
+            .getString("appwidget_time_" + appWidgetId, "");
    }
 
    public static double distance(double x1, double y1, double x2, double y2) {

@@ -63,6 +63,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.builders.ListBuilder;
+
 /**
  * Runs one of several actions picked by type, each on a target of a fixed class. A target of the
  * wrong class fails with ClassCastException.
@@ -78,8 +80,9 @@ public final class ViewModelInitializer implements Producer {
 
     /**
      * Binding cases inflate a layout and return its binding object. Case 4 returns the Callable's
-     * result, and case 5 returns the unit value. Case 10 returns the target. Any type without a
-     * case, including negative values, is handled as a WorkContinuation.
+     * result, and case 5 returns the unit value. Cases 10 and 11 return the target, with case 11
+     * first replacing it with the resolved descriptor. Any type outside 0 to 15, including
+     * negative values, is handled as a WorkContinuation.
      */
     @Override
     public final Object invoke() {
@@ -202,6 +205,333 @@ public final class ViewModelInitializer implements Producer {
                     ViewChecks.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     return null;
                 }
+                case 2: {
+                    // Rebuilds the filter list so that a default order or a group comes before any
+                    // ConstantFilter, and every group ends with a sort on "__name__".
+                    ZipFilterGroup group = (ZipFilterGroup) value;
+                    ListBuilder result = BundleUtils.newBuilder();
+                    ArrayList filters = group.filters;
+                    int size = filters.size();
+                    boolean defaultAdded = false;
+                    int filterIndex = 0;
+                    // Examples: [C1, F] becomes [DEFAULT_ORDER, C1, F]. [G(x)] becomes [G(x,
+                    // __name__ asc)]. An empty list becomes [DEFAULT_ORDER].
+                    while (filterIndex < size) {
+                        FieldFilter filter = (FieldFilter) filters.get(filterIndex);
+                        filterIndex++;
+                        if (!(filter instanceof ConstantFilter)) {
+                            if (filter instanceof FieldFilterGroup) {
+                                FieldFilterGroup filterGroup = (FieldFilterGroup) filter;
+                                SortField[] sortFields = filterGroup.sortFields;
+                                int length = sortFields.length;
+                                int keyIndex = 0;
+                                // Look for a sort on the document key
+                                while (true) {
+                                    if (keyIndex >= length) {
+                                        keyIndex = -1;
+                                        break;
+                                    }
+                                    Transport transport = sortFields[keyIndex].transport;
+                                    FieldRef fieldRef;
+                                    // A sort field whose transport isn't a FieldRef can never
+                                    // count as the key sort.
+                                    if (transport instanceof FieldRef) {
+                                        fieldRef = (FieldRef) transport;
+                                    } else {
+                                        fieldRef = null;
+                                    }
+                                    if (Equality.areEqual(fieldRef != null ? fieldRef.name : null, "__name__")) {
+                                        break;
+                                    }
+                                    keyIndex++;
+                                }
+                                // keyIndex is -1 only when no sort field names "__name__". A group
+                                // that already has the key sort is added as the same instance.
+                                if (keyIndex < 0) {
+                                    Object defaultOrder = FieldFilterGroup.DEFAULT_ORDER;
+                                    List list = Arrays.asList(sortFields);
+                                    FieldRef key = FieldRef.KEY;
+                                    SortDirection direction = SortDirection.ASCENDING;
+                                    // The ascending key sort is appended last, after the existing
+                                    // fields. The group's options are carried over unchanged.
+                                    SortField[] withKey = (SortField[]) CollectionUtils.append(list, new SortField(key, direction)).toArray(new SortField[0]);
+                                    Options options = filterGroup.options;
+                                    filterGroup = new FieldFilterGroup(withKey, options);
+                                }
+                                result.add(filterGroup);
+                                // Once any group is in the result, later ConstantFilters no longer
+                                // trigger DEFAULT_ORDER.
+                                defaultAdded = true;
+                                continue;
+                            }
+                            result.add(filter);
+                            continue;
+                        }
+                        // The default order is added at most once, right before the first
+                        // ConstantFilter that has no group ahead of it.
+                        if (!defaultAdded) {
+                            result.add(FieldFilterGroup.DEFAULT_ORDER);
+                            defaultAdded = true;
+                        }
+                        result.add(filter);
+                    }
+                    // A list with no groups and no ConstantFilters still gets DEFAULT_ORDER,
+                    // placed at the end.
+                    if (!defaultAdded) {
+                        result.add(FieldFilterGroup.DEFAULT_ORDER);
+                    }
+                    return BundleUtils.build(result);
+                }
+                case 3: {
+                    FileLoader loader = (FileLoader) value;
+                    ClassLoader classLoader = loader.classLoader;
+                    Storage storage = loader.storage;
+                    Enumeration<URL> resources = classLoader.getResources("");
+                    ArrayList list = Collections.list(resources);
+                    ArrayList roots = new ArrayList<>();
+                    int size = list.size();
+                    int resourceIndex = 0;
+                    while (resourceIndex < size) {
+                        URL url = (URL) list.get(resourceIndex);
+                        resourceIndex++;
+                        RequestWrapper root;
+                        // Only "file" URLs become directory roots. Every other protocol is skipped
+                        // here.
+                        if (!Equality.areEqual(url.getProtocol(), "file")) {
+                            root = null;
+                        } else {
+                            String separator = ZipPath.SEPARATOR;
+                            // toURI and getResources can throw checked exceptions. They leave
+                            // invoke unwrapped through the catch at the bottom.
+                            URI uri = url.toURI();
+                            ZipPath path = PathUtils.toPath(new File(uri));
+                            root = new RequestWrapper(storage, path);
+                        }
+                        if (root != null) {
+                            roots.add(root);
+                        }
+                    }
+                    Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
+                    ArrayList manifestList = Collections.list(manifests);
+                    ArrayList jarRoots = new ArrayList<>();
+                    int manifestCount = manifestList.size();
+                    int manifestIndex = 0;
+                    while (manifestIndex < manifestCount) {
+                        URL url = (URL) manifestList.get(manifestIndex);
+                        manifestIndex++;
+                        String location = url.toString();
+                        RequestWrapper jarRoot = null;
+                        if (StringChecks.startsWith(location, "jar:file:", false)) {
+                            int separatorIndex = StringSearch.indexOf(6, location, "!");
+                            // A jar URL with no "!" separator yields no root.
+                            if (separatorIndex != -1) {
+                                String separator = ZipPath.SEPARATOR;
+                                // Offset 4 skips the "jar:" prefix, and the cut stops before the
+                                // "!". For example, "jar:file:/x/a.jar!/META-INF/MANIFEST.MF"
+                                // becomes "file:/x/a.jar", which is then turned into a File.
+                                URI uri = URI.create(location.substring(4, separatorIndex));
+                                ZipPath path = PathUtils.toPath(new File(uri));
+                                BufferSource source = storage.open(path);
+                                ZipArchive archive;
+                                try {
+                                    long fileSize = source.size();
+                                    // The scan starts 22 bytes before the end of the file, the
+                                    // lowest offset at which a full end record still fits. A file
+                                    // shorter than 22 bytes gives a negative offset and is
+                                    // rejected as not a zip before anything is read.
+                                    long scanOffset = fileSize - 22L;
+                                    if (scanOffset < 0L) {
+                                        throw new IOException("not a zip: size=" + source.size());
+                                    }
+                                    // The scan goes down at most 65536 positions below its start
+                                    // and never below offset 0. For example, a 100000-byte file is
+                                    // scanned from 99978 down to 34442, and a 30000-byte file from
+                                    // 29978 down to 0.
+                                    long stopOffset = Math.max(fileSize - 65558L, 0L);
+                                    EndRecord record = null;
+                                    int commentLength = 0;
+                                    // Scan backwards for the end of central directory record
+                                    while (true) {
+                                        ZipReader reader = new ZipReader(source.at(scanOffset));
+                                        try {
+                                            // Because the scan moves backwards, the first match is
+                                            // the signature at the highest offset. Positions that
+                                            // don't match leave record null, and the loop steps
+                                            // down one byte and tries again.
+                                            if (reader.readIntLe() == 101010256) {
+                                                // The 16-bit fields are read as signed shorts and
+                                                // masked to unsigned values, so a stored 0xFFFF
+                                                // becomes 65535, not -1.
+                                                int diskNumber = reader.readShortLe() & 0xffff;
+                                                int directoryDisk = reader.readShortLe() & 0xffff;
+                                                long entryCount = reader.readShortLe() & 0xffff;
+                                                short totalEntries = reader.readShortLe();
+                                                // The entry count for this disk must equal the total
+                                                // count, and both disk numbers must be 0. Anything
+                                                // else is treated as a spanned archive and rejected.
+                                                if (entryCount != (totalEntries & 0xffff) || diskNumber != 0 || directoryDisk != 0) {
+                                                    throw new IOException("unsupported zip: spanned");
+                                                }
+                                                reader.skip(4L);
+                                                // The masking keeps a 32-bit offset at or above 2^31
+                                                // positive. For example, 0x80000000 becomes
+                                                // 2147483648, not a negative long.
+                                                long directoryOffset = reader.readIntLe() & 0xffffffffL;
+                                                commentLength = reader.readShortLe() & 0xffff;
+                                                record = new EndRecord(entryCount, directoryOffset, commentLength);
+                                                reader.readText(commentLength);
+                                            }
+                                        } catch (Throwable readError) {
+                                            // The reader is closed on both the failure path and
+                                            // the normal path. This holds for every reader opened
+                                            // in this method.
+                                            reader.close();
+                                            throw readError;
+                                        }
+                                        reader.close();
+                                        if (record != null) {
+                                            break;
+                                        }
+                                        // The step is one byte because the comment before a match
+                                        // can be any length, so the record can start at any
+                                        // offset.
+                                        scanOffset += -1L;
+                                        if (scanOffset < stopOffset) {
+                                            throw new IOException("not a zip: end of central directory signature not found");
+                                        }
+                                    }
+                                    // A zip64 locator may precede the end record
+                                    long locatorOffset = scanOffset - 20L;
+                                    // The locator is read 20 bytes below the end record, and only
+                                    // when that offset is above 0. When the signature doesn't
+                                    // match there, the end record read above stays in use.
+                                    if (locatorOffset > 0L) {
+                                        ZipReader locator = new ZipReader(source.at(locatorOffset));
+                                        try {
+                                            if (locator.readIntLe() == 117853008) {
+                                                int locatorDisk = locator.readIntLe();
+                                                long zip64Offset = locator.readLongLe();
+                                                // The locator must name disk 0 and a total disk
+                                                // count of 1. Anything else is rejected as spanned,
+                                                // matching the check on the plain end record.
+                                                if (locator.readIntLe() != 1 || locatorDisk != 0) {
+                                                    throw new IOException("unsupported zip: spanned");
+                                                }
+                                                // The zip64 record is read at the absolute offset
+                                                // stored in the locator. A wrong signature there
+                                                // fails with both the expected and the found values
+                                                // in hex.
+                                                ZipReader zip64Reader = new ZipReader(source.at(zip64Offset));
+                                                try {
+                                                    int signature = zip64Reader.readIntLe();
+                                                    if (signature != 101075792) {
+                                                        String message = "bad zip: expected "
+                                                                + QueryHelper.hexOf(101075792) + " but was "
+                                                                + QueryHelper.hexOf(signature);
+                                                        throw new IOException(message);
+                                                    }
+                                                    // The two skips pass over fields this reader doesn't
+                                                    // use. The counts and offset are read at fixed
+                                                    // distances from the signature, so the skip lengths
+                                                    // must stay as they are.
+                                                    zip64Reader.skip(12L);
+                                                    int diskNumber = zip64Reader.readIntLe();
+                                                    int directoryDisk = zip64Reader.readIntLe();
+                                                    long entryCount = zip64Reader.readLongLe();
+                                                    // As in the plain end record, the entry count on
+                                                    // this disk must equal the total, and both disk
+                                                    // numbers must be 0.
+                                                    if (entryCount != zip64Reader.readLongLe() || diskNumber != 0 || directoryDisk != 0) {
+                                                        throw new IOException("unsupported zip: spanned");
+                                                    }
+                                                    zip64Reader.skip(8L);
+                                                    long directoryOffset = zip64Reader.readLongLe();
+                                                    // The 64-bit entry count and directory offset
+                                                    // replace the 16-bit and 32-bit values. The comment
+                                                    // length still comes from the plain end record.
+                                                    record = new EndRecord(entryCount, directoryOffset, commentLength);
+                                                } catch (Throwable readError) {
+                                                    try {
+                                                        zip64Reader.close();
+                                                    } catch (Throwable closeError) {
+                                                        TaskPriority.addSuppressed(readError, closeError);
+                                                    }
+                                                    throw readError;
+                                                }
+                                                zip64Reader.close();
+                                            }
+                                        } catch (Throwable readError) {
+                                            try {
+                                                locator.close();
+                                            } catch (Throwable closeError) {
+                                                TaskPriority.addSuppressed(readError, closeError);
+                                            }
+                                            throw readError;
+                                        }
+                                        locator.close();
+                                    }
+                                    ArrayList entries = new ArrayList<>();
+                                    // Entries are read in sequence from the central directory
+                                    // start. Exactly entryCount entries are read, so a count
+                                    // larger than the real directory fails inside readEntry.
+                                    ZipReader directory = new ZipReader(source.at(record.centralDirectoryOffset));
+                                    try {
+                                        long entryCount = record.entryCount;
+                                        for (long entryNumber = 0L; entryNumber < entryCount; entryNumber += 1L) {
+                                            LocalHeader header = QueryHelper.readEntry(directory);
+                                            // Each entry's local header must start below the
+                                            // central directory. An offset at or past it fails the
+                                            // whole archive, not just that entry.
+                                            if (header.offset >= record.centralDirectoryOffset) {
+                                                throw new IOException("bad zip: local file header offset >= central directory offset");
+                                            }
+                                            ZipPath rootPath = FileLoader.ROOT;
+                                            // Every entry is read so the reader stays aligned, but
+                                            // only paths accepted by keepPath are indexed.
+                                            if (Logger3.keepPath(header.path)) {
+                                                entries.add(header);
+                                            }
+                                        }
+                                    } catch (Throwable readError) {
+                                        try {
+                                            directory.close();
+                                        } catch (Throwable closeError) {
+                                            TaskPriority.addSuppressed(readError, closeError);
+                                        }
+                                        throw readError;
+                                    }
+                                    directory.close();
+                                    // The index is a LinkedHashMap, so it keeps the order in which
+                                    // the central directory listed the entries.
+                                    LinkedHashMap entriesByPath = QueryHelper.buildIndex(entries);
+                                    archive = new ZipArchive(path, storage, entriesByPath);
+                                } catch (Throwable zipError) {
+                                    try {
+                                        source.close();
+                                    } catch (Throwable closeError) {
+                                        TaskPriority.addSuppressed(zipError, closeError);
+                                    }
+                                    throw zipError;
+                                }
+                                // After a successful parse, a failure to close the source is
+                                // ignored. The archive is built from the path and storage, not
+                                // from this open source.
+                                try {
+                                    source.close();
+                                } catch (Throwable ignored) {
+                                }
+                                ZipPath archiveRoot = FileLoader.ROOT;
+                                jarRoot = new RequestWrapper(archive, archiveRoot);
+                            }
+                        }
+                        if (jarRoot != null) {
+                            jarRoots.add(jarRoot);
+                        }
+                    }
+                    // Jar roots are passed first and directory roots second. Each manifest found
+                    // adds one archive root.
+                    return CollectionUtils.concat(jarRoots, roots);
+                }
                 case 4:
                     // A checked exception from call leaves unchanged through the catch below.
                     return ((Callable) value).call();
@@ -296,6 +626,12 @@ public final class ViewModelInitializer implements Producer {
                 // Returns the target unchanged.
                 case 10:
                     break;
+                case 11: {
+                    GeneratedDescriptor descriptor = (GeneratedDescriptor) value;
+                    // The resolved value replaces the target and is what invoke returns.
+                    value = TaskPriority.resolve(descriptor, descriptor.typeParameters);
+                    break;
+                }
                 case 12: {
                     Activity activity = (SettingActivity) value;
                     int defaultSettingValue = SettingActivity.DEFAULT_VALUE;

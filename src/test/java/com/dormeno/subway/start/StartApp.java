@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: does the host's part under Robolectric. The local replacement server of stubs/ is
  * started; the application (MyApp) is created from the manifest; then the launcher activity, or -Dstart.activity with -Dstart.extras (key=value,...),
- * is launched. -Dstart.steps runs steps separated by ';': click:id_name, type:id_name=text, back,
+ * is launched (-Dstart.uri=... adds a VIEW data URI; extras may be int:5, bool:true or station:CODE).
+ * -Dstart.steps runs steps separated by ';': click:id_name, type:id_name=text, back,
  * wait:ms. After each step the screen's visible texts are printed and a PNG is saved under
  * target/start/.
  */
@@ -56,8 +57,10 @@ public class StartApp {
         }
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq > 0) putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
         }
+        String uri = System.getProperty("start.uri", "");
+        if (!uri.isEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(uri));
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         Activity current = settle(controller.get());
@@ -149,6 +152,20 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), indent);
+        }
+    }
+
+    /** A value "int:5", "bool:true" or "station:CODE" (the station of that code, from the station database); else a string. */
+    private static void putExtra(Intent intent, String key, String value) {
+        if (value.startsWith("int:")) {
+            intent.putExtra(key, Integer.parseInt(value.substring(4)));
+        } else if (value.startsWith("bool:")) {
+            intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+        } else if (value.startsWith("station:")) {
+            unnamed.Module module = (unnamed.Module) unnamed.EntryPointAccessor.get(RuntimeEnvironment.getApplication(), unnamed.AlarmEntryPoint.class);
+            intent.putExtra(key, module.metroDao().getStation(value.substring(8)));
+        } else {
+            intent.putExtra(key, value);
         }
     }
 }

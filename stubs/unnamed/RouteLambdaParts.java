@@ -1,3 +1,4 @@
+// Stand-in holders for library internals merged into app classes (see the comment below); no job reaches them.
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
