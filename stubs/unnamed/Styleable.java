@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class Styleable {
     public static final int[] attributes = new int[62];
+    // OutlinedTextView's two attributes (stroke colour, stroke width), likewise undeclared.
+    public static final int[] outlinedTextView = new int[2];
 
     private Styleable() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLinkBuilder;
+
 public final class DataHolder {
     public NavDeepLinkBuilder value;
 

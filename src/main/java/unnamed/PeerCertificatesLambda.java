@@ -6,6 +6,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import okhttp3.Handshake;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class PeerCertificatesLambda implements Supplier {
 

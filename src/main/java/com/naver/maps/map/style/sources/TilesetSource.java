@@ -1,6 +1,6 @@
 package com.naver.maps.map.style.sources;
 
-import unnamed.Keep;
+import androidx.annotation.Keep;
 
 /**
  * 타일셋 타일 정보를 제공하는 추상 스타일 {@link Source} 입니다.
