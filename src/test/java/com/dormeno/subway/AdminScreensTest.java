@@ -268,10 +268,6 @@ public class AdminScreensTest extends AppTestCase {
         ((EditText) view(activity, idName)).setText(text);
     }
 
-    private static String text(Activity activity, String idName) {
-        return ((TextView) view(activity, idName)).getText().toString();
-    }
-
     /** The row of the list that shows the text. */
     private static View row(Activity activity, String listId, String text) {
         RecyclerView list = (RecyclerView) view(activity, listId);

@@ -93,6 +93,11 @@ public abstract class AppTestCase {
         return found;
     }
 
+    /** The text of the TextView of that id name. */
+    protected static String text(Activity activity, String idName) {
+        return ((TextView) view(activity, idName)).getText().toString();
+    }
+
     protected static void click(Activity activity, String idName) {
         assertTrue(idName + " clicked", view(activity, idName).performClick());
         idle();

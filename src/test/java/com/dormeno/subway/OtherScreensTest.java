@@ -21,19 +21,19 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import com.dormeno.subway.main.MetroMapTest;
+import com.dormeno.subway.route.RouteSearchTest;
+
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import unnamed.ComponentManager;
-import unnamed.StationDao;
 import unnamed.StationRepository3;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +47,7 @@ public class OtherScreensTest extends AppTestCase {
 
     @Before
     public void trainsRun() {
-        SettingsTest.atNoon();
+        MetroMapTest.atHour(12);
     }
 
     @After
@@ -56,24 +56,9 @@ public class OtherScreensTest extends AppTestCase {
         ShadowChoreographer.setPaused(false);
     }
 
-    /** Makes the local clock read hour:minute:00 now (through the default time zone). */
-    private static void clockAt(int hour, int minute) {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        Calendar calendar = Calendar.getInstance();
-        long now = calendar.getTimeInMillis();
-        calendar.set(Calendar.HOUR_OF_DAY, hour);
-        calendar.set(Calendar.MINUTE, minute);
-        calendar.set(Calendar.SECOND, 0);
-        TimeZone.setDefault(new SimpleTimeZone((int) (calendar.getTimeInMillis() - now), "test"));
-    }
-
-    private static StationDao dao() {
-        return ComponentManager.applicationComponent(RuntimeEnvironment.getApplication()).metroDao();
-    }
-
     /** 서울역 (line 1) to 을지로입구 (line 2), changing at 시청. */
     private static Intent seoulToEuljiro() {
-        return new Intent().putExtra("start_station", dao().findByCode("0150")).putExtra("end_station", dao().findByCode("0202"));
+        return new Intent().putExtra("start_station", RouteSearchTest.dao().findByCode("0150")).putExtra("end_station", RouteSearchTest.dao().findByCode("0202"));
     }
 
     private static StationRouteActivity route(Intent intent) {
@@ -139,7 +124,7 @@ public class OtherScreensTest extends AppTestCase {
                 .putExtra("station_code", "0153").putExtra("station_name", "종로3가").putExtra("metro_region", "Se"));
         SubwayMapView map = (SubwayMapView) view(screen, "subway_map_view");
         FacilitiesTest.awaitMap(map);
-        clockAt(11, 54); // train 1040 (down, to 서울역) stands at 종로3가 until 11:56
+        TimetableTest.clockAt(Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.DAY_OF_WEEK), 11, 54); // train 1040 (down, to 서울역) stands at 종로3가 until 11:56
         click(screen, "refresh_btn");
         waitUntil("the popup of 종로3가", () -> view(screen, "real_pos_pop_layout").getVisibility() == View.VISIBLE
                 && screenText(screen).contains("Seoul Station(서울역)행(1040)")); // names in English outside Korean

@@ -128,8 +128,4 @@ public class RegPhotoTest extends AppTestCase {
         c.add(Calendar.DATE, plusDays);
         return new SimpleDateFormat("yyyyMMdd", Locale.US).format(c.getTime());
     }
-
-    private static String text(Activity activity, String id) {
-        return RealtimeTest.text(activity.getWindow().getDecorView(), view(activity, id).getId());
-    }
 }

@@ -3,11 +3,9 @@ package com.dormeno.subway;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -17,6 +15,8 @@ import com.dormeno.subway.ui.main.MainActivity;
 import com.dormeno.subway.ui.set.SettingActivity;
 
 import org.junit.After;
+import com.dormeno.subway.main.MetroMapTest;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.ComponentManager;
@@ -51,16 +50,6 @@ public class SettingsTest extends AppTestCase {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
     }
 
-    /** A time zone where it is now around noon, when trains run and the weather line shows. */
-    static void atNoon() {
-        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", 12 - hour)));
-    }
-
-    private static SharedPreferences prefs() {
-        return new PreferenceStore(RuntimeEnvironment.getApplication()).prefs;
-    }
-
     /** A tap on a switch or radio button (they have no click listener of their own). */
     private static void tap(Activity activity, String id) {
         view(activity, id).performClick();
@@ -78,9 +67,9 @@ public class SettingsTest extends AppTestCase {
         settings.getBinding().sliderWalkSpeed.setValue(1.5f);
         tap(settings, "show_weather_switch");
         tap(settings, "up_down_position_switch");
-        assertEquals(1.5f, prefs().getFloat("walk_speed", 0f), 0f);
-        assertFalse(prefs().getBoolean("show_weather", true));
-        assertFalse(prefs().getBoolean("normal_order", true));
+        assertEquals(1.5f, MetroMapTest.prefs().getFloat("walk_speed", 0f), 0f);
+        assertFalse(MetroMapTest.prefs().getBoolean("show_weather", true));
+        assertFalse(MetroMapTest.prefs().getBoolean("normal_order", true));
         assertEquals("남영", settings.getBinding().stationPreview.tvPrevStation.getText().toString());
 
         SettingActivity again = launch(SettingActivity.class);
@@ -93,7 +82,7 @@ public class SettingsTest extends AppTestCase {
     public void languageChoiceAsksToRestartTheApp() {
         SettingActivity settings = launch(SettingActivity.class);
         tap(settings, "en_lang_btn");
-        assertEquals(2, prefs().getInt("choose_language", 0));
+        assertEquals(2, MetroMapTest.prefs().getInt("choose_language", 0));
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
         assertTrue(settings.isFinishing());
         Intent reopened = nextStarted(settings);
@@ -164,15 +153,12 @@ public class SettingsTest extends AppTestCase {
         return new String[] {text(main, "prev_station_txt"), text(main, "next_station_txt")};
     }
 
-    private static String text(MainActivity main, String id) {
-        return ((TextView) view(main, id)).getText().toString();
-    }
 
     @Test
     public void weatherLineFollowsShowWeather() {
-        atNoon();
+        MetroMapTest.atHour(12);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkCountryIso("kr");
-        prefs().edit().putBoolean("permission_check", true).commit();
+        MetroMapTest.prefs().edit().putBoolean("permission_check", true).commit();
         IntroActivity intro = launch(IntroActivity.class);
         Intent[] next = new Intent[1];
         waitUntil("the main screen", () -> (next[0] = nextStarted(intro)) != null);

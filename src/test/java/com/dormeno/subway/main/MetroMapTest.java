@@ -43,18 +43,18 @@ public class MetroMapTest extends AppTestCase {
     }
 
     /** A time zone where it is now the given hour. */
-    static void atHour(int hour) {
+    public static void atHour(int hour) {
         int now = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         int offset = Math.floorMod(hour - now + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
-    static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return new PreferenceStore(RuntimeEnvironment.getApplication()).prefs;
     }
 
     /** The main screen after its first start (no permission dialog), with the map drawn once its image is read. */
-    static MainActivity openMain(Intent intent) {
+    public static MainActivity openMain(Intent intent) {
         prefs().edit().putBoolean("permission_check", true).commit();
         MainActivity main = launch(MainActivity.class, intent);
         awaitMap(main, 1800);
@@ -78,10 +78,6 @@ public class MetroMapTest extends AppTestCase {
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // past the double-tap wait
-    }
-
-    static String text(MainActivity main, String id) {
-        return ((TextView) view(main, id)).getText().toString();
     }
 
     static void waitForCard(MainActivity main, String name) {

@@ -1,8 +1,6 @@
 package com.dormeno.subway.route;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -14,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dormeno.subway.AppTestCase;
 import com.dormeno.subway.R;
+import com.dormeno.subway.main.MetroMapTest;
 import com.dormeno.subway.ui.main.MainActivity;
 import com.dormeno.subway.ui.route.RouteActivity;
 import com.dormeno.subway.ui.route.RouteInfoFragment;
@@ -102,22 +101,10 @@ public class RouteSearchTest extends AppTestCase {
         click(main, button);
     }
 
-    private static MainActivity openMain() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.dormeno.subway_preferences", 0)
-                .edit().putBoolean("permission_check", true).commit();
-        MainActivity main = launch(MainActivity.class);
-        MetroMapView map = main.getBinding().content.mapView;
-        waitUntil("the map", () -> {
-            if (map.getSWidth() > 0) map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
-            return map.isReady();
-        });
-        return main;
-    }
-
     /** Start 을지로입구 and arrival 서울역 on Main's map: the timed route, its itinerary and the share text. */
     @Test
     public void startAndArrivalFromMainGiveTimedRouteAndShare() {
-        MainActivity main = openMain();
+        MainActivity main = MetroMapTest.openMain(new Intent());
         pickOnMap(main, 800, 800, "start_btn");
         pickOnMap(main, 400, 800, "arrival_btn");
         RouteActivity activity = searchAt(nextStarted(main), 10, 10);
@@ -155,7 +142,7 @@ public class RouteSearchTest extends AppTestCase {
     /** The arrival picked on the start's own station clears the start: no route opens. */
     @Test
     public void arrivalOnTheStartStationOpensNoRoute() {
-        MainActivity main = openMain();
+        MainActivity main = MetroMapTest.openMain(new Intent());
         pickOnMap(main, 800, 800, "start_btn");
         pickOnMap(main, 800, 800, "arrival_btn");
         assertNull(nextStarted(main));
