@@ -27,10 +27,6 @@ final class CollectorApi {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static boolean express(Map<String, String> t) {
-        return "1".equals(t.get("express")) || "true".equalsIgnoreCase(t.get("express"));
-    }
-
     /** Seoul Metro's facility numbers, as the seed names the facilities in tb_station.facilities. */
     private static final String[] FACILITIES = {null, null, null, "엘리베이터", null, "휠체어리프트", "자전거보관소",
             "무인민원발급", "문화공간", "만남의장소", "수유방", "우편", "열차예매", "환승주차장"};
@@ -82,7 +78,7 @@ final class CollectorApi {
                 continue;
             }
             out.append("<li>");
-            if (express(t)) {
+            if (SeedData.express(t)) {
                 out.append("<span class=\"D\">급</span>");
             }
             out.append(String.format(Locale.US, "<a week=\"%d\" time=\"%d\" inouttag=\"%s\" train-no=\"%s\" line=\"%s\">%02d분 (%s) → (%s)</a></li>",
@@ -151,7 +147,7 @@ final class CollectorApi {
                                 "laneId", naverLine(station.get("line")),
                                 "operationOrder", t.get("train_no"),
                                 "headsign", t.get("des_name"),
-                                "operation", obj("type", express(t) ? "EXPRESS" : "GENERAL")));
+                                "operation", obj("type", SeedData.express(t) ? "EXPRESS" : "GENERAL")));
                     }
                 }
                 day.add("U".equals(upDown) ? "up" : "down", items);
@@ -217,7 +213,7 @@ final class CollectorApi {
                 for (Map<String, String> t : seed.timesOf(cid, week, upDown)) {
                     items.add(obj("time", String.format(Locale.US, "%02d:%02d", SeedData.toInt(t.get("hour")) % 24, SeedData.toInt(t.get("minute"))),
                             "directionInfo", t.get("src_name") + " > " + t.get("des_name"),
-                            "fastType", express(t) ? "급행" : ""));
+                            "fastType", SeedData.express(t) ? "급행" : ""));
                 }
             }
             entry.add("U".equals(upDown) != reversed ? "up" : "down", items);

@@ -12,25 +12,30 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.opencsv.CSVReader;
+import com.opencsv.CSVReaderBuilder;
+import com.opencsv.RFC4180ParserBuilder;
+import com.opencsv.exceptions.CsvException;
+
 /**
  * Stands in for the outside services' own databases: the app's seed tables (src/main/assets/db/*.csv,
  * one header row of column names, empty field = NULL), read once, and the clock the answers use.
  */
 final class SeedData {
     final List<Map<String, String>> stations;
-    final List<Map<String, String>> times;
     final List<Map<String, String>> realtimes;
     final File assets;
     /** Timetable rows by "week|code" and by "week|train_no", each in time order. */
     final Map<String, List<Map<String, String>>> byStation = new HashMap<>();
     final Map<String, List<Map<String, String>>> byTrain = new HashMap<>();
+    /** The tb_station line of each realtime subway id. */
+    final Map<String, String> lineBySubwayId = new HashMap<>();
 
     SeedData(File assets) {
         this.assets = assets;
         stations = read("db/tb_station.csv");
-        times = read("db/tb_station_time.csv");
         realtimes = read("db/tb_realtime_station.csv");
-        for (Map<String, String> t : times) {
+        for (Map<String, String> t : read("db/tb_station_time.csv")) {
             byStation.computeIfAbsent(t.get("week") + "|" + t.get("code"), k -> new ArrayList<>()).add(t);
             byTrain.computeIfAbsent(t.get("week") + "|" + t.get("train_no"), k -> new ArrayList<>()).add(t);
         }
@@ -40,6 +45,12 @@ final class SeedData {
         for (List<Map<String, String>> rows : byTrain.values()) {
             rows.sort((a, b) -> minutes(a) - minutes(b));
         }
+        for (Map<String, String> r : realtimes) {
+            String subwayId = r.get("subway_id");
+            if (subwayId != null && !lineBySubwayId.containsKey(subwayId)) {
+                lineBySubwayId.put(subwayId, voteLine(subwayId));
+            }
+        }
     }
 
     /** The project's asset directory; the app's builds and tests run from the project directory. */
@@ -47,72 +58,28 @@ final class SeedData {
         return new File("src/main/assets").getAbsoluteFile();
     }
 
+    /** Read with opencsv's RFC 4180 parser, like the app's own seeding of the same files. */
     List<Map<String, String>> read(String name) {
         File file = new File(assets, name);
         if (!file.isFile()) {
             return Collections.emptyList();
         }
-        try {
-            List<List<String>> rows = parseCsv(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        try (CSVReader reader = new CSVReaderBuilder(Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8))
+                .withCSVParser(new RFC4180ParserBuilder().build()).build()) {
+            List<String[]> rows = reader.readAll();
             List<Map<String, String>> result = new ArrayList<>();
             for (int i = 1; i < rows.size(); i++) {
                 Map<String, String> row = new LinkedHashMap<>();
-                for (int c = 0; c < rows.get(0).size() && c < rows.get(i).size(); c++) {
-                    String value = rows.get(i).get(c);
-                    row.put(rows.get(0).get(c).trim(), value.isEmpty() ? null : value);
+                for (int c = 0; c < rows.get(0).length && c < rows.get(i).length; c++) {
+                    String value = rows.get(i)[c];
+                    row.put(rows.get(0)[c].trim(), value.isEmpty() ? null : value);
                 }
                 result.add(row);
             }
             return result;
-        } catch (IOException e) {
+        } catch (IOException | CsvException e) {
             return Collections.emptyList();
         }
-    }
-
-    /** RFC 4180: fields separated by commas, quoted fields may hold commas, quotes ("") and line breaks. */
-    static List<List<String>> parseCsv(String text) {
-        List<List<String>> rows = new ArrayList<>();
-        List<String> row = new ArrayList<>();
-        StringBuilder field = new StringBuilder();
-        boolean quoted = false;
-        if (text.startsWith("\uFEFF")) {
-            text = text.substring(1);
-        }
-        for (int i = 0; i < text.length(); i++) {
-            char ch = text.charAt(i);
-            if (quoted) {
-                if (ch == '"' && i + 1 < text.length() && text.charAt(i + 1) == '"') {
-                    field.append('"');
-                    i++;
-                } else if (ch == '"') {
-                    quoted = false;
-                } else {
-                    field.append(ch);
-                }
-            } else if (ch == '"') {
-                quoted = true;
-            } else if (ch == ',') {
-                row.add(field.toString());
-                field.setLength(0);
-            } else if (ch == '\n' || ch == '\r') {
-                if (ch == '\r' && i + 1 < text.length() && text.charAt(i + 1) == '\n') {
-                    i++;
-                }
-                row.add(field.toString());
-                field.setLength(0);
-                if (!(row.size() == 1 && row.get(0).isEmpty())) {
-                    rows.add(row);
-                }
-                row = new ArrayList<>();
-            } else {
-                field.append(ch);
-            }
-        }
-        if (field.length() > 0 || !row.isEmpty()) {
-            row.add(field.toString());
-            rows.add(row);
-        }
-        return rows;
     }
 
     // ---- lookups ----
@@ -155,8 +122,12 @@ final class SeedData {
         return result;
     }
 
-    /** The tb_station line a realtime subway id stands for: the line sharing most station names with it. */
     String lineOf(String subwayId) {
+        return lineBySubwayId.get(subwayId);
+    }
+
+    /** The tb_station line a realtime subway id stands for: the line sharing most station names with it. */
+    private String voteLine(String subwayId) {
         Map<String, Integer> votes = new HashMap<>();
         for (Map<String, String> r : realtimesOf(subwayId)) {
             for (Map<String, String> s : stations) {
@@ -214,6 +185,21 @@ final class SeedData {
             }
         }
         return codes;
+    }
+
+    /** The stop of a train's run that it has reached at nowMin (the first stop before it starts), or fallback for no run. */
+    static Map<String, String> stopAt(List<Map<String, String>> run, int nowMin, Map<String, String> fallback) {
+        Map<String, String> at = run.isEmpty() ? fallback : run.get(0);
+        for (Map<String, String> stop : run) {
+            if (minutes(stop) <= nowMin) {
+                at = stop;
+            }
+        }
+        return at;
+    }
+
+    static boolean express(Map<String, String> time) {
+        return "1".equals(time.get("express")) || "true".equalsIgnoreCase(time.get("express"));
     }
 
     static int minutes(Map<String, String> time) {

@@ -95,12 +95,7 @@ final class SeoulOpenApi {
         Map<String, String> from = seed.station(SeedData.firstCode(station.get(up ? "down_code" : "up_code")));
         Map<String, String> to = seed.station(SeedData.firstCode(station.get(up ? "up_code" : "down_code")));
         List<Map<String, String>> run = seed.run(t.get("train_no"), week, codes);
-        Map<String, String> at = run.isEmpty() ? t : run.get(0);
-        for (Map<String, String> stop : run) {
-            if (SeedData.minutes(stop) <= nowMin) {
-                at = stop;
-            }
-        }
+        Map<String, String> at = SeedData.stopAt(run, nowMin, t);
         Map<String, String> atStation = seed.station(at.get("code"));
         String atName = atStation == null ? "" : atStation.get("name");
         int wait = SeedData.minutes(t) - nowMin;
@@ -119,7 +114,7 @@ final class SeoulOpenApi {
         }
         boolean circle = "2".equals(line);
         String direction = circle ? (up ? "내선" : "외선") : (up ? "상행" : "하행");
-        boolean express = "1".equals(t.get("express")) || "true".equalsIgnoreCase(t.get("express"));
+        boolean express = SeedData.express(t);
         String dest = t.get("des_name");
         Map<String, String> destRealtime = seed.realtimeOf(subwayId, dest);
         return obj("beginRow", "", "endRow", "", "curPage", "", "pageRow", "", "selectedCount", "",
@@ -192,16 +187,11 @@ final class SeoulOpenApi {
                     if (run.isEmpty() || SeedData.minutes(run.get(0)) > nowMin || SeedData.minutes(run.get(run.size() - 1)) < nowMin) {
                         continue;
                     }
-                    Map<String, String> at = run.get(0);
-                    for (Map<String, String> stop : run) {
-                        if (SeedData.minutes(stop) <= nowMin) {
-                            at = stop;
-                        }
-                    }
+                    Map<String, String> at = SeedData.stopAt(run, nowMin, null);
                     Map<String, String> station = seed.station(at.get("code"));
                     Map<String, String> r = station == null ? null : seed.realtimeOf(subwayId, station.get("name"));
                     Map<String, String> end = seed.realtimeOf(subwayId, at.get("des_name"));
-                    boolean express = "1".equals(at.get("express")) || "true".equalsIgnoreCase(at.get("express"));
+                    boolean express = SeedData.express(at);
                     list.add(obj("subwayId", subwayId,
                             "subwayNm", subwayNm,
                             "statnId", r == null ? "" : r.get("statn_id"),
@@ -269,7 +259,7 @@ final class SeoulOpenApi {
                 Map<String, String> t = times.get(i - 1);
                 Map<String, String> origin = seed.station(t.get("src_name"), station.get("line"));
                 Map<String, String> dest = seed.station(t.get("des_name"), station.get("line"));
-                boolean express = "1".equals(t.get("express")) || "true".equalsIgnoreCase(t.get("express"));
+                boolean express = SeedData.express(t);
                 rows.add(obj("LINE_NUM", station.get("line").matches("\\d") ? "0" + station.get("line") + "호선" : station.get("line"),
                         "FR_CODE", stationCd,
                         "STATION_CD", stationCd,

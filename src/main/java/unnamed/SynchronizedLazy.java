@@ -1,26 +1,12 @@
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kotlin's synchronized lazy (LazyKt.lazy) under another name.
+ * kotlin's synchronized lazy (LazyKt.lazy) under another name: LazyBinding.
  */
-public final class SynchronizedLazy<T> implements Lazy<T> {
-   private final Lazy<T> lazy;
-
+public final class SynchronizedLazy<T> extends LazyBinding<T> {
    public SynchronizedLazy(Function0<? extends T> initializer) {
-      this.lazy = LazyKt.lazy(initializer);
-   }
-
-   @Override
-   public T getValue() {
-      return lazy.getValue();
-   }
-
-   @Override
-   public boolean isInitialized() {
-      return lazy.isInitialized();
+      super(initializer);
    }
 }

@@ -9,14 +9,11 @@ import com.dormeno.subway.R;
 import com.dormeno.subway.data.db.entity.StationEntity;
 import com.dormeno.subway.data.db.entity.StationTimeEntity;
 import com.dormeno.subway.data.net.ApiResult;
-import com.dormeno.subway.data.net.ApiServices;
 import com.dormeno.subway.data.net.dto.RealtimeSeoulSubwayData;
 import com.dormeno.subway.data.net.dto.RealtimeStationArrivalList;
 import com.dormeno.subway.ui.widget.RealtimeAppWidget;
 import com.dormeno.subway.ui.widget.RouteAppWidget;
 import com.dormeno.subway.ui.widget.TimeAppWidget;
-
-import app.subway.common.data.remote.service.SeoulSubwayDataApi;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -134,7 +131,7 @@ public final class TimeWidgetUpdater {
             if (names.isEmpty()) {
                 names = Collections.singletonList(station.getName());
             }
-            SubwayApi api = new SubwayApi(ApiServices.create(SeoulSubwayDataApi.class), 0);
+            SubwayApi api = (SubwayApi) component(context).resolve(SubwayApi.class);
             String[] subwayIds = CodeTables.lookupCode(station.getLine());
             for (Object name : names) {
                 Object result = Checks.runBlocking(EmptyCoroutineContext.INSTANCE,
