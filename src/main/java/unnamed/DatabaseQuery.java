@@ -1232,8 +1232,8 @@ public final class DatabaseQuery implements ValueMapper {
 
                 // The constraint columns are packed into one Constraints first. WorkSpec takes it right
                 // after the flex duration, so argument order must match the constructor. WorkManager
-                // 2.9 has no network request, trace tag or system-interruption backoff: those columns
-                // are read but not passed on.
+                // 2.9 has no network request, trace tag or system-interruption backoff: the request
+                // column is not read, and the other two are read but not passed on.
                 Constraints tmpConstraints = new Constraints(tmpRequiredNetworkType,
                         tmpRequiresCharging, tmpRequiresDeviceIdle, tmpRequiresBatteryNotLow,
                         tmpRequiresStorageNotLow, tmpTriggerContentUpdateDelay, tmpTriggerMaxContentDelay, tmpContentUriTriggers);

@@ -2,8 +2,6 @@ package com.dormeno.subway.ui.admin
 
 class RealtimeStationsCollector(private val model: AdminViewModel) {
     suspend operator fun invoke() {
-    model.accessStationDao()
-
     val stations = model.accessGetRealtimeStations()
     // Realtime stations are saved under the Seoul code only.
     model.accessSaveRealtimeData(stations, "Se")

@@ -2,8 +2,6 @@ package com.dormeno.subway.ui.admin
 
 class StationPointFileCollector(private val model: AdminViewModel) {
     suspend operator fun invoke() {
-    model.accessStationDao()
-
     // Each map code is a source letter followed by a city code. Seoul has three sources; the other
     // cities have one each.
     model.accessLoadStationMapFile("station_metro_seoul_map.csv", "SSe")

@@ -2,8 +2,6 @@ package com.dormeno.subway.ui.admin
 
 class StationsFileCollector(private val model: AdminViewModel) {
     suspend operator fun invoke() {
-    model.accessStationDao()
-
     // Each station file is paired with the same two-letter city codes the runtime loader uses.
     model.accessLoadStationFile("seoul_stations.csv", "Se")
     model.accessLoadStationFile("busan_stations.csv", "Bs")

@@ -144,7 +144,7 @@ public final class KakaoSubwayInfoDto {
                     }
                 }
             } catch (Exception e) {
-                // The exception is handed to a.c and not rethrown, so callers cannot tell a
+                // The exception is logged with Timber.e and not rethrown, so callers cannot tell a
                 // partial list from a complete one.
                 Timber.e(e);
             }
