@@ -1480,8 +1480,9 @@ abstract class SubwayUtils {
         @JvmStatic fun getMetroMapAsset(region: String): String = getMapAssetPath(region)
         @JvmStatic fun getLineColorRes(line: String): Int = getLineColor(line)
         @JvmStatic fun lineBackgroundColor(line: String): Int = getLineSelector(line)
-        @JvmStatic fun lineTextColor(line: String): Int = getLineSelectorColor(line)
-        @JvmStatic fun getLineTextColor(line: String): Int = getLineSelectorColor(line)
+        // Text on a chip filled with the line colour.
+        @JvmStatic fun lineTextColor(line: String): Int = R.color.colorWhite
+        @JvmStatic fun getLineTextColor(line: String): Int = R.color.colorWhite
         @JvmStatic fun lineLabel(context: Context, line: String): String = getLineName(context, line)
         @JvmStatic fun formatStationNames(stationDao: StationRepository4, codes: String, region: String?): String =
             getStationNames(stationDao as StationDao, codes, region)
