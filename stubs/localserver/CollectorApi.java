@@ -1,5 +1,6 @@
 package localserver;
 
+import com.dormeno.subway.data.db.entity.StationEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -27,15 +28,11 @@ final class CollectorApi {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** Seoul Metro's facility numbers, as the seed names the facilities in tb_station.facilities. */
-    private static final String[] FACILITIES = {null, null, null, "엘리베이터", null, "휠체어리프트", "자전거보관소",
-            "무인민원발급", "문화공간", "만남의장소", "수유방", "우편", "열차예매", "환승주차장"};
-
     // ---- seoulmetro/facilities/{code}: the stations having facility number code ----
 
     String facilities(String code) {
         int number = SeedData.toInt(code);
-        String facility = number > 0 && number < FACILITIES.length ? FACILITIES[number] : null;
+        String facility = number > 0 && number < StationEntity.FACILITIES.length ? StationEntity.FACILITIES[number] : null;
         StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<response><body><items>");
         for (Map<String, String> s : seed.stationsOf("Se")) {
             if (facility != null && s.get("facilities") != null && Arrays.asList(s.get("facilities").split("\\s*,\\s*")).contains(facility)) {

@@ -203,11 +203,7 @@ public final class LocalServer {
             }
             if (n == 5 && post) {
                 Map<String, String> form = form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-                String field = p.get(4);
-                if (!Arrays.asList("admin_cmt", "end_time", "allow_link", "approval", "show_main").contains(field)) {
-                    return notFound();
-                }
-                return json(metroCom.updateAdmin(p.get(3), form.getOrDefault("uuid", ""), field, form.getOrDefault("value", ""), now));
+                return json(metroCom.updateAdmin(p.get(3), form.getOrDefault("uuid", ""), p.get(4), form.getOrDefault("value", ""), now));
             }
             return notFound();
         }

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -152,13 +153,18 @@ final class MetroComStore {
         return result(toJson(from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE))));
     }
 
-    /** Admin change of one field (admin_cmt, end_time, allow_link, approval, show_main); null if the photo and uuid don't match. */
+    /**
+     * Admin change of one field (admin_cmt, end_time as yyyyMMdd, allow_link, approval and show_main as Y or N);
+     * null for another field or value, or if the photo and uuid don't match.
+     */
     synchronized JsonObject updateAdmin(String imgId, String uuid, String field, String value, Calendar now) {
         Photo photo = find(imgId);
         if (photo == null || !photo.fields.get("uuid").equals(uuid)) {
             return null;
         }
-        if (field.equals("end_time") ? !value.matches("\\d{8}") : !field.equals("admin_cmt") && !value.matches("[YN]")) {
+        boolean valid = field.equals("end_time") ? value.matches("\\d{8}") : field.equals("admin_cmt")
+                || Arrays.asList("allow_link", "approval", "show_main").contains(field) && value.matches("[YN]");
+        if (!valid) {
             return null;
         }
         photo.fields.put(field, value);

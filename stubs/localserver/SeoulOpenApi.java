@@ -47,6 +47,25 @@ final class SeoulOpenApi {
         return String.format(Locale.US, "%02d:%02d:00", SeedData.toInt(t.get("hour")), SeedData.toInt(t.get("minute")));
     }
 
+    /** The realtime APIs' reply: the status with the count, and the list under its name. */
+    static JsonObject realtimeReply(String listName, JsonArray list) {
+        return obj("errorMessage", obj("status", 200, "code", "INFO-000", "message", "정상 처리되었습니다.", "total", list.size()),
+                listName, list);
+    }
+
+    /** The open data services' reply: under the service's name, the rows with their count and the result code. */
+    static JsonObject serviceReply(String service, JsonArray rows) {
+        return obj(service, obj("list_total_count", rows.size(),
+                "RESULT", obj("CODE", "INFO-000", "MESSAGE", "정상 처리되었습니다."), "row", rows));
+    }
+
+    /** Rows start to end of all, counted from 1 and both included, as the open data services page them. */
+    static <T> List<T> page(List<T> all, int start, int end) {
+        int from = Math.max(1, start) - 1;
+        int to = Math.min(end, all.size());
+        return from < to ? all.subList(from, to) : new ArrayList<>();
+    }
+
     // ---- realtimeStationArrival/{s}/{e}/{statnNm} ----
 
     JsonObject arrivals(String statnNm, Calendar now) {
@@ -82,8 +101,7 @@ final class SeoulOpenApi {
             item.addProperty("rowNum", String.valueOf(i + 1));
             item.addProperty("totalCount", String.valueOf(list.size()));
         }
-        return obj("errorMessage", obj("status", 200, "code", "INFO-000", "message", "정상 처리되었습니다.", "total", list.size()),
-                "realtimeArrivalList", list);
+        return realtimeReply("realtimeArrivalList", list);
     }
 
     private JsonObject arrival(Map<String, String> r, Map<String, String> station, String line, List<String> codes,
@@ -208,15 +226,14 @@ final class SeoulOpenApi {
                 }
             }
         }
-        return obj("errorMessage", obj("status", 200, "code", "INFO-000", "message", "정상 처리되었습니다.", "total", list.size()),
-                "realtimePositionList", list);
+        return realtimeReply("realtimePositionList", list);
     }
 
     // ---- {key}/json/bikeList/{start}/{end}/ ----
 
     /** Two rental stations beside each Seoul station with coordinates; their counts move with the clock. */
     JsonObject bikes(int start, int end, Calendar now) {
-        JsonArray all = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         List<Map<String, String>> stations = seed.stationsOf("Se");
         stations.sort((a, b) -> String.valueOf(a.get("code")).compareTo(String.valueOf(b.get("code"))));
         List<String> names = new ArrayList<>();
@@ -241,11 +258,8 @@ final class SeoulOpenApi {
             }
         }
         JsonArray rows = new JsonArray();
-        for (int i = Math.max(1, start); i <= Math.min(end, all.size()); i++) {
-            rows.add(all.get(i - 1));
-        }
-        return obj("rentBikeStatus", obj("list_total_count", rows.size(),
-                "RESULT", obj("CODE", "INFO-000", "MESSAGE", "정상 처리되었습니다."), "row", rows));
+        page(all, start, end).forEach(rows::add);
+        return serviceReply("rentBikeStatus", rows);
     }
 
     // ---- {key}/json/SearchSTNTimeTableByIDService/{s}/{e}/{stationCd}/{week}/{inout}/ ----
@@ -255,8 +269,7 @@ final class SeoulOpenApi {
         Map<String, String> station = seed.station(stationCd);
         if (station != null) {
             List<Map<String, String>> times = seed.timesOf(stationCd, week, "1".equals(inout) ? "U" : "D");
-            for (int i = Math.max(1, start); i <= Math.min(end, times.size()); i++) {
-                Map<String, String> t = times.get(i - 1);
+            for (Map<String, String> t : page(times, start, end)) {
                 Map<String, String> origin = seed.station(t.get("src_name"), station.get("line"));
                 Map<String, String> dest = seed.station(t.get("des_name"), station.get("line"));
                 boolean express = SeedData.express(t);
@@ -279,8 +292,7 @@ final class SeoulOpenApi {
                         "BRANCH_LINE", ""));
             }
         }
-        return obj("SearchSTNTimeTableByIDService", obj("list_total_count", rows.size(),
-                "RESULT", obj("CODE", "INFO-000", "MESSAGE", "정상 처리되었습니다."), "row", rows));
+        return serviceReply("SearchSTNTimeTableByIDService", rows);
     }
 
     // ---- the realtime API's station list of a line (bus/subwayStations?subwayId=) ----

@@ -302,24 +302,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                     RouteBuilder routeBuilder = viewModel.routeBuilder;
                     if (routeBuilder != null) {
                         int mode = viewModel.mode;
-                        routes = new ArrayList<>();
-                        int size = routeGroups.size();
-                        // Each group's position in the list is passed to the builder as its index.
-                        for (int position = 0; position < size; position++) {
-                            Object group = routeGroups.get(position);
-                            routes.add(routeBuilder.buildRoute(position, (ArrayList)group, mode, calendar, null, null));
-                        }
-                        // Four sorts are applied in sequence. With a stable sort, the last
-                        // comparator sets the primary order and earlier ones only break ties, so
-                        // changing their order changes the output.
-                        OpComparator routeComparator = new OpComparator(7);
-                        ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator, 3));
-                        OpComparator routeComparator2 = new OpComparator(8);
-                        ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator2, 4));
-                        OpComparator routeComparator3 = new OpComparator(9);
-                        ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator3, 5));
-                        OpComparator routeComparator4 = new OpComparator(10);
-                        ListUtils.sortWith(routes, new ComparatorAdapter(routeComparator4, 6));
+                        routes = routeBuilder.rankRoutes(routeGroups, mode, calendar);
                         int routeCount = routes.size();
                         int next;
                         for (int position = 0; position < routeCount; position = next) {

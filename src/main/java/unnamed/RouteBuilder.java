@@ -1735,6 +1735,24 @@ public final class RouteBuilder {
     }
 
     /**
+     * Times every path from the calendar, each path's position being its route index, and ranks
+     * the routes. The four sorts are stable, so the last comparator (duration) is the primary
+     * order and the earlier ones only break ties.
+     */
+    public ArrayList rankRoutes(ArrayList paths, int dayType, Calendar calendar) {
+        ArrayList routes = new ArrayList<>();
+        int size = paths.size();
+        for (int position = 0; position < size; position++) {
+            routes.add(buildRoute(position, (ArrayList) paths.get(position), dayType, calendar, null, null));
+        }
+        ListUtils.sortWith(routes, new ComparatorAdapter(new OpComparator(7), 3));
+        ListUtils.sortWith(routes, new ComparatorAdapter(new OpComparator(8), 4));
+        ListUtils.sortWith(routes, new ComparatorAdapter(new OpComparator(9), 5));
+        ListUtils.sortWith(routes, new ComparatorAdapter(new OpComparator(10), 6));
+        return routes;
+    }
+
+    /**
      * Finds the first step from 1309 or 1307 into 1308 across all routes, penalises that edge, and
      * appends one more origin-to-destination path. The append happens only after the scan, because
      * adding to routes while its iterator is still in use would make the next call to next()

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.dormeno.subway.data.db.AppDatabase;
@@ -127,43 +128,43 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
     // Facility lists: the facilities columns hold the station's facility names as text.
 
     public List<StationEntity> getElevators(String region, Boolean present) {
-        return withFacility(region, "엘리베이터", present);
+        return withFacility(region, StationEntity.FACILITIES[3], present);
     }
 
     public List<StationEntity> getWheelchairLifts(String region, Boolean present) {
-        return withFacility(region, "휠체어리프트", present);
+        return withFacility(region, StationEntity.FACILITIES[5], present);
     }
 
     public List<StationEntity> getBicycleStorageStations(String region, Boolean present) {
-        return withFacility(region, "자전거보관소", present);
+        return withFacility(region, StationEntity.FACILITIES[6], present);
     }
 
     public List<StationEntity> getComplaintsMachines(String region, Boolean present) {
-        return withFacility(region, "무인민원발급", present);
+        return withFacility(region, StationEntity.FACILITIES[7], present);
     }
 
     public List<StationEntity> getCulturalSpaces(String region, Boolean present) {
-        return withFacility(region, "문화공간", present);
+        return withFacility(region, StationEntity.FACILITIES[8], present);
     }
 
     public List<StationEntity> getMeetingPlaces(String region, Boolean present) {
-        return withFacility(region, "만남의장소", present);
+        return withFacility(region, StationEntity.FACILITIES[9], present);
     }
 
     public List<StationEntity> getNursingRooms(String region, Boolean present) {
-        return withFacility(region, "수유방", present);
+        return withFacility(region, StationEntity.FACILITIES[10], present);
     }
 
     public List<StationEntity> getPostMachines(String region, Boolean present) {
-        return withFacility(region, "우편", present);
+        return withFacility(region, StationEntity.FACILITIES[11], present);
     }
 
     public List<StationEntity> getTrainReservations(String region, Boolean present) {
-        return withFacility(region, "열차예매", present);
+        return withFacility(region, StationEntity.FACILITIES[12], present);
     }
 
     public List<StationEntity> getTransferParkings(String region, Boolean present) {
-        return withFacility(region, "환승주차장", present);
+        return withFacility(region, StationEntity.FACILITIES[13], present);
     }
 
     /** Toilets inside the gates: toilet_position_type 1 or 4, as in StationQuery2's map query. */
@@ -212,16 +213,10 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
         if (map != null) {
             return map;
         }
-        return (StationMapEntity) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare(
-                    "SELECT * FROM tb_station_map WHERE type = ? AND code IN (SELECT code FROM tb_station WHERE name = ?) LIMIT 1");
-            try {
-                bind(statement, type, codeOrName);
-                return statement.step() ? readStationMap(statement) : null;
-            } finally {
-                statement.close();
-            }
-        });
+        List<StationMapEntity> maps = rows(
+                "SELECT * FROM tb_station_map WHERE type = ? AND code IN (SELECT code FROM tb_station WHERE name = ?) LIMIT 1",
+                StationDao::readStationMap, type, codeOrName);
+        return maps.isEmpty() ? null : maps.get(0);
     }
 
     /** Map points of the stations of a region with a toilet inside the gates. */
@@ -232,21 +227,9 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
     /** Map points of the stations of a region whose facilities name the given facility. */
     public List<StationMapEntity> getFacilityMaps(String region, String facility, String type) {
         String pattern = "%" + facility + "%";
-        return (List<StationMapEntity>) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT B.* FROM tb_station A, tb_station_map B"
-                    + " WHERE A.code = B.code AND A.region = ? AND (A.facilities LIKE ? OR A.facilities_2 LIKE ?)"
-                    + " AND B.type = ?");
-            try {
-                bind(statement, region, pattern, pattern, type);
-                List<StationMapEntity> maps = new ArrayList<>();
-                while (statement.step()) {
-                    maps.add(readStationMap(statement));
-                }
-                return maps;
-            } finally {
-                statement.close();
-            }
-        });
+        return rows("SELECT B.* FROM tb_station A, tb_station_map B"
+                + " WHERE A.code = B.code AND A.region = ? AND (A.facilities LIKE ? OR A.facilities_2 LIKE ?)"
+                + " AND B.type = ?", StationDao::readStationMap, region, pattern, pattern, type);
     }
 
     public StationMapPointEnt getStationMapPoint(String code, String type) {
@@ -266,20 +249,9 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
 
     /** Codes of the map points within range pixels of (x, y), nearest first. */
     public List<String> getNearStations(int x, int y, int range, String type) {
-        return (List<String>) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT code FROM tb_station_map WHERE type = ?"
-                    + " AND x BETWEEN ? AND ? AND y BETWEEN ? AND ? ORDER BY (x - ?) * (x - ?) + (y - ?) * (y - ?)");
-            try {
-                bind(statement, type, x - range, x + range, y - range, y + range, x, x, y, y);
-                List<String> codes = new ArrayList<>();
-                while (statement.step()) {
-                    codes.add(statement.getText(0));
-                }
-                return codes;
-            } finally {
-                statement.close();
-            }
-        });
+        return rows("SELECT code FROM tb_station_map WHERE type = ?"
+                + " AND x BETWEEN ? AND ? AND y BETWEEN ? AND ? ORDER BY (x - ?) * (x - ?) + (y - ?) * (y - ?)",
+                statement -> statement.getText(0), type, x - range, x + range, y - range, y + range, x, x, y, y);
     }
 
     // ---------------------------------------------------------------- tb_realtime_station
@@ -333,28 +305,17 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
      * one hour at the station of that name (the screen keys its station by name), by minute.
      */
     public List<StationTimeEntity> getTimesByHour(int week, int hour, String stationName, String upDown) {
-        return (List<StationTimeEntity>) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT * FROM tb_station_time"
-                    + " WHERE code IN (SELECT code FROM tb_station WHERE name = ?) AND up_down = ? AND week = ? AND hour = ?"
-                    + " AND express_summary = ? ORDER BY minute ASC");
-            try {
-                bind(statement, stationName, upDown, week, hour, "ITX");
-                List<StationTimeEntity> result = new ArrayList<>();
-                while (statement.step()) {
-                    result.add(new StationTimeEntity(statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_id")),
-                            text(statement, "code"), (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week")),
-                            (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour")),
-                            (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute")),
-                            text(statement, "src_name"), text(statement, "des_name"), text(statement, "up_down"),
-                            statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "express")) != 0,
-                            text(statement, "train_no"), text(statement, "region"), text(statement, "express_summary"),
-                            text(statement, "des_name_summary")));
-                }
-                return result;
-            } finally {
-                statement.close();
-            }
-        });
+        return rows("SELECT * FROM tb_station_time"
+                + " WHERE code IN (SELECT code FROM tb_station WHERE name = ?) AND up_down = ? AND week = ? AND hour = ?"
+                + " AND express_summary = ? ORDER BY minute ASC", statement -> new StationTimeEntity(
+                statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_id")),
+                text(statement, "code"), (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week")),
+                (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour")),
+                (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute")),
+                text(statement, "src_name"), text(statement, "des_name"), text(statement, "up_down"),
+                statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "express")) != 0,
+                text(statement, "train_no"), text(statement, "region"), text(statement, "express_summary"),
+                text(statement, "des_name_summary")), stationName, upDown, week, hour, "ITX");
     }
 
     /** The last train before minutes (minutes since midnight, 24-27 h after midnight). */
@@ -367,16 +328,10 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
     }
 
     public int countTrainsAt(int week, int hour, int minute, String code, String upDown) {
-        return (Integer) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM tb_station_time"
-                    + " WHERE week = ? AND hour = ? AND minute = ? AND code = ? AND up_down = ?");
-            try {
-                bind(statement, week, hour, minute, code, upDown);
-                return statement.step() ? (int) statement.getLong(0) : 0;
-            } finally {
-                statement.close();
-            }
-        });
+        List<Integer> counts = rows("SELECT COUNT(*) FROM tb_station_time"
+                + " WHERE week = ? AND hour = ? AND minute = ? AND code = ? AND up_down = ?",
+                statement -> (int) statement.getLong(0), week, hour, minute, code, upDown);
+        return counts.isEmpty() ? 0 : counts.get(0);
     }
 
     /** Train trainNo at code from minutes on, in one direction. */
@@ -499,16 +454,7 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
     }
 
     public void deleteStationTimes(String code) {
-        DBUtil.performBlocking(database, false, true, connection -> {
-            SQLiteStatement statement = connection.prepare("DELETE FROM tb_station_time WHERE code = ?");
-            try {
-                bind(statement, code);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return null;
-        });
+        execute("DELETE FROM tb_station_time WHERE code = ?", code);
     }
 
     /** Removes every runtime (StationsCollector, before the runtime files are loaded). */
@@ -575,6 +521,10 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
         void bindRow(SQLiteStatement statement, T row);
     }
 
+    interface RowReader<T> {
+        T read(SQLiteStatement statement);
+    }
+
     static String statementSql(String insert, String[] columns) {
         StringBuilder names = new StringBuilder();
         for (String column : columns) {
@@ -624,10 +574,11 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
         });
     }
 
-    private void execute(String sql) {
+    private void execute(String sql, Object... args) {
         DBUtil.performBlocking(database, false, true, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             try {
+                bind(statement, args);
                 statement.step();
             } finally {
                 statement.close();
@@ -636,35 +587,31 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
         });
     }
 
-    private List<String> texts(String sql) {
-        return (List<String>) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare(sql);
-            try {
-                List<String> result = new ArrayList<>();
-                while (statement.step()) {
-                    result.add(statement.isNull(0) ? null : statement.getText(0));
-                }
-                return result;
-            } finally {
-                statement.close();
+    /** Prepares sql, binds args and reads every row with reader. */
+    static <T> List<T> rows(SQLiteConnection connection, String sql, RowReader<T> reader, Object... args) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            bind(statement, args);
+            List<T> result = new ArrayList<>();
+            while (statement.step()) {
+                result.add(reader.read(statement));
             }
-        });
+            return result;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private <T> List<T> rows(String sql, RowReader<T> reader, Object... args) {
+        return DBUtil.performBlocking(database, true, false, connection -> rows(connection, sql, reader, args));
+    }
+
+    private List<String> texts(String sql) {
+        return rows(sql, statement -> statement.isNull(0) ? null : statement.getText(0));
     }
 
     private List<StationEntity> stations(String sql, Object... args) {
-        return (List<StationEntity>) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare(sql);
-            try {
-                bind(statement, args);
-                List<StationEntity> result = new ArrayList<>();
-                while (statement.step()) {
-                    result.add(readStation(statement));
-                }
-                return result;
-            } finally {
-                statement.close();
-            }
-        });
+        return rows(sql, StationDao::readStation, args);
     }
 
     private StationEntity firstStation(String sql, Object... args) {
@@ -673,44 +620,27 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
     }
 
     private StationMapPointEnt firstMapPoint(String sql, Object... args) {
-        return (StationMapPointEnt) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare(sql);
-            try {
-                bind(statement, args);
-                if (!statement.step()) {
-                    return null;
-                }
-                StationEntity station = readStation(statement);
-                return new StationMapPointEnt(station.getCode(), station.getLine(), station.getName(),
-                        station.getLatitude() == null ? 0.0 : station.getLatitude(),
-                        station.getLongitude() == null ? 0.0 : station.getLongitude(), station.getTelNum(),
-                        station.getDesc(), station.getEnName(), station.getZhName(), station.getJaName(),
-                        station.getSubName(), statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "x")),
-                        statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "y")),
-                        text(statement, "type"));
-            } finally {
-                statement.close();
-            }
-        });
+        List<StationMapPointEnt> result = rows(sql, statement -> {
+            StationEntity station = readStation(statement);
+            return new StationMapPointEnt(station.getCode(), station.getLine(), station.getName(),
+                    station.getLatitude() == null ? 0.0 : station.getLatitude(),
+                    station.getLongitude() == null ? 0.0 : station.getLongitude(), station.getTelNum(),
+                    station.getDesc(), station.getEnName(), station.getZhName(), station.getJaName(),
+                    station.getSubName(), statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "x")),
+                    statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "y")),
+                    text(statement, "type"));
+        }, args);
+        return result.isEmpty() ? null : result.get(0);
     }
 
     private TransferGateEntity firstGate(String sql, Object... args) {
-        return (TransferGateEntity) DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare(sql);
-            try {
-                bind(statement, args);
-                if (!statement.step()) {
-                    return null;
-                }
-                return new TransferGateEntity(statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
-                        text(statement, "station_name"), text(statement, "pre_line"), text(statement, "pre_name"),
-                        text(statement, "next_line"), text(statement, "next_name"), text(statement, "gate_data"),
-                        (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "walk_time")),
-                        text(statement, "region"));
-            } finally {
-                statement.close();
-            }
-        });
+        List<TransferGateEntity> result = rows(sql, statement -> new TransferGateEntity(
+                statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
+                text(statement, "station_name"), text(statement, "pre_line"), text(statement, "pre_name"),
+                text(statement, "next_line"), text(statement, "next_name"), text(statement, "gate_data"),
+                (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "walk_time")),
+                text(statement, "region")), args);
+        return result.isEmpty() ? null : result.get(0);
     }
 
     static String text(SQLiteStatement statement, String column) {

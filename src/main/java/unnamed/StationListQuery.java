@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.dormeno.subway.data.db.entity.StationEntity;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The station search: stations of a region whose Korean or English name contains the keyword
  * and that have a point on the map of the given type, by name. kind 1 is the only search.
@@ -24,19 +19,9 @@ public final class StationListQuery implements ValueMapper {
 
     @Override
     public final Object invoke(Object connection) {
-        SqlStatement statement = ((SqlDatabase) connection).compileStatement("SELECT * FROM tb_station WHERE region = ?"
+        String pattern = "%" + keyword + "%";
+        return StationDao.rows((SqlDatabase) connection, "SELECT * FROM tb_station WHERE region = ?"
                 + " AND (name LIKE ? OR en_name LIKE ?) AND code IN (SELECT code FROM tb_station_map WHERE type = ?)"
-                + " ORDER BY name, line");
-        try {
-            String pattern = "%" + keyword + "%";
-            StationDao.bind(statement, region, pattern, pattern, mapType);
-            List<StationEntity> result = new ArrayList<>();
-            while (statement.step()) {
-                result.add(StationDao.readStation(statement));
-            }
-            return result;
-        } finally {
-            statement.close();
-        }
+                + " ORDER BY name, line", StationDao::readStation, region, pattern, pattern, mapType);
     }
 }

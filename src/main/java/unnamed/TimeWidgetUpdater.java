@@ -83,16 +83,8 @@ public final class TimeWidgetUpdater {
             views.setTextViewText(R.id.widget_title, start.getName() + " \u2192 " + end.getName());
             PreferenceStore prefs = (PreferenceStore) component.preferenceStoreProvider.get();
             RouteBuilder builder = new RouteBuilder(context, dao, prefs, start, null, end, start.getMode());
-            ArrayList paths = builder.findCandidateRoutes();
-            ArrayList routes = new ArrayList();
-            int dayType = DayTypeUtils.getDayType();
-            for (int index = 0; index < paths.size(); index++) {
-                routes.add(builder.buildRoute(index, (ArrayList) paths.get(index), dayType, Calendar.getInstance(), null, null));
-            }
             // The same ranking as the route list: duration first, then transfers, walks, stations.
-            for (int kind = 7; kind <= 10; kind++) {
-                Collections.sort(routes, new ComparatorAdapter(new OpComparator(kind), kind - 4));
-            }
+            ArrayList routes = builder.rankRoutes(builder.findCandidateRoutes(), DayTypeUtils.getDayType(), Calendar.getInstance());
             RouteSchedule best = routes.isEmpty() ? null : (RouteSchedule) routes.get(0);
             RouteItem first = best == null || best.items.isEmpty() ? null : best.items.get(0);
             RouteItem last = best == null || best.items.isEmpty() ? null : best.items.get(best.items.size() - 1);

@@ -1,10 +1,8 @@
 package com.dormeno.subway;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PointF;
 
-import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.dormeno.subway.main.MetroMapTest;
 import com.dormeno.subway.ui.main.MainActivity;
 import com.dormeno.subway.view.MetroMapView;
 
@@ -27,15 +25,8 @@ public class FacilitiesTest extends AppTestCase {
     }
 
     static MainActivity awaitMap(MainActivity main) {
-        awaitMap(main.getBinding().content.mapView);
+        MetroMapTest.awaitMap(main.getBinding().content.mapView, 1800);
         return main;
-    }
-
-    static void awaitMap(SubsamplingScaleImageView map) {
-        waitUntil("the map", () -> {
-            if (map.getSWidth() > 0) map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
-            return map.isReady();
-        });
     }
 
     private static String pins(List<? extends PointF> points) {

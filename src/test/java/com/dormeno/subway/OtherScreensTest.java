@@ -87,7 +87,7 @@ public class OtherScreensTest extends AppTestCase {
         RouteSubwayMapActivity map = launch(RouteSubwayMapActivity.class, seoulToEuljiro().putExtra("shortest_route", points));
         SubwayMapView mapView = (SubwayMapView) view(map, "subway_map_view");
         ShadowChoreographer.setPaused(true); // the route animation runs forever: frames only as the clock moves
-        FacilitiesTest.awaitMap(mapView);
+        MetroMapTest.awaitMap(mapView, 1800);
         assertEquals(new PointF(400, 800), mapView.startStationPoint);
         assertEquals(new PointF(800, 800), mapView.endStationPoint);
         assertEquals(points.size(), mapView.stationPoints.size());
@@ -123,7 +123,7 @@ public class OtherScreensTest extends AppTestCase {
         RealSubwayMapActivity screen = launch(RealSubwayMapActivity.class, new Intent().putExtra("line", "1")
                 .putExtra("station_code", "0153").putExtra("station_name", "종로3가").putExtra("metro_region", "Se"));
         SubwayMapView map = (SubwayMapView) view(screen, "subway_map_view");
-        FacilitiesTest.awaitMap(map);
+        MetroMapTest.awaitMap(map, 1800);
         TimetableTest.clockAt(Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.DAY_OF_WEEK), 11, 54); // train 1040 (down, to 서울역) stands at 종로3가 until 11:56
         click(screen, "refresh_btn");
         waitUntil("the popup of 종로3가", () -> view(screen, "real_pos_pop_layout").getVisibility() == View.VISIBLE

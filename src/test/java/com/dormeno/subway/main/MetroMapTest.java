@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.dormeno.subway.AppTestCase;
 import com.dormeno.subway.R;
 import com.dormeno.subway.model.RegionItem;
@@ -57,14 +58,13 @@ public class MetroMapTest extends AppTestCase {
     public static MainActivity openMain(Intent intent) {
         prefs().edit().putBoolean("permission_check", true).commit();
         MainActivity main = launch(MainActivity.class, intent);
-        awaitMap(main, 1800);
+        awaitMap(main.getBinding().content.mapView, 1800);
         return main;
     }
 
     /** Draws the map (Robolectric draws no window) until the image of the given width is shown. */
-    static void awaitMap(MainActivity main, int width) {
-        MetroMapView map = main.getBinding().content.mapView;
-        waitUntil("the metro map", () -> {
+    public static void awaitMap(SubsamplingScaleImageView map, int width) {
+        waitUntil("the map", () -> {
             if (map.getSWidth() > 0 && map.getWidth() > 0) map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
             return map.isReady() && map.getSWidth() == width;
         });
@@ -90,7 +90,7 @@ public class MetroMapTest extends AppTestCase {
         prefs().edit().putBoolean("permission_check", true).commit();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = first.get();
-        awaitMap(main, 1800);
+        awaitMap(main.getBinding().content.mapView, 1800);
         tap(main, 600, 600);
         waitForCard(main, "시청");
         assertEquals("Jonggak", text(main, "prev_station_txt"));
@@ -122,7 +122,7 @@ public class MetroMapTest extends AppTestCase {
             if (region.getCode().equals("Bs")) ((TextView) view(main, "choose_region")).setText(region.getName());
         }
         assertEquals("Bs", prefs().getString("region_code", ""));
-        awaitMap(main, 1200);
+        awaitMap(main.getBinding().content.mapView, 1200);
         tap(main, 500, 400);
         waitForCard(main, "초량");
     }

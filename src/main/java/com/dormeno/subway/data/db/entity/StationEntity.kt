@@ -132,35 +132,35 @@ data class StationEntity(
 
     // 서울교통공사 편의시설 코드 (관리자 수집기): facilities 에 시설 이름으로 저장
     var facility3: Boolean
-        get() = hasFacility("엘리베이터")
-        set(value) = putFacility("엘리베이터", value)
+        get() = hasFacility(FACILITIES[3]!!)
+        set(value) = putFacility(FACILITIES[3]!!, value)
     var facility5: Boolean
-        get() = hasFacility("휠체어리프트")
-        set(value) = putFacility("휠체어리프트", value)
+        get() = hasFacility(FACILITIES[5]!!)
+        set(value) = putFacility(FACILITIES[5]!!, value)
     var facility6: Boolean
-        get() = hasFacility("자전거보관소")
-        set(value) = putFacility("자전거보관소", value)
+        get() = hasFacility(FACILITIES[6]!!)
+        set(value) = putFacility(FACILITIES[6]!!, value)
     var facility7: Boolean
-        get() = hasFacility("무인민원발급")
-        set(value) = putFacility("무인민원발급", value)
+        get() = hasFacility(FACILITIES[7]!!)
+        set(value) = putFacility(FACILITIES[7]!!, value)
     var facility8: Boolean
-        get() = hasFacility("문화공간")
-        set(value) = putFacility("문화공간", value)
+        get() = hasFacility(FACILITIES[8]!!)
+        set(value) = putFacility(FACILITIES[8]!!, value)
     var facility9: Boolean
-        get() = hasFacility("만남의장소")
-        set(value) = putFacility("만남의장소", value)
+        get() = hasFacility(FACILITIES[9]!!)
+        set(value) = putFacility(FACILITIES[9]!!, value)
     var facility10: Boolean
-        get() = hasFacility("수유방")
-        set(value) = putFacility("수유방", value)
+        get() = hasFacility(FACILITIES[10]!!)
+        set(value) = putFacility(FACILITIES[10]!!, value)
     var facility11: Boolean
-        get() = hasFacility("우편")
-        set(value) = putFacility("우편", value)
+        get() = hasFacility(FACILITIES[11]!!)
+        set(value) = putFacility(FACILITIES[11]!!, value)
     var facility12: Boolean
-        get() = hasFacility("열차예매")
-        set(value) = putFacility("열차예매", value)
+        get() = hasFacility(FACILITIES[12]!!)
+        set(value) = putFacility(FACILITIES[12]!!, value)
     var facility13: Boolean
-        get() = hasFacility("환승주차장")
-        set(value) = putFacility("환승주차장", value)
+        get() = hasFacility(FACILITIES[13]!!)
+        set(value) = putFacility(FACILITIES[13]!!, value)
 
     private fun facilityNames(): List<String> = facilities?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
 
@@ -206,6 +206,11 @@ data class StationEntity(
     }
 
     companion object {
+        /** 서울교통공사 편의시설 번호별 시설 이름 (facilities 에 저장되는 이름), 번호가 없는 자리는 null */
+        @JvmField
+        val FACILITIES = arrayOf<String?>(null, null, null, "엘리베이터", null, "휠체어리프트", "자전거보관소",
+            "무인민원발급", "문화공간", "만남의장소", "수유방", "우편", "열차예매", "환승주차장")
+
         @JvmField
         val CREATOR: Parcelable.Creator<StationEntity> = object : Parcelable.Creator<StationEntity> {
             override fun createFromParcel(parcel: Parcel): StationEntity {
