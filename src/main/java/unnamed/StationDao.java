@@ -307,15 +307,7 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
     public List<StationTimeEntity> getTimesByHour(int week, int hour, String stationName, String upDown) {
         return rows("SELECT * FROM tb_station_time"
                 + " WHERE code IN (SELECT code FROM tb_station WHERE name = ?) AND up_down = ? AND week = ? AND hour = ?"
-                + " AND express_summary = ? ORDER BY minute ASC", statement -> new StationTimeEntity(
-                statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_id")),
-                text(statement, "code"), (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week")),
-                (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour")),
-                (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute")),
-                text(statement, "src_name"), text(statement, "des_name"), text(statement, "up_down"),
-                statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "express")) != 0,
-                text(statement, "train_no"), text(statement, "region"), text(statement, "express_summary"),
-                text(statement, "des_name_summary")), stationName, upDown, week, hour, "ITX");
+                + " AND express_summary = ? ORDER BY minute ASC", StationDao::readStationTime, stationName, upDown, week, hour, "ITX");
     }
 
     /** The last train before minutes (minutes since midnight, 24-27 h after midnight). */
@@ -657,6 +649,18 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
         return new StationMapEntity(text(statement, "code"),
                 (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "x")),
                 (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "y")), text(statement, "type"));
+    }
+
+    /** A tb_station_time row, columns by name. */
+    static StationTimeEntity readStationTime(SQLiteStatement statement) {
+        return new StationTimeEntity(statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_id")),
+                text(statement, "code"), (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week")),
+                (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour")),
+                (int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute")),
+                text(statement, "src_name"), text(statement, "des_name"), text(statement, "up_down"),
+                statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "express")) != 0,
+                text(statement, "train_no"), text(statement, "region"), text(statement, "express_summary"),
+                text(statement, "des_name_summary"));
     }
 
     /** A tb_station row, columns by name in DatabaseQuery's constructor order. */
