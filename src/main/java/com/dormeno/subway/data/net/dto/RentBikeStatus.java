@@ -20,7 +20,7 @@ public final class RentBikeStatus {
     public final int hashCode() {
         // Example: a count of 3 with an empty list gives 3 * 31 + 1 = 94, since an empty List
         // hashes to 1.
-        return (Integer.hashCode(this.listTotalCount) * 31) + this.list.hashCode();
+        return (Integer.hashCode(this.listTotalCount) * 31) + (this.list == null ? 0 : this.list.hashCode());
     }
 
     @Override
