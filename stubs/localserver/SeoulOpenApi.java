@@ -370,7 +370,6 @@ final class SeoulOpenApi {
         JsonObject item = weather(stnId, now);
         JsonArray items = new JsonArray();
         if (item != null) {
-            item.remove("wr");
             items.add(item);
         }
         return obj("response", obj(

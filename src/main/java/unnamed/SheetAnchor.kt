@@ -675,7 +675,7 @@ open class SheetAnchor : ContentInfoBuilder,
                         itemData?.optString("stnId"),
                         itemData?.optString("tmFc"),
                         itemData?.optString("wfSv1"),
-                        itemData?.optString("wn")
+                        itemData?.optString("wr")
                     )
                 }
 

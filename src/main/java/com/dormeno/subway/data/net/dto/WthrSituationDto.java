@@ -90,7 +90,7 @@ public final class WthrSituationDto implements Parcelable {
                             data.optString("stnId"),
                             data.optString("tmFc"),
                             data.optString("wfSv1"),
-                            data.optString("wn"));
+                            data.optString("wr"));
                 }
             } catch (Exception e) {
                 Timber.e(e);
