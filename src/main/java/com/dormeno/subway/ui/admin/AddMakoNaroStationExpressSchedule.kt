@@ -16,6 +16,7 @@ class AddMakoNaroStationExpressSchedule(
         val tempList = arrayListOf<StationTimeEnt>()
         upList?.forEach { upSchedule ->
             var time = upSchedule.hour * 60 + upSchedule.minute - 4 // 4분 빨라짐
+            if (time < 0) time += 24 * 60
             tempList.add(
                 StationTimeEnt(
                     0L,
