@@ -36,6 +36,7 @@ class AdminStationImageActivity : BaseActivity() {
   ) {
     // Page 0 makes the view model replace the list instead of appending to it.
     page = 0
+    lastPageReached = false
     viewModel.getAllStationImage(page, dataBinding.activeOnlyCheck.isChecked)
   }
 
@@ -68,7 +69,8 @@ class AdminStationImageActivity : BaseActivity() {
   private fun onStationImagesChanged(stationImages: ArrayList<RegPhotoDto>?) {
     // If the adapter already shows at least as many items as the new list, the last request added
     // nothing, so scrolling stops requesting. For example, 20 shown and 20 returned sets it.
-    if ((dataBinding.listView.adapter as AdminRegPhotoAdapter).itemCount >= stationImages?.size ?: 0) {
+    // A page 0 result replaces the list, so only an empty one sets it.
+    if ((if (page == 0) 0 else (dataBinding.listView.adapter as AdminRegPhotoAdapter).itemCount) >= stationImages?.size ?: 0) {
       lastPageReached = true
     }
     // The next request sends the loaded item count as its page value, so after 20 items it sends
