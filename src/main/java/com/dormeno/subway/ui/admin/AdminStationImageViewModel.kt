@@ -49,7 +49,9 @@ class AdminStationImageViewModel(
         stationImagesValue.addAll(newStationImages ?: emptyList())
         stationImageResult.value = stationImagesValue
       } else {
-        stationImageResult.value?.addAll(newStationImages ?: emptyList())
+        val stationImagesValue = ArrayList<RegPhotoDto>(stationImageResult.value ?: emptyList())
+        stationImagesValue.addAll(newStationImages ?: emptyList())
+        stationImageResult.value = stationImagesValue
       }
     }
   }
