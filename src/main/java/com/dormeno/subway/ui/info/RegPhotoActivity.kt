@@ -129,7 +129,7 @@ class RegPhotoActivity : BaseActivity() {
         setSupportActionBar(dataBinding.customToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        dataBinding.tvTitle.text = "${station?.stationName} ${getString(R.string.reg_pic)}"
+        dataBinding.tvTitle.text = "${station?.stationName ?: ""} ${getString(R.string.reg_pic)}"
 
         dataBinding.btnPickPhoto.setOnClickListener {
             showImagePickerDialog(this, {
@@ -170,7 +170,9 @@ class RegPhotoActivity : BaseActivity() {
             } else {
                 msg = getString(R.string.retry_after_a_minute)
                 ok = getString(R.string.ok)
-                action = {}
+                action = {
+                    loadRewardedAd()
+                }
             }
             AlertDialogHelper.INSTANCE.showDialog(this, msg, ok,
                 action)
@@ -269,8 +271,9 @@ class RegPhotoActivity : BaseActivity() {
                 // reward is earned. If the ad fails to show, neither happens.
                 override fun onAdDismissedFullScreenContent() {
                     Timber.d("AdMobReward: Ad was dismissed.")
-                    // A rewarded ad can be shown only once, so it is dropped here. The next one is
-                    // loaded from the uploadResult observer.
+                    // A rewarded ad can be shown only once, so it is dropped here. After a
+                    // registration the next one is loaded from the uploadResult observer; after
+                    // an extension it is loaded here.
                     rewardedAd = null
                     if (rewardAction == 0) {
                         submitRegistrationData()
@@ -279,6 +282,7 @@ class RegPhotoActivity : BaseActivity() {
                         pendingDtoId?.let {
                             viewModel.updateExtension(it)
                         }
+                        loadRewardedAd()
                     }
                 }
             }
