@@ -3,6 +3,7 @@ package com.dormeno.subway.ui.info;
 import android.graphics.PointF;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -117,7 +118,7 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
         int sdkInt0 = Build.VERSION.SDK_INT;
         if (sdkInt0 >= 26) {
             // API 26 and later get a different flag value than older releases.
-            getWindow().getDecorView().setSystemUiVisibility(9480 | 8);
+            getWindow().getDecorView().setSystemUiVisibility(9472 | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(9472);
         }
