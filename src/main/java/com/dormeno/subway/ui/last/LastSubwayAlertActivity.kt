@@ -55,6 +55,7 @@ class LastSubwayAlertActivity : BaseActivity() {
 
     private var startStation: StationEnt? = null
     private var endStation: StationEnt? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -282,6 +283,7 @@ class LastSubwayAlertActivity : BaseActivity() {
         } else {
             dataBinding.tabLayout.visibility = View.VISIBLE
         }
+        tabMediator?.detach()
         // Each new result builds a fresh adapter, so fragments recorded for earlier routes are
         // dropped.
         dataBinding.viewPager.adapter = PagerFragmentStateAdapter(
@@ -291,9 +293,10 @@ class LastSubwayAlertActivity : BaseActivity() {
         )
         // Tabs start with a 1-based number, e.g. position 0 gives "1"; setTabMinutesTitle can
         // later replace it with the route's minutes.
-        TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager) { tab, position ->
             tab.text = String.format(getString(R.string.recommend_num), "${position + 1}")
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
     class PagerFragmentStateAdapter(
