@@ -405,7 +405,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             // Reversed order swaps the previous and next side
             if (!getPref().isNormalOrder()) {
                 // The click targets and the Korean texts are swapped. The foreign sub-texts below
-                // still read the unswapped prev and next stations.
+                // follow the same swapped order.
                 StationEntity tempStation = (StationEntity) vStart2.value;
                 vStart2.value = vEnd2.value;
                 vEnd2.value = tempStation;
@@ -417,7 +417,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationText).setText(depText1);
 
             if (!KtHelpers.areEqual(Locale.getDefault().getDisplayLanguage(), koreanLocale.getDisplayLanguage())) {
-                String prevNames = selected.getPrevStations();
+                String prevNames = getPref().isNormalOrder() ? selected.getPrevStations() : selected.getNextStations();
                 String startStationName = SubwayUtils.formatForeignNames(getMetroDao(), prevNames == null ? "" : prevNames, getPref().getRegionCode());
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationSubText).setVisibility(0);
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationSubText).setText(startStationName);
@@ -427,7 +427,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationText.setText(arrText);
 
             if (!KtHelpers.areEqual(Locale.getDefault().getDisplayLanguage(), koreanLocale.getDisplayLanguage())) {
-                String nextNames = selected.getNextStations();
+                String nextNames = getPref().isNormalOrder() ? selected.getNextStations() : selected.getPrevStations();
                 String arrivalStationName = SubwayUtils.formatForeignNames(getMetroDao(), nextNames != null ? nextNames : "", getPref().getRegionCode());
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationSubText).setVisibility(0);
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationSubText).setText(arrivalStationName);
