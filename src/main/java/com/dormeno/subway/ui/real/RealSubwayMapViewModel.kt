@@ -55,7 +55,7 @@ class RealSubwayMapViewModel(
 
                                 // 종점이 아닐 경우에만 추가
                                 subwayList.forEach { item ->
-                                    if (item.statnId != item.bstatnNm) {
+                                    if (item.statnNm != item.bstatnNm) {
                                         // A missing station name is looked up as an empty string
                                         // rather than skipping the train.
                                         val statnNm = item.statnNm ?: ""
