@@ -55,7 +55,7 @@ class RealSubwayViewModel(
 
                                 // 종점이 아닐 경우에만 추가
                                 subwayList.forEach { item ->
-                                    if (item.statnId != item.bstatnNm) {
+                                    if (item.statnNm != item.bstatnNm) {
                                         // A null station name falls back to an empty string, and
                                         // the lookup still runs.
                                         val statnNm = item.statnNm ?: ""
