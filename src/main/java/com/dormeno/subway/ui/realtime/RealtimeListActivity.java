@@ -162,14 +162,14 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
       }
 
       this.setTitle(
-         this.getString(R.string.realtime_subway_position) + '(' + (selectedStation != null ? selectedStation.getName() : null) + ')'
+         this.getString(R.string.realtime_subway_position) + '(' + (selectedStation != null ? selectedStation.getName() : "") + ')'
       );
       // When the display language differs from Korean, the title is set again using the English
       // station name in place of the Korean one.
       if (!KotlinChecks.areEqual(Locale.getDefault().getDisplayLanguage(), Locale.KOREA.getDisplayLanguage())) {
          this.setTitle(
             this.getString(R.string.realtime_subway_position)
-               + '(' + (selectedStation != null ? selectedStation.getEnglishName() : null) + ')'
+               + '(' + (selectedStation != null ? selectedStation.getEnglishName() : "") + ')'
          );
       }
 
