@@ -724,11 +724,10 @@ public final class RouteInfoFragment extends BindingFragment implements OnTimeCh
         }
         ((MaterialButton) binding6.mapExpandBtn).setOnClickListener(new RouteInfoClickHandler(this, 4));
         LiveData routeData = getRouteViewModel().selectedRoute;
-        FragmentActivity activity = requireActivity();
         RouteInfoUpdater routeUpdater = new RouteInfoUpdater(this, 0);
-        // The activity is the owner here, so this observer outlives the fragment's view until the
-        // activity is destroyed. The two observers below stop with the view.
-        routeData.observe(activity, new LiveDataObserver(routeUpdater, 5));
+        // The view lifecycle is the owner here, so this observer stops with the fragment's view,
+        // like the two observers below.
+        routeData.observe(getViewLifecycleOwner(), new LiveDataObserver(routeUpdater, 5));
         LiveData statusData = getRouteDetailViewModel().status;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         RouteInfoUpdater statusUpdater = new RouteInfoUpdater(this, 1);
