@@ -254,18 +254,18 @@ public final class RouteListFragment extends BaseFragment implements MenuProvide
          KotlinRuntime.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new RouteLoader(viewModel, null, 9), 3);
       }
 
-      // These observers use the activity as lifecycle owner, so they stay active for as long as
-      // the activity does.
+      // These observers use the view lifecycle as owner, so they stay active for as long as
+      // the fragment view does.
       ObservableValue baseTime = this.getViewModel().baseTime;
-      FragmentActivity baseTimeOwner = this.requireActivity();
+      LifecycleOwner baseTimeOwner = this.getViewLifecycleOwner();
       RouteStateCallback baseTimeCallback = new RouteStateCallback(this, 0);
       baseTime.observe(baseTimeOwner, new LiveDataObserver(baseTimeCallback, 6));
       ObservableValue routeList = this.getViewModel().routeList;
-      FragmentActivity routeListOwner = this.requireActivity();
+      LifecycleOwner routeListOwner = this.getViewLifecycleOwner();
       RouteStateCallback routeListCallback = new RouteStateCallback(this, 1);
       routeList.observe(routeListOwner, new LiveDataObserver(routeListCallback, 6));
       ObservableValue errorState = this.getViewModel().errorState;
-      FragmentActivity errorStateOwner = this.requireActivity();
+      LifecycleOwner errorStateOwner = this.getViewLifecycleOwner();
       RouteStateCallback errorStateCallback = new RouteStateCallback(this, 2);
       errorState.observe(errorStateOwner, new LiveDataObserver(errorStateCallback, 6));
       MenuHost menuHost = this.requireActivity();
