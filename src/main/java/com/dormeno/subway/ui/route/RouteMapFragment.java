@@ -139,9 +139,9 @@ public final class RouteMapFragment extends BindingFragment {
         }
         subsamplingScaleImageView.setImage(ImageSource
                 .asset(LineUtils.getMapAssetPath(fileType)));
-        // This observer is bound to the activity's lifecycle, while the two below are bound to the
-        // view's lifecycle and stop when the view is destroyed.
-        getRouteViewModel().selectedLine.observe(requireActivity(),
+        // This observer, like the two below, is bound to the view's lifecycle and stops when the
+        // view is destroyed.
+        getRouteViewModel().selectedLine.observe(getViewLifecycleOwner(),
                 new ObserverAdapter(new RouteMapObserver(this, 0), 7));
         getRouteMapViewModel().mapData.observe(getViewLifecycleOwner(), new ObserverAdapter(new RouteMapObserver(this, 1), 7));
         getRouteMapViewModel().mapStatus.observe(getViewLifecycleOwner(), new ObserverAdapter(new SimpleCallback(10), 7));
