@@ -308,12 +308,16 @@ class LastSubwayAlertActivity : BaseActivity() {
     ) : FragmentStateAdapter(fa) {
 
         /**
-         * Filled only in createFragment, keyed by page position.
+         * Filled only in createFragment, keyed by page position. Pages restored from saved state
+         * are looked up by their tag.
          */
         private val fragments: HashMap<Int, ShortestRouteFragment> = HashMap()
 
+        private val fragmentManager = fa.supportFragmentManager
+
         fun getFragment(position: Int): ShortestRouteFragment? {
             return fragments[position]
+                ?: fragmentManager.findFragmentByTag("f${getItemId(position)}") as? ShortestRouteFragment
         }
 
         override fun getItemCount(): Int = shortestRoute.size

@@ -440,13 +440,17 @@ class StationRouteActivity : BaseActivity() {
     ) : FragmentStateAdapter(fa) {
 
         /**
-         * Only fragments created through createFragment in this adapter instance are found. Other
-         * indexes return null, which the callers handle.
+         * Fragments created through createFragment in this adapter instance are found here, and
+         * pages restored from saved state are looked up by their tag. Other indexes return null,
+         * which the callers handle.
          */
         private val fragmentMap = hashMapOf<Int, ShortestRouteFragment?>()
 
+        private val fragmentManager = fa.supportFragmentManager
+
         fun getFragment(index: Int): ShortestRouteFragment? {
             return fragmentMap[index]
+                ?: fragmentManager.findFragmentByTag("f${getItemId(index)}") as? ShortestRouteFragment
         }
 
         override fun getItemCount(): Int {
