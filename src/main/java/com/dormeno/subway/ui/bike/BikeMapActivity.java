@@ -257,6 +257,9 @@ public final class BikeMapActivity extends ActivityBase implements MapReadyCallb
 
     @Override
     public final void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         // Zoom and target are saved before super.onDestroy, so a recreated activity that gets the
         // same view model reopens at the same camera.
         NaverMap naverMap1 = this.naverMap;

@@ -109,6 +109,9 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
 
     @Override
     public final void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         // super.onDestroy runs before the component is cleared.
         super.onDestroy();
         getComponent().clear();

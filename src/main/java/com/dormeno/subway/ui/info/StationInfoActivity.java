@@ -236,6 +236,9 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
 
     @Override
     public final void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         // super.onDestroy runs before the component is cleared.
         super.onDestroy();
         getComponent().clear();

@@ -495,6 +495,9 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
 
    @Override
    public final void onDestroy() {
+      if (this.adView != null) {
+         this.adView.destroy();
+      }
       super.onDestroy();
       componentManager().release();
    }

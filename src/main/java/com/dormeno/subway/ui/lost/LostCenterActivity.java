@@ -163,6 +163,9 @@ public final class LostCenterActivity extends ActivityBase implements GeneratedC
 
     @Override
     public final void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         // The component manager is released only after the base class has finished its own
         // teardown.
         super.onDestroy();

@@ -1084,6 +1084,9 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
 
     @Override
     public final void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         super.onDestroy();
         // The scale is always saved. The centre is saved only when the map reports one.
         float currentScale = getBinding().content.mapView.getScale();

@@ -232,6 +232,14 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
    }
 
    @Override
+   public final void onDestroy() {
+      if (this.bannerAd != null) {
+         this.bannerAd.destroy();
+      }
+      super.onDestroy();
+   }
+
+   @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
       // The toolbar's up arrow takes the same exit path, including the deep-link case.
       if (item.getItemId() == android.R.id.home) {

@@ -358,6 +358,9 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
 
    @Override
    public final void onDestroy() {
+      if (this.bannerAdView != null) {
+         this.bannerAdView.destroy();
+      }
       super.onDestroy();
       this.getComponentManager().release();
    }

@@ -225,6 +225,9 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
 
     @Override
     public final void onDestroy() {
+        if (this.bannerView != null) {
+            this.bannerView.destroy();
+        }
         super.onDestroy();
         componentManager().clearSavedState();
     }

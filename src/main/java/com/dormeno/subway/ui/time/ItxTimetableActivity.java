@@ -233,6 +233,10 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
 
     @Override
     public final void onDestroy() {
+        AdView adView = this.bannerView;
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
         componentManager().clearSavedState();
     }

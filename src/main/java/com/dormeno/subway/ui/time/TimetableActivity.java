@@ -274,6 +274,9 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
 
    @Override
    public final void onDestroy() {
+      if (this.bannerAdView != null) {
+         this.bannerAdView.destroy();
+      }
       super.onDestroy();
       this.componentManager().release();
    }
