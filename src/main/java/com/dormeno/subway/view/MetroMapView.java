@@ -108,7 +108,7 @@ public final class MetroMapView extends SubsamplingScaleImageView {
 
     /**
      * Each resize helper builds a new bitmap scaled by the current zoom, once per draw, with sizes
-     * truncated to whole pixels. A 24px icon at scale 1.5 becomes 36x36.
+     * truncated to whole pixels and at least one. A 24px icon at scale 1.5 becomes 36x36.
      */
     private Bitmap getResizeBlueArrowBitmap() {
         float s = blueArrowBitmap.getWidth();
@@ -117,7 +117,7 @@ public final class MetroMapView extends SubsamplingScaleImageView {
         float z = blueArrowBitmap.getHeight();
         float scale1 = getScale();
         Bitmap createScaledBitmap = (Bitmap.createScaledBitmap(this.blueArrowBitmap,
-                i, (int) (z * scale1), true));
+                Math.max(1, i), Math.max(1, (int) (z * scale1)), true));
         return createScaledBitmap;
     }
 
@@ -126,7 +126,7 @@ public final class MetroMapView extends SubsamplingScaleImageView {
         float scale1 = getScale();
         float width = scale * scale1;
         Bitmap createScaledBitmap = (Bitmap.createScaledBitmap(arrivalStationBitmap,
-                (int) width, (int) (arrivalStationBitmap.getHeight() * getScale()), true));
+                Math.max(1, (int) width), Math.max(1, (int) (arrivalStationBitmap.getHeight() * getScale())), true));
         return createScaledBitmap;
     }
 
@@ -135,7 +135,7 @@ public final class MetroMapView extends SubsamplingScaleImageView {
         float scale = getScale();
         float newWidth = origWidth * scale;
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(placeBitmap,
-                (int) newWidth, (int) (placeBitmap.getHeight() * getScale()), true);
+                Math.max(1, (int) newWidth), Math.max(1, (int) (placeBitmap.getHeight() * getScale())), true);
         return createScaledBitmap;
     }
 
@@ -144,7 +144,7 @@ public final class MetroMapView extends SubsamplingScaleImageView {
         float scale1 = getScale();
         float width = scale * scale1;
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(redArrowBitmap,
-                (int) width, (int) (redArrowBitmap.getHeight() * getScale()), true);
+                Math.max(1, (int) width), Math.max(1, (int) (redArrowBitmap.getHeight() * getScale())), true);
         return createScaledBitmap;
     }
 
@@ -152,15 +152,15 @@ public final class MetroMapView extends SubsamplingScaleImageView {
         float origWidth = startStationBitmap.getWidth();
         float scale = getScale();
         float newWidth = origWidth * scale;
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(startStationBitmap, (int) newWidth,
-                (int) (startStationBitmap.getHeight() * getScale()), true);
+        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(startStationBitmap, Math.max(1, (int) newWidth),
+                Math.max(1, (int) (startStationBitmap.getHeight() * getScale())), true);
         return createScaledBitmap;
     }
 
     private Bitmap getResizeViaStationBitmap() {
         Bitmap b = Bitmap.createScaledBitmap(transitStationBitmap,
-                (int) (transitStationBitmap.getWidth() * getScale()),
-                (int) (transitStationBitmap.getHeight() * getScale()),
+                Math.max(1, (int) (transitStationBitmap.getWidth() * getScale())),
+                Math.max(1, (int) (transitStationBitmap.getHeight() * getScale())),
                 true
         );
         return b;
@@ -170,8 +170,8 @@ public final class MetroMapView extends SubsamplingScaleImageView {
         float origWidth = wcBitmap.getWidth();
         float scale = getScale();
         origWidth *= scale;
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(wcBitmap, (int) origWidth,
-                (int) (wcBitmap.getHeight() * getScale()), true);
+        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(wcBitmap, Math.max(1, (int) origWidth),
+                Math.max(1, (int) (wcBitmap.getHeight() * getScale())), true);
         return createScaledBitmap;
     }
 
@@ -188,10 +188,23 @@ public final class MetroMapView extends SubsamplingScaleImageView {
             anim.setStartDelay(500L);
             anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.setRepeatMode(ValueAnimator.REVERSE);
-            // Every call with pulse set adds another listener to the same animator.
+            // Every call with pulse set replaces the listener on the same animator.
+            anim.removeAllUpdateListeners();
             anim.addUpdateListener(new MapAnimationListener(this, 6));
             anim.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        pulseAnimator.resume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        pulseAnimator.pause();
+        super.onDetachedFromWindow();
     }
 
     @Override

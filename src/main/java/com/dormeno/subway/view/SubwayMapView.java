@@ -95,8 +95,8 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
     }
 
     /**
-     * Scales the arrow to the current zoom, truncating to whole pixels: a 36 px icon at scale 1.5
-     * becomes 54 px, and at 0.5 becomes 18 px. The caller owns the result.
+     * Scales the arrow to the current zoom, truncating to whole pixels, at least one: a 36 px icon
+     * at scale 1.5 becomes 54 px, and at 0.5 becomes 18 px. The caller owns the result.
      */
     private final Bitmap getResizeBlueArrowBitmap() {
         Bitmap bitmap;
@@ -110,7 +110,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
 
         bitmap = Bitmap.createScaledBitmap(blueArrowBitmap,
-            (int)(blueArrowBitmap.getWidth() * getScale()), (int)(blueArrowBitmap.getHeight() * getScale()), true);
+            Math.max(1, (int)(blueArrowBitmap.getWidth() * getScale())), Math.max(1, (int)(blueArrowBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(blueArrowBm,\n" +
                 "            (blueArrowBm.width*scale).toInt(), (blueArrowBm.height*scale).toInt(), true)");
         return bitmap;
@@ -128,7 +128,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
 
         bitmap = Bitmap.createScaledBitmap(dotBitmap,
-            (int)(dotBitmap.getWidth() * getScale()), (int)(dotBitmap.getHeight() * getScale()), true);
+            Math.max(1, (int)(dotBitmap.getWidth() * getScale())), Math.max(1, (int)(dotBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(dotBm,\n" +
                 "            (dotBm.width*scale).toInt(), (dotBm.height*scale).toInt(), true)");
         return bitmap;
@@ -146,7 +146,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
 
         bitmap = Bitmap.createScaledBitmap(endArrowBitmap,
-            (int)(endArrowBitmap.getWidth() * getScale()), (int)(endArrowBitmap.getHeight() * getScale()), true);
+            Math.max(1, (int)(endArrowBitmap.getWidth() * getScale())), Math.max(1, (int)(endArrowBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(endArrowBm,\n" +
                 "            (endArrowBm.width*scale).toInt(), (endArrowBm.height*scale).toInt(), true)");
         return bitmap;
@@ -164,7 +164,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
 
         bitmap = Bitmap.createScaledBitmap(endStationBitmap,
-            (int)(endStationBitmap.getWidth() * getScale()), (int)(endStationBitmap.getHeight() * getScale()), true);
+            Math.max(1, (int)(endStationBitmap.getWidth() * getScale())), Math.max(1, (int)(endStationBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(endStationBm,\n" +
                 "            (endStationBm.width*scale).toInt(), (endStationBm.height*scale).toInt(), true)");
         return bitmap;
@@ -181,7 +181,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
             throw null;
         }
         bitmap = Bitmap.createScaledBitmap(redArrowBitmap,
-            (int)(redArrowBitmap.getWidth() * getScale()), (int)(redArrowBitmap.getHeight() * getScale()), true);
+            Math.max(1, (int)(redArrowBitmap.getWidth() * getScale())), Math.max(1, (int)(redArrowBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(redArrowBm,\n" +
                 "            (redArrowBm.width*scale).toInt(), (redArrowBm.height*scale).toInt(), true)");
         return bitmap;
@@ -198,7 +198,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
             throw null;
         }
         bitmap = Bitmap.createScaledBitmap(startStationBitmap,
-            (int)(startStationBitmap.getWidth() * getScale()), (int)(startStationBitmap.getHeight() * getScale()), true);
+            Math.max(1, (int)(startStationBitmap.getWidth() * getScale())), Math.max(1, (int)(startStationBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(startStationBm,\n" +
                 "            (startStationBm.width*scale).toInt(), (startStationBm.height*scale).toInt(), true)");
         return bitmap;
@@ -220,7 +220,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
 
         bitmap = Bitmap.createScaledBitmap(stationBitmap,
-                (int)(stationBitmap.getWidth() * getScale()), (int)(stationBitmap.getHeight() * getScale()), true);
+                Math.max(1, (int)(stationBitmap.getWidth() * getScale())), Math.max(1, (int)(stationBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(\n" +
                 "            stationBm,\n" +
                 "            (stationBm.width* scale).toInt(), (stationBm.height* scale).toInt(), true)");
@@ -239,7 +239,7 @@ public final class SubwayMapView extends SubsamplingScaleImageView {
         }
 
         bitmap = Bitmap.createScaledBitmap(viaStationBitmap,
-            (int)(viaStationBitmap.getWidth() * getScale()), (int)(viaStationBitmap.getHeight() * getScale()), true);
+            Math.max(1, (int)(viaStationBitmap.getWidth() * getScale())), Math.max(1, (int)(viaStationBitmap.getHeight() * getScale())), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(viaStationBm,\n" +
                 "            (viaStationBm.width*scale).toInt(), (viaStationBm.height*scale).toInt(), true)");
         return bitmap;
