@@ -12,6 +12,7 @@ import android.webkit.DownloadListener
 import android.webkit.WebBackForwardList
 import android.webkit.WebHistoryItem
 import android.webkit.WebSettings
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Toast
 import com.dormeno.subway.R
@@ -130,10 +131,10 @@ class MyWebView : WebView {
         settings.databaseEnabled = true
         settings.loadsImagesAutomatically = true
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
-            cookieManager.acceptThirdPartyCookies(this)
+            cookieManager.setAcceptThirdPartyCookies(this, true)
         }
 
         downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -169,6 +170,8 @@ class MyWebView : WebView {
             val downloading = context.getString(R.string.downloading)
             val downloadId = downloadManager.enqueue(
                 DownloadManager.Request(Uri.parse(fileUrl))
+                    .addRequestHeader("Cookie", CookieManager.getInstance().getCookie(fileUrl))
+                    .addRequestHeader("User-Agent", "${WebSettings.getDefaultUserAgent(context)} MOBILEBANKINGAPP")
                     .setTitle(fileName)
                     .setDescription(downloading)
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
@@ -187,17 +190,21 @@ class MyWebView : WebView {
         }
 
         fun getMimeType(fileName: String): String {
-            return when {
-                fileName.lowercase(Locale.getDefault()).contains("jpg") -> "image/jpeg"
-                fileName.lowercase(Locale.getDefault()).contains("gif") -> "image/gif"
-                fileName.lowercase(Locale.getDefault()).contains("png") -> "image/png"
-                fileName.lowercase(Locale.getDefault()).contains("doc") || fileName.lowercase(Locale.getDefault()).contains("docx") -> "application/msword"
-                fileName.lowercase(Locale.getDefault()).contains("xls") || fileName.lowercase(Locale.getDefault()).contains("xlsx") -> "application/vnd.ms-excel"
-                fileName.lowercase(Locale.getDefault()).contains("csv") -> "text/csv"
-                fileName.lowercase(Locale.getDefault()).contains("pdf") -> "application/pdf"
-                fileName.lowercase(Locale.getDefault()).contains("hwp") -> "application/hwp"
-                fileName.lowercase(Locale.getDefault()).contains("txt") -> "text/plain"
-                fileName.lowercase(Locale.getDefault()).contains("zip") -> "application/zip"
+            val extension = fileName.substringBefore('?').substringBefore('#').substringAfterLast('/')
+                .substringAfterLast('.', "").lowercase(Locale.ROOT)
+            return when (extension) {
+                "jpg", "jpeg" -> "image/jpeg"
+                "gif" -> "image/gif"
+                "png" -> "image/png"
+                "doc" -> "application/msword"
+                "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                "xls" -> "application/vnd.ms-excel"
+                "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+                "csv" -> "text/csv"
+                "pdf" -> "application/pdf"
+                "hwp" -> "application/hwp"
+                "txt" -> "text/plain"
+                "zip" -> "application/zip"
                 else -> ""
             }
         }
@@ -215,8 +222,9 @@ class MyWebView : WebView {
             Timber.d("Download: $mimeTypeFromUrl")
             webView.downloadManager?.let {
                 val uri = Uri.parse(url)
-                val name: String = uri.getQueryParameter("name") ?: "temp"
-                enqueueDownload(webView.context, it, url, name, mimeTypeFromUrl)
+                val name: String = uri.getQueryParameter("name") ?: URLUtil.guessFileName(url, contentDisposition, mimeType)
+                val resolvedMimeType = if (mimeType.isNullOrEmpty() || mimeType == "application/octet-stream") getMimeType(name).ifEmpty { mimeTypeFromUrl } else mimeType
+                enqueueDownload(webView.context, it, url, name, resolvedMimeType)
             }
         }
     }
