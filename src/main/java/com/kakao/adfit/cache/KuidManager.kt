@@ -52,6 +52,7 @@ object KuidManager {
     }
 
     sealed class BaseState {
+        @Volatile
         var kuids: Map<String, String> = emptyMap()
 
         /**
