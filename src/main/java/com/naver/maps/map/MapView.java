@@ -133,7 +133,7 @@ public class MapView extends FrameLayout {
 
             options.minZoom = typedArray.getFloat(38, 0.0F);
             options.maxZoom = typedArray.getFloat(37, 21.0F);
-            options.maxTilt = typedArray.getFloat(36, 60.0F);
+            options.maxTilt = typedArray.getFloat(36, 63.0F);
 
             // A single padding value of 0 or more overrides all four per-side values; -1 marks the
             // attribute as absent.
