@@ -74,7 +74,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // getClass on v serves as a null check: a null view throws
                     // NullPointerException here instead of inside createAlarms.
                     v.getClass();
-                    ((RouteInfoFragment) routeHost).createAlarms(v, firstChecked, secondChecked, dialogFragment.getTag());
+                    routeHost.createAlarms(v, firstChecked, secondChecked, dialogFragment.getTag());
                 } else if (dialogFragment.requireParentFragment() instanceof OnAlarmSelectListener) {
                     Fragment parentFragment = dialogFragment.requireParentFragment();
                     parentFragment.getClass();
