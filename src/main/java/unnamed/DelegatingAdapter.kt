@@ -457,7 +457,7 @@ class DelegatingAdapter(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         // size logs only the message, and the items are dropped.
         when (list!!.size) {
             1 -> channel.logArg(s, list[0])
-            2 -> channel.logTwoArgs(list[0], s, list[1])
+            2 -> channel.logTwoArgs(s, list[0], list[1])
             3 -> channel.logThreeArgs(s, list[0], list[1], list[2])
             else -> channel.log(s)
         }
