@@ -795,6 +795,7 @@ public final class DynamicHolder implements AdComponentViewParentApi, MenuPresen
 
    @Override
    public void onResponse(final Call call, final Response response) {
+      response.close();
    }
 
    @Override
