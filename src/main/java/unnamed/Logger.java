@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import timber.log.Timber;
 
 /**
@@ -16,6 +17,6 @@ public class Logger extends zx2 {
    }
 
    public static void error(Object... args) {
-      Timber.e((String) null, args);
+      Timber.e(Arrays.deepToString(args));
    }
 }
