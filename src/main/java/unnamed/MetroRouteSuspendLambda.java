@@ -223,7 +223,7 @@ public final class MetroRouteSuspendLambda extends CoroutineBase implements Clic
                         code = stationCode;
                     }
                 }
-                String region = entity.getRegion();
+                String region = entity != null ? entity.getRegion() : null;
                 return ((StationDao)repository).findStation(code, region);
             }
             case 15: {
