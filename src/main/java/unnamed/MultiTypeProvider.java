@@ -90,7 +90,7 @@ public class MultiTypeProvider implements MessageConsumer, Continuation, ValueSo
             int i5 = i / 2;
             // Top is the vertical centre minus half the content height.
             int i6 = i4 - contentHeight / 2;
-            int i7 = i3 / 2 + i4;
+            int i7 = contentHeight / 2 + i4;
             return new RectF(i3 - i5, i6, i5 + i3, i7);
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
