@@ -95,7 +95,7 @@ public final class StationClickListener implements View.OnClickListener
                         // it, so it is never doubled. A name too short for the substring throws,
                         // which falls through to the next app.
                         final String url = "nmap://search?query="
-                                + (!StringHelpers.textEquals(name.substring(StringHelpers.lastIndex(name) - 1), "\uc5ed", false) ? name.concat("\uc5ed") : name)
+                                + (!StringHelpers.textEquals(name.substring(StringHelpers.lastIndex(name)), "\uc5ed", false) ? name.concat("\uc5ed") : name)
                                 + " \ub9db\uc9d1&appname=" + activity.getPackageName();
                         "Url: ".concat(url);
                         final Object[] args = new Object[0];
