@@ -459,7 +459,7 @@ public class StationDao implements StationRepository4, MetroDao, MetroRepository
      * emptied, then the collector writes back the facilities the server reports per station.
      */
     public void clearStations() {
-        execute("UPDATE tb_station SET facilities = NULL");
+        execute("UPDATE tb_station SET facilities = NULL, facilities_2 = NULL");
     }
 
     public void clearTimeTable(String code) {
