@@ -65,7 +65,7 @@ public final class StrokeContent extends BaseContent {
             ValueCallbackAnimation valueCallbackAnimation2 = new ValueCallbackAnimation(callback, null);
             this.colorAnimation = valueCallbackAnimation2;
             valueCallbackAnimation2.addUpdateListener(this);
-            baseLayer.addAnimation(colorKeyframes);
+            baseLayer.addAnimation(valueCallbackAnimation2);
         }
     }
 
