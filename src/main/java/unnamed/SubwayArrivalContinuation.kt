@@ -600,14 +600,17 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
                     val inputStream: InputStream = connection.inputStream
                     val reader = BufferedReader(InputStreamReader(inputStream))
                     val builder = StringBuilder()
-                    while (true) {
-                        // Line breaks are dropped while concatenating; JSON does not need them
-                        // between tokens.
-                        val line = reader.readLine() ?: break
-                        builder.append(line)
+                    try {
+                        while (true) {
+                            // Line breaks are dropped while concatenating; JSON does not need them
+                            // between tokens.
+                            val line = reader.readLine() ?: break
+                            builder.append(line)
+                        }
+                    } finally {
+                        reader.close()
+                        inputStream.close()
                     }
-                    reader.close()
-                    inputStream.close()
                     val json = JSONObject(builder.toString())
                     val onSuccess = third as SuspendBlock?
                     state = 1
@@ -618,7 +621,9 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
                 }
                 val message = "Bad response code: $responseCode"
                 state = 2
-                onFailure!!.invoke(message, this)
+                if (onFailure!!.invoke(message, this) === suspended) {
+                    return suspended
+                }
                 return unit
             } catch (e: Exception) {
                 failure = e
@@ -628,7 +633,9 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
         // non-null text.
         val message = failure.message ?: failure.toString()
         state = 3
-        onFailure!!.invoke(message, this)
+        if (onFailure!!.invoke(message, this) === suspended) {
+            return suspended
+        }
         return unit
     }
 
@@ -735,7 +742,11 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
                     val database = tracker.database as Database?
                     first = sink
                     state = 1
-                    syncContext = QueryHelper.contextFor(database, this)
+                    try {
+                        syncContext = QueryHelper.contextFor(database, this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
                     if (syncContext === suspended) {
                         return suspended
                     }
@@ -744,13 +755,21 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
             }
             1 -> {
                 sink = first as FlowSink?
-                ResultChecks.throwOnFailure(result)
+                try {
+                    ResultChecks.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    failure = e
+                }
                 syncContext = result
                 runSync = true
             }
             2 -> {
                 sink = first as FlowSink?
-                ResultChecks.throwOnFailure(result)
+                try {
+                    ResultChecks.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    failure = e
+                }
             }
             3 -> {
                 try {
@@ -767,15 +786,15 @@ class SubwayArrivalContinuation : CoroutineBase, DirectionChecker {
         }
 
         if (failure == null) {
-            if (runSync) {
-                val task = TrackerTask(tracker, null, 11)
-                first = sink
-                state = 2
-                if (CoroutineSupport.withContext(syncContext as CoroutineContext, task, this) === suspended) {
-                    return suspended
-                }
-            }
             try {
+                if (runSync) {
+                    val task = TrackerTask(tracker, null, 11)
+                    first = sink
+                    state = 2
+                    if (CoroutineSupport.withContext(syncContext as CoroutineContext, task, this) === suspended) {
+                        return suspended
+                    }
+                }
                 val ref = ValueRef()
                 val invalidations = tracker.invalidations as InvalidationStream
                 val collector = TableChangeCollector(ref, sink, fourth as Array<String>?, tableIds)
