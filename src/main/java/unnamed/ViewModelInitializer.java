@@ -528,9 +528,9 @@ public final class ViewModelInitializer implements Producer {
                             jarRoots.add(jarRoot);
                         }
                     }
-                    // Jar roots are passed first and directory roots second. Each manifest found
+                    // Directory roots are passed first and jar roots second. Each manifest found
                     // adds one archive root.
-                    return CollectionUtils.concat(jarRoots, roots);
+                    return CollectionUtils.concat(roots, jarRoots);
                 }
                 case 4:
                     // A checked exception from call leaves unchanged through the catch below.
