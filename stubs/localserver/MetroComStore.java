@@ -141,7 +141,10 @@ final class MetroComStore {
         return result(toJson(photo));
     }
 
-    /** Admin list: newest first, PAGE_SIZE a page from page 0; activeOnly "Y" keeps the active ones. */
+    /**
+     * Admin list: newest first, PAGE_SIZE photos after the first page ones (the app sends the count it
+     * has loaded); activeOnly "Y" keeps the active ones.
+     */
     synchronized JsonObject adminPage(int page, String activeOnly) {
         List<Photo> list = new ArrayList<>();
         for (int i = photos.size() - 1; i >= 0; i--) {
@@ -149,7 +152,7 @@ final class MetroComStore {
                 list.add(photos.get(i));
             }
         }
-        int from = Math.max(0, page) * PAGE_SIZE;
+        int from = Math.max(0, page);
         return result(toJson(from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE))));
     }
 

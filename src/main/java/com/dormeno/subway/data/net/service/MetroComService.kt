@@ -54,7 +54,7 @@ interface MetroComService {
         @Part("image\"; filename=\"image.jpg") filePath: String
     ): ApiResult<BaseResultDto<RegPhotoDto>>
 
-    /** Admin: every photo, newest first, 20 a page; active "Y" keeps only the active ones. */
+    /** Admin: photos newest first, 20 after the first [page]; active "Y" keeps only the active ones. */
     @GET("metrocom/admin/images")
     suspend fun fetchStationImages(@Query("page") page: Int, @Query("active") active: String): ApiResult<BaseResultDto<List<RegPhotoDto>>>
 
