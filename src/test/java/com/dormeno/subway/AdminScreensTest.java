@@ -195,13 +195,7 @@ public class AdminScreensTest extends AppTestCase {
     @Test
     public void approvingPhotoShowsItAtItsStation() throws Exception {
         OkHttpClient http = new OkHttpClient();
-        RequestBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("region", "Se").addFormDataPart("line", "2").addFormDataPart("station_nm", "시청")
-                .addFormDataPart("title", "Plaza exit").addFormDataPart("link", "")
-                .addFormDataPart("image", "p.jpg", RequestBody.create(new byte[]{1, 2, 3}, MediaType.get("image/jpeg")))
-                .build();
-        http.newCall(new Request.Builder().url(ApiServices.baseUrl() + "metrocom/images")
-                .header("X-Access-Token", "owner-1").post(upload).build()).execute().close();
+        upload(http, "Plaza exit");
         String publicList = ApiServices.baseUrl() + "metrocom/images?line=2&station_nm=%EC%8B%9C%EC%B2%AD";
 
         AdminStationImageActivity list = launch(AdminStationImageActivity.class);
@@ -212,6 +206,27 @@ public class AdminScreensTest extends AppTestCase {
         click(detail, "approval_check");
         waitUntil("the approval answered", () -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
         assertTrue(get(http, publicList).contains("Plaza exit"));
+    }
+
+    /** More photos than a page: the list loads the next page at its end, again after the active-only filter. */
+    @Test
+    public void photoListLoadsNextPageAtItsEnd() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        for (int i = 0; i < 21; i++) {
+            upload(http, "Photo " + i);
+        }
+        AdminStationImageActivity list = launch(AdminStationImageActivity.class);
+        RecyclerView rows = (RecyclerView) view(list, "list_view");
+        waitUntil("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(19);
+        waitUntil("the next page", () -> rows.getAdapter().getItemCount() > 20);
+
+        view(list, "active_only_check").performClick();
+        waitUntil("the first page again", () -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(0);
+        idle();
+        rows.scrollToPosition(19);
+        waitUntil("the next page again", () -> rows.getAdapter().getItemCount() > 20);
     }
 
     /** A tap on the map, then a station's save button, stores that point in tb_station_map under the map's type. */
@@ -296,6 +311,17 @@ public class AdminScreensTest extends AppTestCase {
     private static DocumentSnapshot newestStatus() {
         return FirebaseFirestore.getInstance().collection("serviceStatus")
                 .orderBy("updateTime", Query.Direction.DESCENDING).limit(1).get().getResult().getDocuments().get(0);
+    }
+
+    /** A photo of 시청 (line 2) uploaded to the MetroCom replacement. */
+    private static void upload(OkHttpClient http, String title) throws Exception {
+        RequestBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("region", "Se").addFormDataPart("line", "2").addFormDataPart("station_nm", "시청")
+                .addFormDataPart("title", title).addFormDataPart("link", "")
+                .addFormDataPart("image", "p.jpg", RequestBody.create(new byte[]{1, 2, 3}, MediaType.get("image/jpeg")))
+                .build();
+        http.newCall(new Request.Builder().url(ApiServices.baseUrl() + "metrocom/images")
+                .header("X-Access-Token", "owner-1").post(upload).build()).execute().close();
     }
 
     private static String get(OkHttpClient http, String url) throws Exception {
