@@ -144,13 +144,16 @@ public class SettingsTest extends AppTestCase {
         String[] after = showStation(main);
         assertEquals(before[0], after[1]);
         assertEquals(before[1], after[0]);
+        assertEquals(before[2], after[3]);
+        assertEquals(before[3], after[2]);
     }
 
-    /** Taps 종로3가 (line 1) on the map; its card's previous and next station. */
+    /** Taps 종로3가 (line 1) on the map; its card's previous and next station, then their Korean sub-texts. */
     private static String[] showStation(MainActivity main) {
         main.getViewModel().focusPoint.update(new android.graphics.PointF(1000, 600));
         waitUntil("the station card", () -> main.getBinding().content.stationInfo.cardLayout.getVisibility() == View.VISIBLE);
-        return new String[] {text(main, "prev_station_txt"), text(main, "next_station_txt")};
+        return new String[] {text(main, "prev_station_txt"), text(main, "next_station_txt"),
+                text(main, "prev_station_sub_txt"), text(main, "next_station_sub_txt")};
     }
 
 
