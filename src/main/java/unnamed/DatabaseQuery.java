@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import com.dormeno.subway.data.db.entity.BookmarkEntity;
 import com.dormeno.subway.data.db.entity.GetOffEntity;
 import com.dormeno.subway.data.db.entity.RealtimeStationEntity;
@@ -20,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one fixed query or transform, chosen by queryType, against arg0, with argument bound as the
@@ -119,7 +123,7 @@ public final class DatabaseQuery implements ValueMapper {
 
                 case 3: {
                     RequestWrapper requestWrapper = (RequestWrapper) arg0;
-                    return vo1.e(requestWrapper.value, argument);
+                    return Intrinsics.areEqual(requestWrapper.value, argument);
                 }
 
                 case 4: {
@@ -129,35 +133,35 @@ public final class DatabaseQuery implements ValueMapper {
 
                         // Column indices are looked up once before the loop and reused for every
                         // row.
-                        int codeIndex = ai0.q(statement, "code");
-                        int lineIndex = ai0.q(statement, "line");
-                        int subIdIndex = ai0.q(statement, "ex_code");
-                        int staionNameIndex = ai0.q(statement, "name");
-                        int staionSubIndex = ai0.q(statement, "sub_name");
-                        int staionDivisionIndex = ai0.q(statement, "division_name");
-                        int engNameIndex = ai0.q(statement, "en_name");
-                        int chnNameIndex = ai0.q(statement, "zh_name");
-                        int jpnNameIndex = ai0.q(statement, "ja_name");
-                        int latIndex = ai0.q(statement, "latitude");
-                        int lngIndex = ai0.q(statement, "longitude");
-                        int telIndex = ai0.q(statement, "tel_num");
-                        int descIndex = ai0.q(statement, "desc");
-                        int upIndex = ai0.q(statement, "up_code");
-                        int downIndex = ai0.q(statement, "down_code");
-                        int facilityIndex = ai0.q(statement, "platform");
-                        int facilityTypeIndex = ai0.q(statement, "platform_type");
-                        int fallingDoorIndex = ai0.q(statement, "falling_door");
-                        int fallingDoorTypeIndex = ai0.q(statement, "falling_door_type");
-                        int toiletPositionIndex = ai0.q(statement, "toilet_position");
-                        int toiletPositionTypeIndex = ai0.q(statement, "toilet_position_type");
-                        int crossingPossibleIndex = ai0.q(statement, "crossing_possible");
-                        int crossingPossibleTypeIndex = ai0.q(statement, "crossing_possible_type");
-                        int addressIndex = ai0.q(statement, "address");
-                        int roadIndex = ai0.q(statement, "roadAddress");
-                        int exitIndex = ai0.q(statement, "exits");
-                        int typeIndex = ai0.q(statement, "facilities");
-                        int subTypeIndex = ai0.q(statement, "facilities_2");
-                        int regionIndex = ai0.q(statement, "region");
+                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                        int lineIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "line");
+                        int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ex_code");
+                        int staionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int staionSubIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_name");
+                        int staionDivisionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "division_name");
+                        int engNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "en_name");
+                        int chnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zh_name");
+                        int jpnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ja_name");
+                        int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                        int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                        int telIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tel_num");
+                        int descIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "desc");
+                        int upIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "up_code");
+                        int downIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "down_code");
+                        int facilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform");
+                        int facilityTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform_type");
+                        int fallingDoorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "falling_door");
+                        int fallingDoorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "falling_door_type");
+                        int toiletPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toilet_position");
+                        int toiletPositionTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toilet_position_type");
+                        int crossingPossibleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "crossing_possible");
+                        int crossingPossibleTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "crossing_possible_type");
+                        int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                        int roadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "roadAddress");
+                        int exitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exits");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "facilities");
+                        int subTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "facilities_2");
+                        int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "region");
 
                         List<StationEntity> result = new ArrayList<StationEntity>();
                         while (statement.step()) {
@@ -345,12 +349,12 @@ public final class DatabaseQuery implements ValueMapper {
                         // argument. Only the station name varies between calls.
                         statement.bindString(2, "Se");
 
-                        int realtimeIdIndex = ai0.q(statement, "realtime_id");
-                        int subwayIdIndex = ai0.q(statement, "subway_id");
-                        int statnIdIndex = ai0.q(statement, "statn_id");
-                        int statnNmIndex = ai0.q(statement, "statn_nm");
-                        int originalNameIndex = ai0.q(statement, "original_name");
-                        int regionIndex = ai0.q(statement, "region");
+                        int realtimeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "realtime_id");
+                        int subwayIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subway_id");
+                        int statnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "statn_id");
+                        int statnNmIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "statn_nm");
+                        int originalNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_name");
+                        int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "region");
 
                         RealtimeStationEntity result = null;
                         // At most one row is read. The result is null when no station has this
@@ -403,12 +407,12 @@ public final class DatabaseQuery implements ValueMapper {
                         statement.bindString(1, argument);
                         statement.bindString(2, "Se");
 
-                        int realtimeIdIndex = ai0.q(statement, "realtime_id");
-                        int subwayIdIndex = ai0.q(statement, "subway_id");
-                        int statnIdIndex = ai0.q(statement, "statn_id");
-                        int statnNmIndex = ai0.q(statement, "statn_nm");
-                        int originalNameIndex = ai0.q(statement, "original_name");
-                        int regionIndex = ai0.q(statement, "region");
+                        int realtimeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "realtime_id");
+                        int subwayIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subway_id");
+                        int statnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "statn_id");
+                        int statnNmIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "statn_nm");
+                        int originalNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_name");
+                        int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "region");
 
                         RealtimeStationEntity result = null;
                         if (statement.step()) {
@@ -453,12 +457,12 @@ public final class DatabaseQuery implements ValueMapper {
                     try {
                         statement.bindString(1, argument);
 
-                        int codeIndex = ai0.q(statement, "code");
-                        int lineIndex = ai0.q(statement, "line");
-                        int nameIndex = ai0.q(statement, "name");
-                        int upDoorEntityIndex = ai0.q(statement, "up_door");
-                        int downDoorEntityIndex = ai0.q(statement, "down_door");
-                        int regionIndex = ai0.q(statement, "region");
+                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                        int lineIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "line");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int upDoorEntityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "up_door");
+                        int downDoorEntityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "down_door");
+                        int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "region");
 
                         GetOffEntity result = null;
                         // Only the first row for this code is read. The result is null when none
@@ -499,35 +503,35 @@ public final class DatabaseQuery implements ValueMapper {
 
                         // Column indices are looked up once before the loop and reused for every
                         // row.
-                        int codeIndex = ai0.q(statement, "code");
-                        int lineIndex = ai0.q(statement, "line");
-                        int subIdIndex = ai0.q(statement, "ex_code");
-                        int staionNameIndex = ai0.q(statement, "name");
-                        int staionSubIndex = ai0.q(statement, "sub_name");
-                        int staionDivisionIndex = ai0.q(statement, "division_name");
-                        int engNameIndex = ai0.q(statement, "en_name");
-                        int chnNameIndex = ai0.q(statement, "zh_name");
-                        int jpnNameIndex = ai0.q(statement, "ja_name");
-                        int latIndex = ai0.q(statement, "latitude");
-                        int lngIndex = ai0.q(statement, "longitude");
-                        int telIndex = ai0.q(statement, "tel_num");
-                        int descIndex = ai0.q(statement, "desc");
-                        int upIndex = ai0.q(statement, "up_code");
-                        int downIndex = ai0.q(statement, "down_code");
-                        int facilityIndex = ai0.q(statement, "platform");
-                        int facilityTypeIndex = ai0.q(statement, "platform_type");
-                        int fallingDoorIndex = ai0.q(statement, "falling_door");
-                        int fallingDoorTypeIndex = ai0.q(statement, "falling_door_type");
-                        int toiletPositionIndex = ai0.q(statement, "toilet_position");
-                        int toiletPositionTypeIndex = ai0.q(statement, "toilet_position_type");
-                        int crossingPossibleIndex = ai0.q(statement, "crossing_possible");
-                        int crossingPossibleTypeIndex = ai0.q(statement, "crossing_possible_type");
-                        int addressIndex = ai0.q(statement, "address");
-                        int roadIndex = ai0.q(statement, "roadAddress");
-                        int exitIndex = ai0.q(statement, "exits");
-                        int typeIndex = ai0.q(statement, "facilities");
-                        int subTypeIndex = ai0.q(statement, "facilities_2");
-                        int regionIndex = ai0.q(statement, "region");
+                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                        int lineIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "line");
+                        int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ex_code");
+                        int staionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int staionSubIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_name");
+                        int staionDivisionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "division_name");
+                        int engNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "en_name");
+                        int chnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zh_name");
+                        int jpnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ja_name");
+                        int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                        int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                        int telIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tel_num");
+                        int descIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "desc");
+                        int upIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "up_code");
+                        int downIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "down_code");
+                        int facilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform");
+                        int facilityTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform_type");
+                        int fallingDoorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "falling_door");
+                        int fallingDoorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "falling_door_type");
+                        int toiletPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toilet_position");
+                        int toiletPositionTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toilet_position_type");
+                        int crossingPossibleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "crossing_possible");
+                        int crossingPossibleTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "crossing_possible_type");
+                        int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                        int roadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "roadAddress");
+                        int exitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exits");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "facilities");
+                        int subTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "facilities_2");
+                        int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "region");
 
                         List<StationEntity> result = new ArrayList<StationEntity>();
                         while (statement.step()) {
@@ -709,15 +713,15 @@ public final class DatabaseQuery implements ValueMapper {
                     try {
                         statement.bindString(1, argument);
 
-                        int runtimeIndex = ai0.q(statement, "runtime_id");
-                        int startCodeIndex = ai0.q(statement, "start_code");
-                        int endCodeIndex = ai0.q(statement, "end_code");
+                        int runtimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "runtime_id");
+                        int startCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_code");
+                        int endCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end_code");
                         // The "time" column is read as an integer into tmpSequence, "up_down" as a
                         // string into tmpTime, and "region" into tmpRuntime without a null check.
                         // They are passed to RuntimeEntity in that order.
-                        int weekIndex = ai0.q(statement, "time");
-                        int upDownIndex = ai0.q(statement, "up_down");
-                        int dataIndex = ai0.q(statement, "region");
+                        int weekIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int upDownIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "up_down");
+                        int dataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "region");
 
                         List<RuntimeEntity> result = new ArrayList<RuntimeEntity>();
                         while (statement.step()) {
@@ -773,7 +777,7 @@ public final class DatabaseQuery implements ValueMapper {
                 case 13: {
                     // Either takes the piece when it is at least as long as the text, or appends it
                     String str = (String) arg0;
-                    if (mq3.b0(str)) {
+                    if (StringsKt.isBlank(str)) {
                         if (str.length() >= argument.length()) {
                             argument = str;
                         }
@@ -896,8 +900,8 @@ public final class DatabaseQuery implements ValueMapper {
             statement.bindString(1, argument);
 
             statement.step();
-            // Returns p34.a however many rows were deleted, none included.
-            return p34.a;
+            // Returns Unit.INSTANCE however many rows were deleted, none included.
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -917,13 +921,13 @@ public final class DatabaseQuery implements ValueMapper {
         try {
             statement.bindString(1, argument);
 
-            int idIndex = ai0.q(statement, "bookmark_id");
-            int fromIndex = ai0.q(statement, "src_station_code");
-            int midIndex = ai0.q(statement, "via_station_code");
-            int destIndex = ai0.q(statement, "des_station_code");
-            int markIndex = ai0.q(statement, "marked");
-            int createIndex = ai0.q(statement, "create_time");
-            int regionIndex = ai0.q(statement, "metro_region");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_id");
+            int fromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "src_station_code");
+            int midIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "via_station_code");
+            int destIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "des_station_code");
+            int markIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "marked");
+            int createIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_time");
+            int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "metro_region");
 
             List<BookmarkEntity> result = new ArrayList<BookmarkEntity>();
             while (statement.step()) {
@@ -1004,13 +1008,13 @@ public final class DatabaseQuery implements ValueMapper {
         try {
             statement.bindString(1, argument);
 
-            int idIndex = ai0.q(statement, "bookmark_id");
-            int fromIndex = ai0.q(statement, "src_station_code");
-            int midIndex = ai0.q(statement, "via_station_code");
-            int destIndex = ai0.q(statement, "des_station_code");
-            int markIndex = ai0.q(statement, "marked");
-            int createIndex = ai0.q(statement, "create_time");
-            int regionIndex = ai0.q(statement, "metro_region");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_id");
+            int fromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "src_station_code");
+            int midIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "via_station_code");
+            int destIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "des_station_code");
+            int markIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "marked");
+            int createIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_time");
+            int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "metro_region");
 
             List<BookmarkEntity> result = new ArrayList<BookmarkEntity>();
             while (statement.step()) {
@@ -1109,10 +1113,10 @@ public final class DatabaseQuery implements ValueMapper {
         try {
             statement.bindString(1, argument);
 
-            // The statement is run once for its effect. The p34.a result says nothing about how
+            // The statement is run once for its effect. The Unit.INSTANCE result says nothing about how
             // many rows were removed.
             statement.step();
-            return p34.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -1129,44 +1133,44 @@ public final class DatabaseQuery implements ValueMapper {
         try {
             statement.bindString(1, argument);
 
-            int idIndex = ai0.q(statement, "id");
-            int stateIndex = ai0.q(statement, "state");
-            int workerIndex = ai0.q(statement, "worker_class_name");
-            int inputMergerIndex = ai0.q(statement, "input_merger_class_name");
-            int inputIndex = ai0.q(statement, "input");
-            int outputIndex = ai0.q(statement, "output");
-            int initialDelayIndex = ai0.q(statement, "initial_delay");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            int workerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worker_class_name");
+            int inputMergerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name");
+            int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+            int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "output");
+            int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial_delay");
             // timeIndex reads interval_duration and repeatIndex reads flex_duration. Keep each
             // index paired with its column when reordering.
-            int timeIndex = ai0.q(statement, "interval_duration");
-            int repeatIndex = ai0.q(statement, "flex_duration");
-            int runAttemptIndex = ai0.q(statement, "run_attempt_count");
-            int backoffPolicyIndex = ai0.q(statement, "backoff_policy");
-            int backoffDelayDurationIndex = ai0.q(statement, "backoff_delay_duration");
-            int lastEnqueueTimeIndex = ai0.q(statement, "last_enqueue_time");
-            int minimumRetentionDurationIndex = ai0.q(statement, "minimum_retention_duration");
+            int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_duration");
+            int repeatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flex_duration");
+            int runAttemptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count");
+            int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_policy");
+            int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration");
+            int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time");
+            int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration");
             // Despite the index name, this is the schedule_requested_at column and feeds
             // tmpScheduleRequestedAt. The constraint columns are required_network_type through
             // content_uri_triggers.
-            int constraintsIndex = ai0.q(statement, "schedule_requested_at");
-            int foregroundRequestedIndex = ai0.q(statement, "run_in_foreground");
-            int quotaPolicyIndex = ai0.q(statement, "out_of_quota_policy");
-            int periodCountIndex = ai0.q(statement, "period_count");
-            int generationIndex = ai0.q(statement, "generation");
-            int nextOverrideIndex = ai0.q(statement, "next_schedule_time_override");
-            int overrideGenerationIndex = ai0.q(statement, "next_schedule_time_override_generation");
-            int stopReasonIndex = ai0.q(statement, "stop_reason");
-            int tagIndex = ai0.q(statement, "trace_tag");
-            int interruptionsIndex = ai0.q(statement, "backoff_on_system_interruptions");
-            int networkTypeIndex = ai0.q(statement, "required_network_type");
-            int requestIndex = ai0.q(statement, "required_network_request");
-            int chargingIndex = ai0.q(statement, "requires_charging");
-            int idleIndex = ai0.q(statement, "requires_device_idle");
-            int batteryIndex = ai0.q(statement, "requires_battery_not_low");
-            int storageIndex = ai0.q(statement, "requires_storage_not_low");
-            int contentUpdateIndex = ai0.q(statement, "trigger_content_update_delay");
-            int contentMaxDelayIndex = ai0.q(statement, "trigger_max_content_delay");
-            int triggersIndex = ai0.q(statement, "content_uri_triggers");
+            int constraintsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at");
+            int foregroundRequestedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground");
+            int quotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy");
+            int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period_count");
+            int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+            int nextOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override");
+            int overrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override_generation");
+            int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stop_reason");
+            int tagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trace_tag");
+            int interruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_on_system_interruptions");
+            int networkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_type");
+            int requestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_request");
+            int chargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_charging");
+            int idleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle");
+            int batteryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low");
+            int storageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low");
+            int contentUpdateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_content_update_delay");
+            int contentMaxDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
+            int triggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers");
 
             WorkSpec result = null;
             if (statement.step()) {
@@ -1328,7 +1332,7 @@ public final class DatabaseQuery implements ValueMapper {
             statement.bindString(1, argument);
 
             statement.step();
-            // The change count is returned as an int, unlike the helpers that return p34.a.
+            // The change count is returned as an int, unlike the helpers that return Unit.INSTANCE.
             int result = SQLiteConnectionUtil.getTotalChangedRows(database);
 
             return result;
@@ -1365,13 +1369,13 @@ public final class DatabaseQuery implements ValueMapper {
         String argument = this.argument;
         SqlDatabase database = (SqlDatabase) arg0;
 
-        // Returns p34.a whether or not a row matched, so a missing id goes unnoticed here.
+        // Returns Unit.INSTANCE whether or not a row matched, so a missing id goes unnoticed here.
         SqlStatement statement = database.compileStatement("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
         try {
             statement.bindString(1, argument);
 
             statement.step();
-            return p34.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -1439,7 +1443,7 @@ public final class DatabaseQuery implements ValueMapper {
 
             // This statement removes only the workspec row with this id.
             statement.step();
-            return p34.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -1484,35 +1488,35 @@ public final class DatabaseQuery implements ValueMapper {
         try {
             statement.bindString(1, argument);
 
-            int codeIndex = ai0.q(statement, "code");
-            int lineIndex = ai0.q(statement, "line");
-            int subIdIndex = ai0.q(statement, "ex_code");
-            int staionNameIndex = ai0.q(statement, "name");
-            int staionSubIndex = ai0.q(statement, "sub_name");
-            int staionDivisionIndex = ai0.q(statement, "division_name");
-            int engNameIndex = ai0.q(statement, "en_name");
-            int chnNameIndex = ai0.q(statement, "zh_name");
-            int jpnNameIndex = ai0.q(statement, "ja_name");
-            int latIndex = ai0.q(statement, "latitude");
-            int lngIndex = ai0.q(statement, "longitude");
-            int telIndex = ai0.q(statement, "tel_num");
-            int descIndex = ai0.q(statement, "desc");
-            int upIndex = ai0.q(statement, "up_code");
-            int downIndex = ai0.q(statement, "down_code");
-            int facilityIndex = ai0.q(statement, "platform");
-            int facilityTypeIndex = ai0.q(statement, "platform_type");
-            int fallingDoorIndex = ai0.q(statement, "falling_door");
-            int fallingDoorTypeIndex = ai0.q(statement, "falling_door_type");
-            int toiletPositionIndex = ai0.q(statement, "toilet_position");
-            int toiletPositionTypeIndex = ai0.q(statement, "toilet_position_type");
-            int crossingPossibleIndex = ai0.q(statement, "crossing_possible");
-            int crossingPossibleTypeIndex = ai0.q(statement, "crossing_possible_type");
-            int addressIndex = ai0.q(statement, "address");
-            int roadIndex = ai0.q(statement, "roadAddress");
-            int exitIndex = ai0.q(statement, "exits");
-            int typeIndex = ai0.q(statement, "facilities");
-            int subTypeIndex = ai0.q(statement, "facilities_2");
-            int regionIndex = ai0.q(statement, "region");
+            int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+            int lineIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "line");
+            int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ex_code");
+            int staionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int staionSubIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_name");
+            int staionDivisionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "division_name");
+            int engNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "en_name");
+            int chnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zh_name");
+            int jpnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ja_name");
+            int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int telIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tel_num");
+            int descIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "desc");
+            int upIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "up_code");
+            int downIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "down_code");
+            int facilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform");
+            int facilityTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform_type");
+            int fallingDoorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "falling_door");
+            int fallingDoorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "falling_door_type");
+            int toiletPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toilet_position");
+            int toiletPositionTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toilet_position_type");
+            int crossingPossibleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "crossing_possible");
+            int crossingPossibleTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "crossing_possible_type");
+            int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+            int roadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "roadAddress");
+            int exitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exits");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "facilities");
+            int subTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "facilities_2");
+            int regionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "region");
 
             StationEntity result = null;
             if (statement.step()) {

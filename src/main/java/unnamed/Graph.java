@@ -190,7 +190,7 @@ public final class Graph {
     */
    public static ArrayList buildEdges(InputHandler graph, String fromCode, String toCode, boolean minTransfer) {
       StationDao dao = (StationDao) graph.repository;
-      ArrayList runtimes = new ArrayList((List) od1.s(dao.database, true, false, new DatabaseQuery((String) graph.mode, 9)));
+      ArrayList runtimes = new ArrayList((List) QueryHelper.query(dao.database, true, false, new DatabaseQuery((String) graph.mode, 9)));
       runtimes.addAll(getRuntimes(graph, fromCode, toCode, minTransfer));
       ArrayList edges = new ArrayList(runtimes.size());
       for (Object item : runtimes) {
@@ -215,7 +215,7 @@ public final class Graph {
    public static List getRuntimes(InputHandler graph, String fromCode, String toCode, boolean minTransfer) {
       StationDao dao = (StationDao) graph.repository;
       String mode = (String) graph.mode;
-      List stations = (List) od1.s(dao.database, true, false, new DatabaseQuery(mode, 4));
+      List stations = (List) QueryHelper.query(dao.database, true, false, new DatabaseQuery(mode, 4));
       HashMap groups = new HashMap();
       String fromGroup = null;
       String toGroup = null;

@@ -23,6 +23,7 @@ import com.dormeno.subway.ui.set.SettingActivity;
 import com.dormeno.subway.ui.time.TimetableActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
@@ -260,14 +261,14 @@ implements View.OnClickListener {
                 // One station cannot hold two route roles. If the selected station is already the
                 // start, the start is cleared. Otherwise, if it is the transit, the transit is
                 // cleared.
-                if (vo1.e(startCode, mapStation != null ? mapStation.getCode() : null)) {
+                if (Intrinsics.areEqual(startCode, mapStation != null ? mapStation.getCode() : null)) {
                     mainActivity.getViewModel().startStation = null;
                     mainActivity.getBinding().content.subwayMapView.setStartStationPoint(null);
                 } else {
                     StationEntity transitStation = viewModel.transitStation;
                     String transitCode = transitStation != null ? transitStation.getCode() : null;
                     StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
-                    if (vo1.e(transitCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
+                    if (Intrinsics.areEqual(transitCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
                         mainActivity.getViewModel().transitStation = null;
                         mainActivity.getBinding().content.subwayMapView.setTransitStationPoint(null);
                     }
@@ -293,14 +294,14 @@ implements View.OnClickListener {
                 StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                 // If the station is already the start, the start is cleared. Otherwise, if it is
                 // the arrival, the arrival is cleared.
-                if (vo1.e(startCode, mapStation != null ? mapStation.getCode() : null)) {
+                if (Intrinsics.areEqual(startCode, mapStation != null ? mapStation.getCode() : null)) {
                     mainActivity.getViewModel().startStation = null;
                     mainActivity.getBinding().content.subwayMapView.setStartStationPoint(null);
                 } else {
                     StationEntity arrivalStation = viewModel.arrivalStation;
                     String arrivalCode = arrivalStation != null ? arrivalStation.getCode() : null;
                     StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
-                    if (vo1.e(arrivalCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
+                    if (Intrinsics.areEqual(arrivalCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
                         mainActivity.getViewModel().arrivalStation = null;
                         mainActivity.getBinding().content.subwayMapView.setArrivalStationPoint(null);
                     }
@@ -325,14 +326,14 @@ implements View.OnClickListener {
                 StationMapEntity mapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
                 // If the station is already the transit, the transit is cleared. Otherwise, if it
                 // is the arrival, the arrival is cleared.
-                if (vo1.e(transitCode, mapStation != null ? mapStation.getCode() : null)) {
+                if (Intrinsics.areEqual(transitCode, mapStation != null ? mapStation.getCode() : null)) {
                     mainActivity.getViewModel().transitStation = null;
                     mainActivity.getBinding().content.subwayMapView.setTransitStationPoint(null);
                 } else {
                     StationEntity arrivalStation = viewModel.arrivalStation;
                     String arrivalCode = arrivalStation != null ? arrivalStation.getCode() : null;
                     StationMapEntity currentMapStation = (StationMapEntity) viewModel.selectedMapStation.getValue();
-                    if (vo1.e(arrivalCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
+                    if (Intrinsics.areEqual(arrivalCode, currentMapStation != null ? currentMapStation.getCode() : null)) {
                         mainActivity.getViewModel().arrivalStation = null;
                         mainActivity.getBinding().content.subwayMapView.setArrivalStationPoint(null);
                     }

@@ -21,9 +21,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -81,12 +86,12 @@ public final class RouteBuilder {
     }
 
     /**
-     * Returns minutes since midnight of the RouteItem that r20.h0 picks from results; for example,
+     * Returns minutes since midnight of the RouteItem that CollectionsKt.last picks from results; for example,
      * 9:05 gives 545. With no item or no time it returns 1620, which is 27 * 60, i.e. 27:00 in the
      * count where times before 3:00 are pushed past 24:00.
      */
     public static int getFirstDepartureMinutes(ArrayList results) {
-        RouteItem item = (RouteItem) r20.h0(results);
+        RouteItem item = (RouteItem) CollectionsKt.last(results);
         StationTimeEntity time;
         if (item != null) {
             time = item.stationTime;
@@ -102,7 +107,7 @@ public final class RouteBuilder {
     }
 
     /**
-     * Splits items into segments at each pair that vo1.e accepts by name and totals the trip. With
+     * Splits items into segments at each pair that Intrinsics.areEqual accepts by name and totals the trip. With
      * such a pair at C, the names A, B, C, C, D give transferCount 1, stationCount 3 (B, C, D),
      * and two segments, A-B-C and C-D. items is stored as passed in.
      */
@@ -123,7 +128,7 @@ public final class RouteBuilder {
                     previousName = previousStation.getName();
                 }
                 // 같은 이름의 역이 이어지면 환승으로 보고 구간을 나눈다
-                if (vo1.e(name, previousName)) {
+                if (Intrinsics.areEqual(name, previousName)) {
                     transferCount++;
                     // Each segment gets a fresh list because the earlier segment keeps its own
                     // list reference. The item after the change opens the new segment and is not
@@ -134,7 +139,7 @@ public final class RouteBuilder {
                     if (((RouteItem) items.get(previousIndex)).station != null) {
                         StationTimeEntity previousTime = ((RouteItem) items.get(previousIndex)).stationTime;
                         if (previousTime != null) {
-                            RouteLine lastSegment = (RouteLine) r20.h0(segments);
+                            RouteLine lastSegment = (RouteLine) CollectionsKt.last(segments);
                             if (lastSegment != null) {
                                 lastSegment.endHour = previousTime.getHour();
                                 lastSegment.endMinute = previousTime.getMinute();
@@ -160,7 +165,7 @@ public final class RouteBuilder {
                     if (index + 1 == items.size() && ((RouteItem) items.get(index)).station != null) {
                         StationTimeEntity time = ((RouteItem) items.get(index)).stationTime;
                         if (time != null) {
-                            RouteLine lastSegment = (RouteLine) r20.h0(segments);
+                            RouteLine lastSegment = (RouteLine) CollectionsKt.last(segments);
                             if (lastSegment != null) {
                                 lastSegment.endHour = time.getHour();
                                 lastSegment.endMinute = time.getMinute();
@@ -185,8 +190,8 @@ public final class RouteBuilder {
                 }
             }
         }
-        RouteItem first = (RouteItem) r20.b0(items);
-        RouteItem last = (RouteItem) r20.h0(items);
+        RouteItem first = (RouteItem) CollectionsKt.first(items);
+        RouteItem last = (RouteItem) CollectionsKt.last(items);
         StationTimeEntity firstTime;
         Integer start;
         // Minutes since midnight for the first and last items. buildRoute can produce hours of 24
@@ -233,7 +238,7 @@ public final class RouteBuilder {
 
     /**
      * Returns true when the trip runs through one of the listed three-station junction sequences
-     * and hf.J0 fails for time's destination against that branch's list. In each clause the names
+     * and ArraysKt.contains fails for time's destination against that branch's list. In each clause the names
      * are tested first, so time is read only after a name match; a matching sequence with a null
      * time throws. A null station supplies a null name.
      */
@@ -243,49 +248,49 @@ public final class RouteBuilder {
         String[] gwangmyeong = BranchDestinations.GWANGMYEONG_DESTINATIONS;
         String[] sema = BranchDestinations.SEMA_DESTINATIONS;
         String[] seodongtan = BranchDestinations.SEODONGTAN_DESTINATIONS;
-        return vo1.e(previous != null ? previous.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(current != null ? current.getName() : null, "\uad6c\ub85c")
-                && vo1.e(next != null ? next.getName() : null, "\uad6c\uc77c")
-                && !hf.J0(BranchDestinations.GUIL_DESTINATIONS, time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(current != null ? current.getName() : null, "\uad6c\ub85c")
-                && vo1.e(next != null ? next.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")
-                && !hf.J0(hf.Y0(hf.Y0(hf.Y0(hf.Y0(BranchDestinations.GASAN_DESTINATIONS, gwangmyeong), seoksu),
+        return Intrinsics.areEqual(previous != null ? previous.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uad6c\uc77c")
+                && !ArraysKt.contains(BranchDestinations.GUIL_DESTINATIONS, time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")
+                && !ArraysKt.contains(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(BranchDestinations.GASAN_DESTINATIONS, gwangmyeong), seoksu),
                         seodongtan), sema), time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null, "\ub3c5\uc0b0")
-                && vo1.e(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(next != null ? next.getName() : null, "\uad11\uba85")
-                && !hf.J0(gwangmyeong, time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null, "\ub3c5\uc0b0")
-                && vo1.e(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(next != null ? next.getName() : null, "\uc11d\uc218")
-                && !hf.J0(hf.Y0(hf.Y0(seoksu, seodongtan), sema), time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null, "\uc138\ub958")
-                && vo1.e(current != null ? current.getName() : null, "\ubcd1\uc810")
-                && vo1.e(next != null ? next.getName() : null, "\uc11c\ub3d9\ud0c4")
-                && !hf.J0(seodongtan, time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null, "\uc138\ub958")
-                && vo1.e(current != null ? current.getName() : null, "\ubcd1\uc810")
-                && vo1.e(next != null ? next.getName() : null, "\uc138\ub9c8")
-                && !hf.J0(sema, time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null, "\ucc9c\ud638")
-                && vo1.e(current != null ? current.getName() : null, "\uac15\ub3d9")
-                && vo1.e(next != null ? next.getName() : null, "\uae38\ub3d9")
-                && !hf.J0(BranchDestinations.GILDONG_DESTINATIONS, time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null, "\ucc9c\ud638")
-                && vo1.e(current != null ? current.getName() : null, "\uac15\ub3d9")
-                && vo1.e(next != null ? next.getName() : null, "\ub454\ucd0c\ub3d9")
-                && !hf.J0(BranchDestinations.DUNCHON_DESTINATIONS, time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null,
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null, "\ub3c5\uc0b0")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uad11\uba85")
+                && !ArraysKt.contains(gwangmyeong, time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null, "\ub3c5\uc0b0")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc11d\uc218")
+                && !ArraysKt.contains(ArraysKt.plus(ArraysKt.plus(seoksu, seodongtan), sema), time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null, "\uc138\ub958")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc11c\ub3d9\ud0c4")
+                && !ArraysKt.contains(seodongtan, time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null, "\uc138\ub958")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc138\ub9c8")
+                && !ArraysKt.contains(sema, time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null, "\ucc9c\ud638")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uae38\ub3d9")
+                && !ArraysKt.contains(BranchDestinations.GILDONG_DESTINATIONS, time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null, "\ucc9c\ud638")
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ub454\ucd0c\ub3d9")
+                && !ArraysKt.contains(BranchDestinations.DUNCHON_DESTINATIONS, time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null,
                         "\ub514\uc9c0\ud138\ubbf8\ub514\uc5b4\uc2dc\ud2f0")
-                && vo1.e(current != null ? current.getName() : null, "\uac00\uc88c")
-                && vo1.e(next != null ? next.getName() : null, "\uc2e0\ucd0c")
-                && !hf.J0(BranchDestinations.SINCHON_DESTINATIONS, time.getDestinationName())
-                || vo1.e(previous != null ? previous.getName() : null,
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc2e0\ucd0c")
+                && !ArraysKt.contains(BranchDestinations.SINCHON_DESTINATIONS, time.getDestinationName())
+                || Intrinsics.areEqual(previous != null ? previous.getName() : null,
                         "\ub514\uc9c0\ud138\ubbf8\ub514\uc5b4\uc2dc\ud2f0")
-                && vo1.e(current != null ? current.getName() : null, "\uac00\uc88c")
-                && vo1.e(next != null ? next.getName() : null, "\ud64d\ub300\uc785\uad6c")
-                && !hf.J0(BranchDestinations.HONGDAE_DESTINATIONS, time.getDestinationName());
+                && Intrinsics.areEqual(current != null ? current.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ud64d\ub300\uc785\uad6c")
+                && !ArraysKt.contains(BranchDestinations.HONGDAE_DESTINATIONS, time.getDestinationName());
     }
 
     /**
@@ -322,8 +327,8 @@ public final class RouteBuilder {
                 StationEntity first = dao.getStation(currentCode);
                 StationEntity second = dao.getStation(nextCode);
                 // Both stations are looked up by code. A null station gives a null name, which is
-                // still handed to vo1.e.
-                if (vo1.e(first != null ? first.getName() : null, second != null ? second.getName() : null)) {
+                // still handed to Intrinsics.areEqual.
+                if (Intrinsics.areEqual(first != null ? first.getName() : null, second != null ? second.getName() : null)) {
                     int edgeCount = allPaths.size();
                     int edgeIndex = 0;
                     RouteEdge edgeMatch;
@@ -338,7 +343,7 @@ public final class RouteBuilder {
                         edgeIndex++;
                         // Only the first edge from currentCode to nextCode is penalised. Later
                         // edges for the same pair keep their weight.
-                        if (vo1.e(edgeMatch.from.code, currentCode) && vo1.e(edgeMatch.to.code, nextCode)) {
+                        if (Intrinsics.areEqual(edgeMatch.from.code, currentCode) && Intrinsics.areEqual(edgeMatch.to.code, nextCode)) {
                             // 임시 지정
                             pReplace = edgeMatch.weight;
                             // 1200 replaces the weight for the next findPath call only. In edges
@@ -377,7 +382,7 @@ public final class RouteBuilder {
                             }
                             edgeMatch = (RouteEdge) allPaths.get(edgeIndex);
                             edgeIndex++;
-                            if (vo1.e(edgeMatch.from.code, nextCode) && vo1.e(edgeMatch.to.code, destPair)) {
+                            if (Intrinsics.areEqual(edgeMatch.from.code, nextCode) && Intrinsics.areEqual(edgeMatch.to.code, destPair)) {
                                 // 임시 지정
                                 pReplace = edgeMatch.weight;
                                 edgeMatch.weight = 1200;
@@ -443,7 +448,7 @@ public final class RouteBuilder {
                 minutes = stationTime.getHour() * 60 + stationTime.getMinute();
                 // buildRoute reads the calendar, so the two set calls above must run first.
                 RouteSchedule result = buildRoute(routeIndex, path, dayType, calendar, null, null);
-                RouteItem res = (RouteItem) r20.h0(result.items);
+                RouteItem res = (RouteItem) CollectionsKt.last(result.items);
                 if ((res != null ? res.stationTime : null) != null) {
                     zx2.f(new Object[0]);
                     return result;
@@ -486,10 +491,10 @@ public final class RouteBuilder {
             }
             Object nextObj;
             String direction;
-            // Nodes before s20.P(path) take their direction from the runtime row toward the
-            // following node. The node equal to s20.P(path) takes the final-node branch with a
+            // Nodes before CollectionsKt.getLastIndex(path) take their direction from the runtime row toward the
+            // following node. The node equal to CollectionsKt.getLastIndex(path) takes the final-node branch with a
             // null direction.
-            if (index < s20.P(path)) {
+            if (index < CollectionsKt.getLastIndex(path)) {
                 nextObj = path.get(index + 1);
                 StationEntity fromStation = item.getStation();
                 String fromCode;
@@ -515,7 +520,7 @@ public final class RouteBuilder {
                     // Any other node keeps a null or empty direction, and later calls receive ""
                     // in its place.
                     StationEntity lineStation = item.getStation();
-                    if (vo1.e(lineStation != null ? lineStation.getLine() : null, "9")) {
+                    if (Intrinsics.areEqual(lineStation != null ? lineStation.getLine() : null, "9")) {
                         StationFlag flag = item.getFlag();
                         if (flag != null && flag.isExpress()) {
                             String code = item.getStation().getCode();
@@ -568,7 +573,7 @@ public final class RouteBuilder {
                 StationFlag routeFlag = item.getFlag();
                 results.add(new RouteItem(time, direction, null, null, false, false, false, multipleTrains, null,
                         resultStation, routeFlag));
-            } else if (index == s20.P(path)) {
+            } else if (index == CollectionsKt.getLastIndex(path)) {
                 BaseStationItem previous = (BaseStationItem) previousObj;
                 StationEntity previousStation = previous != null ? previous.getStation() : null;
                 StationEntity station = item.getStation();
@@ -580,7 +585,7 @@ public final class RouteBuilder {
                 // result's time. If there is no last time, the item stays untimed, and
                 // findRouteAtTime then tries an earlier departure.
                 if (time == null) {
-                    RouteItem lastItem = (RouteItem) r20.h0(results);
+                    RouteItem lastItem = (RouteItem) CollectionsKt.last(results);
                     StationTimeEntity lastTime;
                     if (lastItem != null) {
                         lastTime = lastItem.getTime();
@@ -647,10 +652,10 @@ public final class RouteBuilder {
                                     // Two express pairs, 4136 to 4138 and 4105 to 4102, read the
                                     // fixed cache keyed from the last result's station code. The
                                     // constructor stores both pairs at 240 seconds.
-                                    if (vo1.e(beforeCode, "4136")) {
+                                    if (Intrinsics.areEqual(beforeCode, "4136")) {
                                         StationEntity targetStation = item.getStation();
-                                        if (vo1.e(targetStation != null ? targetStation.getCode() : null, "4138")) {
-                                            BaseStationItem lastResult = (RouteItem) r20.h0(results);
+                                        if (Intrinsics.areEqual(targetStation != null ? targetStation.getCode() : null, "4138")) {
+                                            BaseStationItem lastResult = (RouteItem) CollectionsKt.last(results);
                                             StationEntity lastResultStation;
                                             String fromCode;
                                             if (lastResult == null || (lastResultStation = lastResult.getStation()) == null
@@ -674,10 +679,10 @@ public final class RouteBuilder {
                                     } else {
                                         beforeCode = null;
                                     }
-                                    if (vo1.e(beforeCode, "4105")) {
+                                    if (Intrinsics.areEqual(beforeCode, "4105")) {
                                         StationEntity targetStation = item.getStation();
-                                        if (vo1.e(targetStation != null ? targetStation.getCode() : null, "4102")) {
-                                            BaseStationItem lastResult = (RouteItem) r20.h0(results);
+                                        if (Intrinsics.areEqual(targetStation != null ? targetStation.getCode() : null, "4102")) {
+                                            BaseStationItem lastResult = (RouteItem) CollectionsKt.last(results);
                                             StationEntity lastResultStation;
                                             String fromCode;
                                             if (lastResult == null || (lastResultStation = lastResult.getStation()) == null
@@ -768,9 +773,9 @@ public final class RouteBuilder {
                     if (directionRuntime != null) {
                         direction = directionRuntime.getDirection();
                     }
-                    if (vo1.e(direction, "D")) {
+                    if (Intrinsics.areEqual(direction, "D")) {
                         getOffDoor = getOff.getDownDoor();
-                    } else if (vo1.e(direction, "U")) {
+                    } else if (Intrinsics.areEqual(direction, "U")) {
                         getOffDoor = getOff.getUpDoor();
                     }
                 }
@@ -790,7 +795,7 @@ public final class RouteBuilder {
                 String currentName = current != null ? current.getName() : null;
                 StationEntity via = (StationEntity) viaStation;
                 // 경유역에서 같은 이름의 역으로 갈아타면 시간을 다시 구한다
-                if (vo1.e(currentName, via != null ? via.getName() : null)) {
+                if (Intrinsics.areEqual(currentName, via != null ? via.getName() : null)) {
                     StationEntity before;
                     String beforeName;
                     if (previous != null && (before = previous.getStation()) != null) {
@@ -802,7 +807,7 @@ public final class RouteBuilder {
                     // A via stop counts only when it is reached from a node with the same name.
                     // Its time is then dropped, so the change is re-timed below like any other
                     // transfer.
-                    if (vo1.e(beforeName, same != null ? same.getName() : null)) {
+                    if (Intrinsics.areEqual(beforeName, same != null ? same.getName() : null)) {
                         time = null;
                     }
                 }
@@ -814,7 +819,7 @@ public final class RouteBuilder {
                 // earlier item, or an earlier item without a time, the node stays untimed and all
                 // flags stay false.
                 if (time == null) {
-                    RouteItem lastItem = (RouteItem) r20.h0(results);
+                    RouteItem lastItem = (RouteItem) CollectionsKt.last(results);
                     transferHandled: {
                         if (lastItem != null) {
                             StationEntity lastStation = lastItem.getStation();
@@ -824,14 +829,14 @@ public final class RouteBuilder {
                                 StationEntity lineStation = item.getStation();
                                 timeResolved: {
                                     // Case 1 applies when this node is on the same line, the last
-                                    // train's destination name equals this station, and vo1.e also
+                                    // train's destination name equals this station, and Intrinsics.areEqual also
                                     // accepts this station's name against the next node's. The
                                     // node then gets the estimated arrival as its own time, with
                                     // no walk and no door text.
-                                    if (vo1.e(lastLine, lineStation != null ? lineStation.getLine() : null)) {
+                                    if (Intrinsics.areEqual(lastLine, lineStation != null ? lineStation.getLine() : null)) {
                                         String lastDestination = lastTime.getDestinationName();
                                         StationEntity terminalStation = item.getStation();
-                                        if (vo1.e(lastDestination, terminalStation != null ? terminalStation.getName() : null)) {
+                                        if (Intrinsics.areEqual(lastDestination, terminalStation != null ? terminalStation.getName() : null)) {
                                             StationEntity here = item.getStation();
                                             String hereName = here != null ? here.getName() : null;
                                             StationEntity after;
@@ -841,7 +846,7 @@ public final class RouteBuilder {
                                             } else {
                                                 afterName = null;
                                             }
-                                            if (vo1.e(hereName, afterName)) {
+                                            if (Intrinsics.areEqual(hereName, afterName)) {
                                                 RuntimeEntity runtime;
                                                 runtimeFound: {
                                                     if (lastTime.isExpress() && lastTime.isPassThrough()) {
@@ -896,11 +901,11 @@ public final class RouteBuilder {
                                                             } else {
                                                                 beforeCode = null;
                                                             }
-                                                            if (vo1.e(beforeCode, "4136")) {
+                                                            if (Intrinsics.areEqual(beforeCode, "4136")) {
                                                                 StationEntity targetStation = item.getStation();
-                                                                if (vo1.e(targetStation != null ? targetStation.getCode() : null,
+                                                                if (Intrinsics.areEqual(targetStation != null ? targetStation.getCode() : null,
                                                                         "4138")) {
-                                                                    BaseStationItem lastResult = (RouteItem) r20.h0(results);
+                                                                    BaseStationItem lastResult = (RouteItem) CollectionsKt.last(results);
                                                                     StationEntity lastResultStation;
                                                                     String fromCode;
                                                                     if (lastResult == null
@@ -925,11 +930,11 @@ public final class RouteBuilder {
                                                             } else {
                                                                 beforeCode = null;
                                                             }
-                                                            if (vo1.e(beforeCode, "4105")) {
+                                                            if (Intrinsics.areEqual(beforeCode, "4105")) {
                                                                 StationEntity targetStation = item.getStation();
-                                                                if (vo1.e(targetStation != null ? targetStation.getCode() : null,
+                                                                if (Intrinsics.areEqual(targetStation != null ? targetStation.getCode() : null,
                                                                         "4102")) {
-                                                                    BaseStationItem lastResult = (RouteItem) r20.h0(results);
+                                                                    BaseStationItem lastResult = (RouteItem) CollectionsKt.last(results);
                                                                     StationEntity lastResultStation;
                                                                     String fromCode;
                                                                     if (lastResult == null
@@ -1004,10 +1009,10 @@ public final class RouteBuilder {
                                     // searched, except at the two named stations handled below.
                                     String lastLineAgain = lastStation != null ? lastStation.getLine() : null;
                                     StationEntity lineStationAgain = item.getStation();
-                                    if (vo1.e(lastLineAgain, lineStationAgain != null ? lineStationAgain.getLine() : null)) {
+                                    if (Intrinsics.areEqual(lastLineAgain, lineStationAgain != null ? lineStationAgain.getLine() : null)) {
                                         String lastDestinationAgain = lastTime.getDestinationName();
                                         StationEntity terminalAgain = item.getStation();
-                                        if (vo1.e(lastDestinationAgain, terminalAgain != null ? terminalAgain.getName() : null)) {
+                                        if (Intrinsics.areEqual(lastDestinationAgain, terminalAgain != null ? terminalAgain.getName() : null)) {
                                             RuntimeEntity runtime;
                                             runtimeFound: {
                                                 if (lastTime.isExpress() && lastTime.isPassThrough()) {
@@ -1062,11 +1067,11 @@ public final class RouteBuilder {
                                                         } else {
                                                             beforeCode = null;
                                                         }
-                                                        if (vo1.e(beforeCode, "4136")) {
+                                                        if (Intrinsics.areEqual(beforeCode, "4136")) {
                                                             StationEntity targetStation = item.getStation();
-                                                            if (vo1.e(targetStation != null ? targetStation.getCode() : null,
+                                                            if (Intrinsics.areEqual(targetStation != null ? targetStation.getCode() : null,
                                                                     "4138")) {
-                                                                BaseStationItem lastResult = (RouteItem) r20.h0(results);
+                                                                BaseStationItem lastResult = (RouteItem) CollectionsKt.last(results);
                                                                 StationEntity lastResultStation;
                                                                 String fromCode;
                                                                 if (lastResult == null
@@ -1091,11 +1096,11 @@ public final class RouteBuilder {
                                                         } else {
                                                             beforeCode = null;
                                                         }
-                                                        if (vo1.e(beforeCode, "4105")) {
+                                                        if (Intrinsics.areEqual(beforeCode, "4105")) {
                                                             StationEntity targetStation = item.getStation();
-                                                            if (vo1.e(targetStation != null ? targetStation.getCode() : null,
+                                                            if (Intrinsics.areEqual(targetStation != null ? targetStation.getCode() : null,
                                                                     "4102")) {
-                                                                BaseStationItem lastResult = (RouteItem) r20.h0(results);
+                                                                BaseStationItem lastResult = (RouteItem) CollectionsKt.last(results);
                                                                 StationEntity lastResultStation;
                                                                 String fromCode;
                                                                 if (lastResult == null
@@ -1144,7 +1149,7 @@ public final class RouteBuilder {
                                             StationEntity here = item.getStation();
                                             // 성수에서 뚝섬, 건대입구 방면은 다음 열차를 찾는다
                                             seongsuBranch: {
-                                                if (vo1.e(here != null ? here.getName() : null, "\uc131\uc218")) {
+                                                if (Intrinsics.areEqual(here != null ? here.getName() : null, "\uc131\uc218")) {
                                                     StationEntity after;
                                                     String afterName;
                                                     if (nextItem != null && (after = nextItem.getStation()) != null) {
@@ -1152,7 +1157,7 @@ public final class RouteBuilder {
                                                     } else {
                                                         afterName = null;
                                                     }
-                                                    if (!vo1.e(afterName, "\ub69d\uc12c")) {
+                                                    if (!Intrinsics.areEqual(afterName, "\ub69d\uc12c")) {
                                                         StationEntity afterAgain;
                                                         String afterNameAgain;
                                                         if (nextItem != null && (afterAgain = nextItem.getStation()) != null) {
@@ -1160,7 +1165,7 @@ public final class RouteBuilder {
                                                         } else {
                                                             afterNameAgain = null;
                                                         }
-                                                        if (!vo1.e(afterNameAgain, "\uac74\ub300\uc785\uad6c")) {
+                                                        if (!Intrinsics.areEqual(afterNameAgain, "\uac74\ub300\uc785\uad6c")) {
                                                             break seongsuBranch;
                                                         }
                                                     }
@@ -1188,7 +1193,7 @@ public final class RouteBuilder {
                                             // station, the train is searched again at
                                             // currentMinutes itself. There is no one-minute step
                                             // and no arrival item.
-                                            if (vo1.e(eungam != null ? eungam.getName() : null, "\uc751\uc554")) {
+                                            if (Intrinsics.areEqual(eungam != null ? eungam.getName() : null, "\uc751\uc554")) {
                                                 StationEntity after;
                                                 String afterName;
                                                 if (nextItem != null && (after = nextItem.getStation()) != null) {
@@ -1196,7 +1201,7 @@ public final class RouteBuilder {
                                                 } else {
                                                     afterName = null;
                                                 }
-                                                if (vo1.e(afterName, "\uc5ed\ucd0c")) {
+                                                if (Intrinsics.areEqual(afterName, "\uc5ed\ucd0c")) {
                                                     zx2.f(new Object[0]);
                                                     trainNo = resolveStopTimeWithoutTrain(this, path, index, item.getStation(),
                                                             nextItem != null ? nextItem.getStation() : null, dayType,
@@ -1377,10 +1382,10 @@ public final class RouteBuilder {
                                                 && prefs.preferences.getFloat("walk_speed", 1.0F) > 0.0F) {
                                             // Only walks longer than 1 minute are scaled, and a
                                             // speed of 0 or below leaves the walk unchanged. The
-                                            // value is walk / speed passed through np4.B and never
+                                            // value is walk / speed passed through Math.round and never
                                             // drops below 1; for example, 3 minutes at speed 1.5
                                             // divides to 2.0.
-                                            walkMinutes = Math.max(1, np4.B(walkMinutes.intValue()
+                                            walkMinutes = Math.max(1, Math.round(walkMinutes.intValue()
                                                     / prefs.preferences.getFloat("walk_speed", 1.0F)));
                                         }
                                         // The search time is the minutes read from results after
@@ -1391,10 +1396,10 @@ public final class RouteBuilder {
                                         if (gate == null || (gateDoors = gate.getDoors()) == null) {
                                             gateDoors = "";
                                         }
-                                        // The door text comes from the gate through mq3.o0. A lone
+                                        // The door text comes from the gate through StringsKt.trim. A lone
                                         // "-" is replaced by the localized all-doors string.
-                                        doors = mq3.o0(gateDoors).toString();
-                                        if (vo1.e(doors, "-")) {
+                                        doors = StringsKt.trim(gateDoors).toString();
+                                        if (Intrinsics.areEqual(doors, "-")) {
                                             doors = appContext.getString(R.string.all_doors);
                                         }
                                         trainNo = resolveStopTimeWithoutTrain(this, path, index, item.getStation(),
@@ -1424,7 +1429,7 @@ public final class RouteBuilder {
                                         restrictedTransfer = true;
                                     } else {
                                         // Case 4 applies when the last train is an express and
-                                        // vo1.e rejects the previous node's name against this one,
+                                        // Intrinsics.areEqual rejects the previous node's name against this one,
                                         // so this is not a change at the same station.
                                         if (lastTime.isExpress()) {
                                             StationEntity before;
@@ -1435,7 +1440,7 @@ public final class RouteBuilder {
                                                 beforeName = null;
                                             }
                                             StationEntity here = item.getStation();
-                                            if (!vo1.e(beforeName, here != null ? here.getName() : null)) {
+                                            if (!Intrinsics.areEqual(beforeName, here != null ? here.getName() : null)) {
                                                 StationEntity codeStation = item.getStation();
                                                 String stationCode;
                                                 if (codeStation == null || (stationCode = codeStation.getCode()) == null) {
@@ -1620,12 +1625,12 @@ public final class RouteBuilder {
                                             // Without a usable gate, the walk is 1 minute when the
                                             // node two back is on this node's line and 3 minutes
                                             // otherwise. Walk-speed scaling is applied afterwards.
-                                            walkMinutes = vo1.e(twoBeforeLine, lineCheck != null ? lineCheck.getLine() : null)
+                                            walkMinutes = Intrinsics.areEqual(twoBeforeLine, lineCheck != null ? lineCheck.getLine() : null)
                                                     ? 1 : 3;
                                         }
                                         if (walkMinutes.intValue() > 1
                                                 && prefs.preferences.getFloat("walk_speed", 1.0F) > 0.0F) {
-                                            walkMinutes = Math.max(1, np4.B(walkMinutes.intValue()
+                                            walkMinutes = Math.max(1, Math.round(walkMinutes.intValue()
                                                     / prefs.preferences.getFloat("walk_speed", 1.0F)));
                                         }
                                         int searchMinutes = walkMinutes.intValue() + lastMinutes;
@@ -1633,8 +1638,8 @@ public final class RouteBuilder {
                                         if (gate == null || (gateDoors = gate.getDoors()) == null) {
                                             gateDoors = "";
                                         }
-                                        doors = mq3.o0(gateDoors).toString();
-                                        if (vo1.e(doors, "-")) {
+                                        doors = StringsKt.trim(gateDoors).toString();
+                                        if (Intrinsics.areEqual(doors, "-")) {
                                             doors = appContext.getString(R.string.all_doors);
                                         }
                                         trainNo = resolveStopTimeWithoutTrain(this, path, index, item.getStation(),
@@ -1673,8 +1678,8 @@ public final class RouteBuilder {
                                         RouteLeg leg = (RouteLeg) legIterator.next();
                                         StationTimeEntity original = leg.original;
                                         StationTimeEntity replacement = leg.replacement;
-                                        if (vo1.e(time != null ? time.getStationCode() : null, original.getStationCode())
-                                                && vo1.e(time != null ? time.getDirection() : null, original.getDirection())) {
+                                        if (Intrinsics.areEqual(time != null ? time.getStationCode() : null, original.getStationCode())
+                                                && Intrinsics.areEqual(time != null ? time.getDirection() : null, original.getDirection())) {
                                             int startMinutes = replacement.getHour() * 60;
                                             int departure = replacement.getMinute() + startMinutes;
                                             StationEntity legStation = item.getStation();
@@ -1776,7 +1781,7 @@ public final class RouteBuilder {
                     previousFlag = null;
                 }
                 found: {
-                    if (vo1.e(previousFlag != null ? previousFlag.code : null, "1309")) {
+                    if (Intrinsics.areEqual(previousFlag != null ? previousFlag.code : null, "1309")) {
                         StationFlag flag;
                         // A node value that is not a StationFlag counts as having no code.
                         if (value instanceof StationFlag) {
@@ -1784,7 +1789,7 @@ public final class RouteBuilder {
                         } else {
                             flag = null;
                         }
-                        if (vo1.e(flag != null ? flag.code : null, "1308")) {
+                        if (Intrinsics.areEqual(flag != null ? flag.code : null, "1308")) {
                             break found;
                         }
                     }
@@ -1794,7 +1799,7 @@ public final class RouteBuilder {
                     } else {
                         previousFlagAgain = null;
                     }
-                    if (!vo1.e(previousFlagAgain != null ? previousFlagAgain.code : null, "1307")) {
+                    if (!Intrinsics.areEqual(previousFlagAgain != null ? previousFlagAgain.code : null, "1307")) {
                         previous = node;
                         continue;
                     }
@@ -1804,7 +1809,7 @@ public final class RouteBuilder {
                     } else {
                         flag = null;
                     }
-                    if (!vo1.e(flag != null ? flag.code : null, "1308")) {
+                    if (!Intrinsics.areEqual(flag != null ? flag.code : null, "1308")) {
                         previous = node;
                         continue;
                     }
@@ -1830,10 +1835,10 @@ public final class RouteBuilder {
                 }
                 edgeMatch = (RouteEdge) edges.get(edgeIndex);
                 edgeIndex++;
-                if (!vo1.e(edgeMatch.from.code, ((StationFlag) fromNode.value).code)) {
+                if (!Intrinsics.areEqual(edgeMatch.from.code, ((StationFlag) fromNode.value).code)) {
                     continue;
                 }
-                if (vo1.e(edgeMatch.to.code, ((StationFlag) toNode.value).code)) {
+                if (Intrinsics.areEqual(edgeMatch.to.code, ((StationFlag) toNode.value).code)) {
                     savedWeight = edgeMatch.weight;
                     // Only the first edge from fromNode to toNode gets the penalty. It is restored
                     // after the search because edges is shared with other searches.
@@ -1895,7 +1900,7 @@ public final class RouteBuilder {
                         // Only the first edge from the sibling station into the origin is
                         // penalised before searching from that station. A station with no such
                         // edge adds no path.
-                        if (!vo1.e(station.getCode(), edge.from.code) || !vo1.e(origin.getCode(), edge.to.code)) {
+                        if (!Intrinsics.areEqual(station.getCode(), edge.from.code) || !Intrinsics.areEqual(origin.getCode(), edge.to.code)) {
                             continue;
                         }
                         savedWeight = edge.weight;
@@ -1942,7 +1947,7 @@ public final class RouteBuilder {
             // Normal edges come from the query rows and graph.getRuntimes. Rows with a null or
             // empty code at either end are skipped, and the weight is the runtime in seconds, or 0
             // when missing.
-            runtimes.addAll((List) od1.s(db, true, false, new DatabaseQuery(graphMode, 9)));
+            runtimes.addAll((List) QueryHelper.query(db, true, false, new DatabaseQuery(graphMode, 9)));
             runtimes.addAll(graph.getRuntimes(fromCode, toCode, false));
             specialEdges = new ArrayList<>();
             Iterator runtimeIterator = runtimes.iterator();
@@ -1964,8 +1969,8 @@ public final class RouteBuilder {
             // graph.runtimes is emptied and rebuilt from timetable pairs. getCachedStationSetting
             // reads this same list, so line-9 directions in buildRoute follow the latest rebuild.
             graphRuntimes.clear();
-            ArrayList upTimes = r20.y0((List) od1.s(db, true, false, new IndexedQuery(24)));
-            List downTimes = (List) od1.s(db, true, false, new IndexedQuery(25));
+            ArrayList upTimes = new ArrayList<>((List) QueryHelper.query(db, true, false, new IndexedQuery(24)));
+            List downTimes = (List) QueryHelper.query(db, true, false, new IndexedQuery(25));
             // 연속된 정차 시간 차이로 구간 소요 시간을 만든다
             int upCount = upTimes.size();
             // Each adjacent pair of rows gives one edge in seconds, using the earlier row's
@@ -2038,7 +2043,7 @@ public final class RouteBuilder {
                 }
                 // For each station sharing the stop's transfer code, two 60-second edges, one in
                 // each direction, join that station's normal node to the stop's express node.
-                for (StationEntity transfer : (List<StationEntity>) od1.s(db, true, false,
+                for (StationEntity transfer : (List<StationEntity>) QueryHelper.query(db, true, false,
                         new StationQuery2(transferCode, graphMode, 0))) {
                     String transferFrom = transfer.getCode();
                     String stopTo = stopTime.getStationCode();
@@ -2075,8 +2080,8 @@ public final class RouteBuilder {
             ArrayList trimmed = new ArrayList<>();
             int routeSize = route.size();
             boolean lineChanged = false;
-            // Leading nodes are dropped until the first pair that vo1.e rejects by name, and the
-            // last node is always kept. If vo1.e accepts A against A, then A, A, B, C becomes A,
+            // Leading nodes are dropped until the first pair that Intrinsics.areEqual rejects by name, and the
+            // last node is always kept. If Intrinsics.areEqual accepts A against A, then A, A, B, C becomes A,
             // B, C, keeping the second A. A route where every pair is accepted keeps only its last
             // node.
             for (int position = 0; position < routeSize; position++) {
@@ -2085,7 +2090,7 @@ public final class RouteBuilder {
                     RequestWrapper following = (RequestWrapper) route.get(position + 1);
                     StationEntity nodeStation = dao.getStation(((StationFlag) node.value).code);
                     StationEntity followingStation = dao.getStation(((StationFlag) following.value).code);
-                    if (!vo1.e(nodeStation != null ? nodeStation.getName() : null,
+                    if (!Intrinsics.areEqual(nodeStation != null ? nodeStation.getName() : null,
                             followingStation != null ? followingStation.getName() : null)) {
                         lineChanged = true;
                     }
@@ -2107,7 +2112,7 @@ public final class RouteBuilder {
             int position = route.size() - 1;
             boolean lineChanged = false;
             // This mirrors the front pass, building from the end with add(0, ...). Trailing nodes
-            // are dropped until the first pair vo1.e rejects, and position 0 is always kept. For
+            // are dropped until the first pair Intrinsics.areEqual rejects, and position 0 is always kept. For
             // example, X, Y, Z, Z becomes X, Y, Z, keeping the first Z.
             for (; -1 < position; position--) {
                 RequestWrapper node = (RequestWrapper) route.get(position);
@@ -2115,7 +2120,7 @@ public final class RouteBuilder {
                     RequestWrapper preceding = (RequestWrapper) route.get(position - 1);
                     StationEntity nodeStation = dao.getStation(((StationFlag) node.value).code);
                     StationEntity precedingStation = dao.getStation(((StationFlag) preceding.value).code);
-                    if (!vo1.e(nodeStation != null ? nodeStation.getName() : null,
+                    if (!Intrinsics.areEqual(nodeStation != null ? nodeStation.getName() : null,
                             precedingStation != null ? precedingStation.getName() : null)) {
                         lineChanged = true;
                     }
@@ -2137,7 +2142,7 @@ public final class RouteBuilder {
             int routeSize = route.size();
             for (int position = 0; position < routeSize; position++) {
                 RequestWrapper node = (RequestWrapper) route.get(position);
-                // A middle node is dropped when vo1.e accepts it against both neighbours in the
+                // A middle node is dropped when Intrinsics.areEqual accepts it against both neighbours in the
                 // untrimmed list. A run of four such names, P, P, P, P, therefore keeps only its
                 // two ends.
                 if (position > 0 && position < route.size() - 1) {
@@ -2146,9 +2151,9 @@ public final class RouteBuilder {
                     StationEntity nodeStation = dao.getStation(((StationFlag) node.value).code);
                     StationEntity precedingStation = dao.getStation(((StationFlag) preceding.value).code);
                     StationEntity followingStation = dao.getStation(((StationFlag) following.value).code);
-                    if (vo1.e(nodeStation != null ? nodeStation.getName() : null,
+                    if (Intrinsics.areEqual(nodeStation != null ? nodeStation.getName() : null,
                             precedingStation != null ? precedingStation.getName() : null)
-                            && vo1.e(nodeStation != null ? nodeStation.getName() : null,
+                            && Intrinsics.areEqual(nodeStation != null ? nodeStation.getName() : null,
                                     followingStation != null ? followingStation.getName() : null)) {
                         zx2.f(new Object[0]);
                     } else {
@@ -2277,7 +2282,7 @@ public final class RouteBuilder {
         Iterator iterator = ((ArrayList) ((InputHandler) routeGraph).runtimes).iterator();
         while (iterator.hasNext()) {
             RuntimeEntity runtime = (RuntimeEntity) iterator.next();
-            if (!vo1.e(runtime.getFromCode(), fromCode) || !vo1.e(runtime.getToCode(), toCode)) {
+            if (!Intrinsics.areEqual(runtime.getFromCode(), fromCode) || !Intrinsics.areEqual(runtime.getToCode(), toCode)) {
                 continue;
             }
             String direction = runtime.getDirection();
@@ -2291,7 +2296,7 @@ public final class RouteBuilder {
 
     public bv1 getLocalStore() {
         bv1 store = (bv1) originStation;
-        ai0.B(store, "localStore not initialized yet");
+        Objects.requireNonNull(store, "localStore not initialized yet");
         return store;
     }
 
@@ -2323,12 +2328,12 @@ public final class RouteBuilder {
         String[] seodongtan = BranchDestinations.SEODONGTAN_DESTINATIONS;
         StationTimeEntity found;
         // 갈라지는 구간에서는 행선지로 열차를 고른다
-        if (vo1.e(current != null ? current.getName() : null, "\uc131\uc218")
-                && vo1.e(next != null ? next.getName() : null, "\uc6a9\ub2f5")) {
+        if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uc131\uc218")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc6a9\ub2f5")) {
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, yongdap, dayType, minutes, currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uc131\uc218")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uc131\uc218")) {
             // This station-only branch must stay after the branch above that also checks the next
             // station. If it came first, it would take those trips too and use the opposite
             // destination filter.
@@ -2336,83 +2341,83 @@ public final class RouteBuilder {
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeAvoidingDestinations(code, trainNo, yongdap, dayType, minutes,
                     currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(next != null ? next.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, dorimcheon, dayType, minutes,
                     currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uc2e0\ub3c4\ub9bc")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uc2e0\ub3c4\ub9bc")) {
             // The same ordering rule applies here: the station-only case must follow the
             // station-plus-next case for this name.
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeAvoidingDestinations(code, trainNo, dorimcheon, dayType, minutes,
                     currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uad6c\ub85c")
-                && vo1.e(next != null ? next.getName() : null, "\uad6c\uc77c")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uad6c\uc77c")) {
             String[] guil = BranchDestinations.GUIL_DESTINATIONS;
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, guil, dayType, minutes, currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uad6c\ub85c")
-                && vo1.e(next != null ? next.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")) {
-            String[] destinations = (String[]) hf.Y0(hf.Y0(hf.Y0(hf.Y0(BranchDestinations.GASAN_DESTINATIONS, gwangmyeong),
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")) {
+            String[] destinations = (String[]) ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(BranchDestinations.GASAN_DESTINATIONS, gwangmyeong),
                     seoksu), seodongtan), sema);
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, destinations, dayType, minutes,
                     currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(next != null ? next.getName() : null, "\uad11\uba85")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uad11\uba85")) {
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, gwangmyeong, dayType, minutes,
                     currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(next != null ? next.getName() : null, "\uc11d\uc218")) {
-            String[] destinations = (String[]) hf.Y0(hf.Y0(seoksu, seodongtan), sema);
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc11d\uc218")) {
+            String[] destinations = (String[]) ArraysKt.plus(ArraysKt.plus(seoksu, seodongtan), sema);
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, destinations, dayType, minutes,
                     currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\ubcd1\uc810")
-                && vo1.e(next != null ? next.getName() : null, "\uc11c\ub3d9\ud0c4")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc11c\ub3d9\ud0c4")) {
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, seodongtan, dayType, minutes,
                     currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\ubcd1\uc810")
-                && vo1.e(next != null ? next.getName() : null, "\uc138\ub9c8")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc138\ub9c8")) {
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, sema, dayType, minutes, currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uac15\ub3d9")
-                && vo1.e(next != null ? next.getName() : null, "\uae38\ub3d9")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uae38\ub3d9")) {
             String[] gildong = BranchDestinations.GILDONG_DESTINATIONS;
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, gildong, dayType, minutes, currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uac15\ub3d9")
-                && vo1.e(next != null ? next.getName() : null, "\ub454\ucd0c\ub3d9")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ub454\ucd0c\ub3d9")) {
             String[] dunchon = BranchDestinations.DUNCHON_DESTINATIONS;
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, dunchon, dayType, minutes, currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uac00\uc88c")
-                && vo1.e(next != null ? next.getName() : null, "\uc2e0\ucd0c")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc2e0\ucd0c")) {
             String[] sinchon = BranchDestinations.SINCHON_DESTINATIONS;
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, sinchon, dayType, minutes, currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uac00\uc88c")
-                && vo1.e(next != null ? next.getName() : null, "\ud64d\ub300\uc785\uad6c")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ud64d\ub300\uc785\uad6c")) {
             String[] hongdae = BranchDestinations.HONGDAE_DESTINATIONS;
             String code = current.getCode();
             String currentMode = (String) mode;
             found = ((StationDao) repository).findTimeToDestinations(code, trainNo, hongdae, dayType, minutes, currentMode);
-        } else if (vo1.e(current != null ? current.getName() : null, "\uc751\uc554")
-                && vo1.e(next != null ? next.getName() : null, "\uc5ed\ucd0c")) {
+        } else if (Intrinsics.areEqual(current != null ? current.getName() : null, "\uc751\uc554")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc5ed\ucd0c")) {
             String code = current.getCode();
             String currentMode = (String) mode;
             // This pair uses a fixed "U" direction with findTrainAtStation instead of a
@@ -2421,7 +2426,7 @@ public final class RouteBuilder {
         } else {
             StationEntity itemStation = currentItem.station;
             StationFlag flag;
-            if (vo1.e(itemStation != null ? itemStation.getLine() : null, "9") && (flag = currentItem.flag) != null
+            if (Intrinsics.areEqual(itemStation != null ? itemStation.getLine() : null, "9") && (flag = currentItem.flag) != null
                     && flag.express) {
                 String code;
                 if (current == null || (code = current.getCode()) == null) {
@@ -2429,7 +2434,7 @@ public final class RouteBuilder {
                 }
                 String currentMode = (String) mode;
                 StationDao dao = (StationDao) repository;
-                found = (StationTimeEntity) od1.s(dao.database, true, false,
+                found = (StationTimeEntity) QueryHelper.query(dao.database, true, false,
                         new StationTimeQuery2(trainNo, minutes, dayType, currentMode, code, 2));
             } else {
                 String code;
@@ -2441,7 +2446,7 @@ public final class RouteBuilder {
             }
         }
         // 같은 노선에서 급행 구간을 벗어나면 급행 시간을 쓰지 않는다
-        if (vo1.e(previous != null ? previous.getLine() : null, current != null ? current.getLine() : null)
+        if (Intrinsics.areEqual(previous != null ? previous.getLine() : null, current != null ? current.getLine() : null)
                 && found != null && found.isExpress() && previousItem != null) {
             // An express entry is dropped only when the previous node is express-flagged and this
             // node is not. A non-express entry, a null previous item, or a change of line keeps
@@ -2457,7 +2462,7 @@ public final class RouteBuilder {
         // 급행이면 같은 노선 구간 안에서 정차하는 역이 있는지 확인한다
         if (found != null && found.isExpress()) {
             zx2.f(new Object[0]);
-            // segmentEnd is the node before the first pair after index that vo1.e accepts by name,
+            // segmentEnd is the node before the first pair after index that Intrinsics.areEqual accepts by name,
             // or the last node if there is none. For example, nodes 0..5 with such a pair at 3 and
             // 4 and index 1 give segmentEnd 3. The entry is kept if its destination is one of the
             // segment's stations, checked from segmentEnd back to index + 1, or if the train is
@@ -2472,7 +2477,7 @@ public final class RouteBuilder {
                         int before = position - 1;
                         StationEntity beforeStation = ((BaseStationItem) path.get(before)).station;
                         StationEntity positionStation = ((BaseStationItem) path.get(position)).station;
-                        if (vo1.e(beforeStation != null ? beforeStation.getName() : null,
+                        if (Intrinsics.areEqual(beforeStation != null ? beforeStation.getName() : null,
                                 positionStation != null ? positionStation.getName() : null)) {
                             segmentEnd = before;
                             break;
@@ -2489,7 +2494,7 @@ public final class RouteBuilder {
                 if (first <= segmentEnd) {
                     while (true) {
                         StationEntity stop = ((BaseStationItem) path.get(segmentEnd)).station;
-                        if (vo1.e(found.getDestinationName(), stop != null ? stop.getName() : null)) {
+                        if (Intrinsics.areEqual(found.getDestinationName(), stop != null ? stop.getName() : null)) {
                             zx2.f(new Object[0]);
                             return found;
                         }
@@ -2522,7 +2527,7 @@ public final class RouteBuilder {
 
     public cv1 getSyncEngine() {
         cv1 engine = (cv1) viaStation;
-        ai0.B(engine, "syncEngine not initialized yet");
+        Objects.requireNonNull(engine, "syncEngine not initialized yet");
         return engine;
     }
 
@@ -2540,80 +2545,80 @@ public final class RouteBuilder {
         String[] sema = BranchDestinations.SEMA_DESTINATIONS;
         String[] seodongtan = BranchDestinations.SEODONGTAN_DESTINATIONS;
         StationRepository repository = (StationRepository) database;
-        if (vo1.e(station != null ? station.getName() : null, "\uc131\uc218")
-                && vo1.e(next != null ? next.getName() : null, "\uc6a9\ub2f5")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uc131\uc218")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc6a9\ub2f5")) {
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, yongdap);
         }
         // This station-only case must stay after the station-plus-next case above it.
-        if (vo1.e(station != null ? station.getName() : null, "\uc131\uc218")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uc131\uc218")) {
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeAvoidingDestinations(dayType, minutes, code, direction, yongdap);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(next != null ? next.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, dorimcheon);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uc2e0\ub3c4\ub9bc")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uc2e0\ub3c4\ub9bc")) {
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeAvoidingDestinations(dayType, minutes, code, direction,
                     dorimcheon);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uad6c\ub85c")
-                && vo1.e(next != null ? next.getName() : null, "\uad6c\uc77c")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uad6c\uc77c")) {
             String[] guil = BranchDestinations.GUIL_DESTINATIONS;
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, guil);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uad6c\ub85c")
-                && vo1.e(next != null ? next.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")) {
-            String[] destinations = (String[]) hf.Y0(hf.Y0(hf.Y0(hf.Y0(BranchDestinations.GASAN_DESTINATIONS, gwangmyeong),
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")) {
+            String[] destinations = (String[]) ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(BranchDestinations.GASAN_DESTINATIONS, gwangmyeong),
                     seoksu), seodongtan), sema);
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, destinations);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(next != null ? next.getName() : null, "\uad11\uba85")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uad11\uba85")) {
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, gwangmyeong);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(next != null ? next.getName() : null, "\uc11d\uc218")) {
-            String[] destinations = (String[]) hf.Y0(hf.Y0(seoksu, seodongtan), sema);
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc11d\uc218")) {
+            String[] destinations = (String[]) ArraysKt.plus(ArraysKt.plus(seoksu, seodongtan), sema);
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, destinations);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\ubcd1\uc810")
-                && vo1.e(next != null ? next.getName() : null, "\uc11c\ub3d9\ud0c4")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc11c\ub3d9\ud0c4")) {
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, seodongtan);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\ubcd1\uc810")
-                && vo1.e(next != null ? next.getName() : null, "\uc138\ub9c8")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc138\ub9c8")) {
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, sema);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uac15\ub3d9")
-                && vo1.e(next != null ? next.getName() : null, "\uae38\ub3d9")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uae38\ub3d9")) {
             String[] gildong = BranchDestinations.GILDONG_DESTINATIONS;
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, gildong);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uac15\ub3d9")
-                && vo1.e(next != null ? next.getName() : null, "\ub454\ucd0c\ub3d9")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ub454\ucd0c\ub3d9")) {
             String[] dunchon = BranchDestinations.DUNCHON_DESTINATIONS;
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, dunchon);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uac00\uc88c")
-                && vo1.e(next != null ? next.getName() : null, "\uc2e0\ucd0c")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\uc2e0\ucd0c")) {
             String[] sinchon = BranchDestinations.SINCHON_DESTINATIONS;
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, sinchon);
         }
-        if (vo1.e(station != null ? station.getName() : null, "\uac00\uc88c")
-                && vo1.e(next != null ? next.getName() : null, "\ud64d\ub300\uc785\uad6c")) {
+        if (Intrinsics.areEqual(station != null ? station.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(next != null ? next.getName() : null, "\ud64d\ub300\uc785\uad6c")) {
             String[] hongdae = BranchDestinations.HONGDAE_DESTINATIONS;
             String code = station.getCode();
             return ((StationDao) repository).findFirstTimeToDestinations(dayType, minutes, code, direction, hongdae);
@@ -2625,11 +2630,11 @@ public final class RouteBuilder {
                 code = "";
             }
             StationDao dao = (StationDao) repository;
-            return (StationTimeEntity) od1.s(dao.database, true, false,
+            return (StationTimeEntity) QueryHelper.query(dao.database, true, false,
                     new StationTimeQuery2(minutes, code, dayType, direction, trainType));
         }
         StationEntity itemStation = item.station;
-        if (vo1.e(itemStation != null ? itemStation.getLine() : null, "9")) {
+        if (Intrinsics.areEqual(itemStation != null ? itemStation.getLine() : null, "9")) {
             StationFlag flag = item.flag;
             if (flag != null && flag.express) {
                 String code;
@@ -2637,7 +2642,7 @@ public final class RouteBuilder {
                     code = "";
                 }
                 StationDao dao = (StationDao) repository;
-                return (StationTimeEntity) od1.s(dao.database, true, false,
+                return (StationTimeEntity) QueryHelper.query(dao.database, true, false,
                         new StationTimeQuery(minutes, dayType, 1, code, direction));
             }
         }
@@ -2646,7 +2651,7 @@ public final class RouteBuilder {
             code = "";
         }
         StationDao dao = (StationDao) repository;
-        return (StationTimeEntity) od1.s(dao.database, true, false, new StationTimeQuery(minutes, dayType, 3, code, direction));
+        return (StationTimeEntity) QueryHelper.query(dao.database, true, false, new StationTimeQuery(minutes, dayType, 3, code, direction));
     }
 
     /**
@@ -2676,7 +2681,7 @@ public final class RouteBuilder {
                                 segmentEnd = position - 1;
                                 StationEntity beforeStation = ((BaseStationItem) path.get(segmentEnd)).station;
                                 StationEntity positionStation = ((BaseStationItem) path.get(position)).station;
-                                if (vo1.e(beforeStation != null ? beforeStation.getName() : null,
+                                if (Intrinsics.areEqual(beforeStation != null ? beforeStation.getName() : null,
                                         positionStation != null ? positionStation.getName() : null)) {
                                     break endFound;
                                 }
@@ -2700,7 +2705,7 @@ public final class RouteBuilder {
                             int position = segmentEnd;
                             while (true) {
                                 StationEntity stop = ((BaseStationItem) path.get(position)).station;
-                                if (vo1.e(candidate.getDestinationName(), stop != null ? stop.getName() : null)) {
+                                if (Intrinsics.areEqual(candidate.getDestinationName(), stop != null ? stop.getName() : null)) {
                                     zx2.f(new Object[0]);
                                     break stopChecked;
                                 }
@@ -2772,99 +2777,99 @@ public final class RouteBuilder {
         StationEntity second = ((StationDao) repository).getStation(secondCode);
         StationEntity third = ((StationDao) repository).getStation(thirdCode);
         // 갈라지는 역을 사이에 두고 양쪽 지선을 오가는 경우
-        if (vo1.e(first != null ? first.getName() : null, "\uad6c\uc77c")
-                && vo1.e(second != null ? second.getName() : null, "\uad6c\ub85c")
-                && vo1.e(third != null ? third.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uad6c\uc77c")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")
-                && vo1.e(second != null ? second.getName() : null, "\uad6c\ub85c")
-                && vo1.e(third != null ? third.getName() : null, "\uad6c\uc77c")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uac00\uc0b0\ub514\uc9c0\ud138\ub2e8\uc9c0")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uad6c\ub85c")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uad6c\uc77c")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uad11\uba85")
-                && vo1.e(second != null ? second.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(third != null ? third.getName() : null, "\uc11d\uc218")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uad11\uba85")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uc11d\uc218")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uc11d\uc218")
-                && vo1.e(second != null ? second.getName() : null, "\uae08\ucc9c\uad6c\uccad")
-                && vo1.e(third != null ? third.getName() : null, "\uad11\uba85")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uc11d\uc218")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uae08\ucc9c\uad6c\uccad")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uad11\uba85")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uc11c\ub3d9\ud0c4")
-                && vo1.e(second != null ? second.getName() : null, "\ubcd1\uc810")
-                && vo1.e(third != null ? third.getName() : null, "\uc138\ub9c8")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uc11c\ub3d9\ud0c4")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uc138\ub9c8")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uc138\ub9c8")
-                && vo1.e(second != null ? second.getName() : null, "\ubcd1\uc810")
-                && vo1.e(third != null ? third.getName() : null, "\uc11c\ub3d9\ud0c4")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uc138\ub9c8")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\ubcd1\uc810")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uc11c\ub3d9\ud0c4")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\ub69d\uc12c")
-                && vo1.e(second != null ? second.getName() : null, "\uc131\uc218")
-                && vo1.e(third != null ? third.getName() : null, "\uc6a9\ub2f5")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\ub69d\uc12c")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc131\uc218")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uc6a9\ub2f5")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uc6a9\ub2f5")
-                && vo1.e(second != null ? second.getName() : null, "\uc131\uc218")
-                && vo1.e(third != null ? third.getName() : null, "\ub69d\uc12c")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uc6a9\ub2f5")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc131\uc218")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\ub69d\uc12c")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uac74\ub300\uc785\uad6c")
-                && vo1.e(second != null ? second.getName() : null, "\uc131\uc218")
-                && vo1.e(third != null ? third.getName() : null, "\uc6a9\ub2f5")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uac74\ub300\uc785\uad6c")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc131\uc218")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uc6a9\ub2f5")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uc6a9\ub2f5")
-                && vo1.e(second != null ? second.getName() : null, "\uc131\uc218")
-                && vo1.e(third != null ? third.getName() : null, "\uac74\ub300\uc785\uad6c")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uc6a9\ub2f5")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc131\uc218")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uac74\ub300\uc785\uad6c")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\ubb38\ub798")
-                && vo1.e(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(third != null ? third.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\ubb38\ub798")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\ub3c4\ub9bc\ucc9c")
-                && vo1.e(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(third != null ? third.getName() : null, "\ubb38\ub798")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\ub3c4\ub9bc\ucc9c")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\ubb38\ub798")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\ub300\ub9bc")
-                && vo1.e(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(third != null ? third.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\ub300\ub9bc")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\ub3c4\ub9bc\ucc9c")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\ub3c4\ub9bc\ucc9c")
-                && vo1.e(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
-                && vo1.e(third != null ? third.getName() : null, "\ub300\ub9bc")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\ub3c4\ub9bc\ucc9c")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc2e0\ub3c4\ub9bc")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\ub300\ub9bc")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uae38\ub3d9")
-                && vo1.e(second != null ? second.getName() : null, "\uac15\ub3d9")
-                && vo1.e(third != null ? third.getName() : null, "\ub454\ucd0c\ub3d9")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uae38\ub3d9")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\ub454\ucd0c\ub3d9")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\ub454\ucd0c\ub3d9")
-                && vo1.e(second != null ? second.getName() : null, "\uac15\ub3d9")
-                && vo1.e(third != null ? third.getName() : null, "\uae38\ub3d9")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\ub454\ucd0c\ub3d9")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uac15\ub3d9")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uae38\ub3d9")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uad6c\uc0b0")
-                && vo1.e(second != null ? second.getName() : null, "\uc751\uc554")
-                && vo1.e(third != null ? third.getName() : null, "\uc5ed\ucd0c")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uad6c\uc0b0")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uc751\uc554")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uc5ed\ucd0c")) {
             return true;
         }
-        if (vo1.e(first != null ? first.getName() : null, "\uc2e0\ucd0c")
-                && vo1.e(second != null ? second.getName() : null, "\uac00\uc88c")
-                && vo1.e(third != null ? third.getName() : null, "\ud64d\ub300\uc785\uad6c")) {
+        if (Intrinsics.areEqual(first != null ? first.getName() : null, "\uc2e0\ucd0c")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\ud64d\ub300\uc785\uad6c")) {
             return true;
         }
-        return vo1.e(first != null ? first.getName() : null, "\ud64d\ub300\uc785\uad6c")
-                && vo1.e(second != null ? second.getName() : null, "\uac00\uc88c")
-                && vo1.e(third != null ? third.getName() : null, "\uc2e0\ucd0c");
+        return Intrinsics.areEqual(first != null ? first.getName() : null, "\ud64d\ub300\uc785\uad6c")
+                && Intrinsics.areEqual(second != null ? second.getName() : null, "\uac00\uc88c")
+                && Intrinsics.areEqual(third != null ? third.getName() : null, "\uc2e0\ucd0c");
     }
 
     /**

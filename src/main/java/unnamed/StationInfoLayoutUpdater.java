@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dormeno.subway.R;
 import com.dormeno.subway.ui.info.StationInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one of two layout adjustments to the activity. Mode 0 moves the header; any other mode
@@ -79,7 +80,7 @@ public final class StationInfoLayoutUpdater implements Runnable {
                 }
                 // A null bottomSheetBehavior ends here. If this call returns, throw null raises a
                 // NullPointerException.
-                vo1.I("bottomSheetBehavior");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                 throw null;
         }
     }

@@ -157,11 +157,9 @@ abstract class SubwayUtils {
             p12.g().c(zd3.a, "Created SystemJobScheduler and enabled SystemJobService")
             // jobScheduler comes first in the scheduler list and ef1 second. ef1 shares the same
             // processor and trackers passed to pe4.
-            val list = s20.Q(
-                arrayOf<wd3>(
-                    jobScheduler,
-                    ef1(context, config, trackers, processor, zm3(processor, taskExecutor), taskExecutor)
-                )
+            val list = listOf<wd3>(
+                jobScheduler,
+                ef1(context, config, trackers, processor, zm3(processor, taskExecutor), taskExecutor)
             )
             return pe4(context.applicationContext, config, taskExecutor, database, list, processor, trackers)
         }
@@ -553,7 +551,7 @@ abstract class SubwayUtils {
          * Paths must match the asset file names character for character.
          */
         @JvmStatic fun getMapAssetPath(region: String): String {
-            if (!vo1.e(Locale.getDefault().displayLanguage, Locale.KOREA.displayLanguage)) {
+            if (Locale.getDefault().displayLanguage != Locale.KOREA.displayLanguage) {
                 when(region) {
                     "Se" -> return "map/seoul_metro_en.png"
                     "Gj" -> return "map/gwangju_metro_en.png"
@@ -641,8 +639,8 @@ abstract class SubwayUtils {
          */
         @JvmStatic fun getStationNames(stationDao: StationDao, codes: String, s1: String?): String {
             var names = ""
-            for (code in mq3.k0(codes, arrayOf(",")) as List<String>) {
-                if (!mq3.b0(names)) {
+            for (code in codes.split(",")) {
+                if (names.isNotBlank()) {
                     names = names + "\u2022"
                 }
                 val entity: StationEntity? = (stationDao as StationDao).getStation(code, s1)
@@ -650,7 +648,7 @@ abstract class SubwayUtils {
                 val name: String
                 // Uses the same Korean-locale test as getMapAssetPath, so any other language shows
                 // the English name.
-                if (vo1.e(Locale.getDefault().displayLanguage, Locale.KOREA.displayLanguage)) {
+                if (Locale.getDefault().displayLanguage == Locale.KOREA.displayLanguage) {
                     name = entity?.koreanName ?: ""
                 } else {
                     name = entity?.englishName ?: ""
@@ -665,8 +663,8 @@ abstract class SubwayUtils {
          */
         @JvmStatic fun getKoreanStationNames(stationDao: StationDao, codes: String, s1: String): String {
             var names = ""
-            for (code in mq3.k0(codes, arrayOf(",")) as List<String>) {
-                if (!mq3.b0(names)) {
+            for (code in codes.split(",")) {
+                if (names.isNotBlank()) {
                     names = names + "\u2022"
                 }
                 val entity: StationEntity? = (stationDao as StationDao).getStation(code, s1)
@@ -740,7 +738,7 @@ abstract class SubwayUtils {
         @JvmStatic fun containsLetterOrNonAscii(s: String): Boolean {
             for (index in 0 until s.length) {
                 val charAt = s[index]
-                if (vo1.j(charAt.code, 128) >= 0 || Character.isLetter(charAt)) {
+                if (charAt.code >= 128 || Character.isLetter(charAt)) {
                     return true
                 }
             }
@@ -752,7 +750,7 @@ abstract class SubwayUtils {
                 return
             }
             sf1.y(
-                d43.a(encoder.javaClass),
+                encoder::class,
                 "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got "
             )
         }
@@ -776,18 +774,18 @@ abstract class SubwayUtils {
                 return jsonDecoder
             }
             sf1.y(
-                d43.a(decoder.javaClass),
+                decoder::class,
                 "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got "
             )
             return null
         }
 
         /**
-         * An empty array returns hu0.a at once without suspending. Every deferred is started and
+         * An empty array returns an empty list at once without suspending. Every deferred is started and
          * given a node before any node learns of the shared disposer.
          */
         @JvmStatic fun awaitAll(deferreds: Array<nk0>, continuation: xs3): Any? {
-            if (deferreds.size == 0) return hu0.a
+            if (deferreds.size == 0) return emptyList<Any>()
 
             val awaitState = hn(deferreds)
             val cont = uw(1, jp4.q(continuation))

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import unnamed.LogHolder;
 import unnamed.Logger3;
 import androidx.startup.Initializer;
-import unnamed.p34;
 
 /**
  * Start-up initializer that writes a log entry when the app starts.
@@ -24,13 +24,13 @@ public final class LoggerInitializer implements Initializer {
     }
 
     /**
-     * Writes one log entry with no arguments, then returns p34.a.
+     * Writes one log entry with no arguments, then returns Unit.INSTANCE.
      */
     @Override
     public Object create(Context context) {
         Logger3 logger = LogHolder.logger;
         Object[] emptyArray = new Object[0];
         logger.log(emptyArray);
-        return p34.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import unnamed.ListUtils;
 import androidx.startup.Initializer;
-import unnamed.p34;
 
 public final class MyAppInitializer implements Initializer {
 
@@ -19,10 +19,10 @@ public final class MyAppInitializer implements Initializer {
     }
 
     /**
-     * Does no work of its own; returns p34.a.
+     * Does no work of its own; returns Unit.INSTANCE.
      */
     @Override
     public Object create(Context context) {
-        return p34.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 import com.dormeno.subway.data.db.entity.AlarmDataEntity;
 import com.dormeno.subway.service.ArriveSubwayAlarmService;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogHolder;
 import unnamed.Logger3;
-import unnamed.vo1;
 
 /**
  * broadcastReceiver that receive alarm intent when arriving subway time arrive.
@@ -33,7 +33,7 @@ public final class ArriveAlarmReceiver extends BroadcastReceiver {
 
             // A start action without an alarm_data extra is dropped, because the service needs
             // that extra to build its notification.
-            if (vo1.e(intent != null ? intent.getAction() : null, "start_arrive_alarm") && alarmData != null) {
+            if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "start_arrive_alarm") && alarmData != null) {
                 Intent arriveAlarmIntent = new Intent(context, ArriveSubwayAlarmService.class);
                 arriveAlarmIntent.setAction(intent.getAction());
                 arriveAlarmIntent.putExtra("alarm_data", alarmData);
@@ -45,7 +45,7 @@ public final class ArriveAlarmReceiver extends BroadcastReceiver {
                 } else {
                     context.startService(arriveAlarmIntent);
                 }
-            } else if (vo1.e(intent != null ? intent.getAction() : null, "stop_arrive_alarm")) {
+            } else if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "stop_arrive_alarm")) {
                 // Stop carries no extra; the service cancels its notification and stops itself.
                 Intent stopIntent = new Intent(context, ArriveSubwayAlarmService.class);
                 stopIntent.setAction(intent.getAction());

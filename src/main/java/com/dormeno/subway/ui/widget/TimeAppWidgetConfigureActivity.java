@@ -8,6 +8,10 @@ import com.dormeno.subway.data.db.entity.StationEntity;
 import com.dormeno.subway.model.RegionItem;
 import com.dormeno.subway.model.RegionItemKt;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityBase;
 import unnamed.ActivityInjector;
 import unnamed.ViewModelSupplier;
@@ -26,14 +30,10 @@ import unnamed.RegionTextWatcher;
 import unnamed.StationViewModel;
 import unnamed.WidgetConfigBinding;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.d43;
 import unnamed.LazyBinding;
-import unnamed.hf;
-import unnamed.hu0;
 import unnamed.ComponentManager;
 import unnamed.GeneratedComponent;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.vo1;
 import unnamed.ViewModelFactories;
 
 public final class TimeAppWidgetConfigureActivity extends ActivityBase implements GeneratedComponent {
@@ -52,7 +52,7 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
 
     public final LazyBinding binding = new LazyBinding(new ViewModelInitializer(this, 14));
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(d43.a(StationViewModel.class), new ViewModelSupplier(this, 1), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StationViewModel.class), new ViewModelSupplier(this, 1), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 2));
 
     public TimeAppWidgetConfigureActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 14));
@@ -102,7 +102,7 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
         getBinding().regionView.setAdapter(adapter);
         getBinding().regionView.addTextChangedListener(new RegionTextWatcher(regions, this, 3));
         // Fallback used when no region code matches the stored one.
-        RegionItem selectedRegion = (RegionItem) hf.U0(regions);
+        RegionItem selectedRegion = (RegionItem) ArraysKt.first(regions);
         int length = regions.length;
         int i = 0;
         // Linear scan; the first region whose code equals the stored region code wins and stops
@@ -115,10 +115,10 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
             String code = regionItem.getCode();
             PreferenceStore preferenceStore = this.prefs;
             if (preferenceStore == null) {
-                vo1.I("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
             }
-            if (vo1.e(code, preferenceStore.getRegionCode())) {
+            if (Intrinsics.areEqual(code, preferenceStore.getRegionCode())) {
                 selectedRegion = regionItem;
                 break;
             }
@@ -129,7 +129,7 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
         StationViewModel viewModel = getViewModel();
         StationRepository4 stationRepository4 = this.metroDao;
         if (stationRepository4 == null) {
-            vo1.I("metroDao");
+            Intrinsics.throwUninitializedPropertyAccessException("metroDao");
             throw null;
         }
         // Pre-fills the station saved for this widget id; when none is found the field is left
@@ -144,7 +144,7 @@ public final class TimeAppWidgetConfigureActivity extends ActivityBase implement
             String currentName = currentStation != null ? currentStation.getDisplayName() : null;
             getBinding().stationView.setText(currentName != null ? currentName : "");
         }
-        getBinding().stationView.setAdapter(new StationDropdownAdapter(this, hu0.a));
+        getBinding().stationView.setAdapter(new StationDropdownAdapter(this, CollectionsKt.emptyList()));
         // Suggestions appear from the first typed character.
         getBinding().stationView.setThreshold(1);
         getBinding().stationView.setOnItemClickListener(new DropdownItemClickListener(this, 2));

@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
-import unnamed.vo1;
 
 /**
  * Parcelable value with an id and five string fields. equals and hashCode both cover all six, so
@@ -47,11 +47,11 @@ public final class RealtimeStationEntity implements Parcelable {
         }
         RealtimeStationEntity other = (RealtimeStationEntity) o;
         return id == other.id
-                && vo1.e(subwayId, other.subwayId)
-                && vo1.e(statnId, other.statnId)
-                && vo1.e(statnNm, other.statnNm)
-                && vo1.e(orgStationName, other.orgStationName)
-                && vo1.e(region, other.region);
+                && Intrinsics.areEqual(subwayId, other.subwayId)
+                && Intrinsics.areEqual(statnId, other.statnId)
+                && Intrinsics.areEqual(statnNm, other.statnNm)
+                && Intrinsics.areEqual(orgStationName, other.orgStationName)
+                && Intrinsics.areEqual(region, other.region);
     }
 
     @Override

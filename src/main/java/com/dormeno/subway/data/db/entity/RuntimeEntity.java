@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
-import unnamed.vo1;
 
 /**
  * Parcelable value with an id, two codes, a time, an upDown string and a region. time is boxed and
@@ -58,11 +58,11 @@ public final class RuntimeEntity implements Parcelable {
         }
         RuntimeEntity other = (RuntimeEntity) o;
         return id == other.id
-                && vo1.e(startCode, other.startCode)
-                && vo1.e(endCode, other.endCode)
-                && vo1.e(time, other.time)
-                && vo1.e(upDown, other.upDown)
-                && vo1.e(region, other.region);
+                && Intrinsics.areEqual(startCode, other.startCode)
+                && Intrinsics.areEqual(endCode, other.endCode)
+                && Intrinsics.areEqual(time, other.time)
+                && Intrinsics.areEqual(upDown, other.upDown)
+                && Intrinsics.areEqual(region, other.region);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.dormeno.subway.data.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
-import unnamed.vo1;
 
 /**
  * Parcelable value with no id. equals and hashCode cover code, x, y and type, so entries with the
@@ -53,10 +53,10 @@ public final class StationMapEntity implements Parcelable {
             return false;
         }
         StationMapEntity other = (StationMapEntity) o;
-        return vo1.e(code, other.code)
+        return Intrinsics.areEqual(code, other.code)
                 && x == other.x
                 && y == other.y
-                && vo1.e(type, other.type);
+                && Intrinsics.areEqual(type, other.type);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashHelper;
 import unnamed.StringBuilderHelper;
-import unnamed.vo1;
 
 /**
  * Parcelable value with twelve fields set by the constructor, plus notStopStation. notStopStation
@@ -91,18 +91,18 @@ public final class StationTimeEntity implements Parcelable {
         }
         StationTimeEntity other = (StationTimeEntity) o;
         return id == other.id
-                && vo1.e(code, other.code)
+                && Intrinsics.areEqual(code, other.code)
                 && week == other.week
                 && hour == other.hour
                 && minute == other.minute
-                && vo1.e(srcName, other.srcName)
-                && vo1.e(desName, other.desName)
-                && vo1.e(upDown, other.upDown)
+                && Intrinsics.areEqual(srcName, other.srcName)
+                && Intrinsics.areEqual(desName, other.desName)
+                && Intrinsics.areEqual(upDown, other.upDown)
                 && express == other.express
-                && vo1.e(trainNo, other.trainNo)
-                && vo1.e(region, other.region)
-                && vo1.e(expressSummary, other.expressSummary)
-                && vo1.e(desNameSummary, other.desNameSummary);
+                && Intrinsics.areEqual(trainNo, other.trainNo)
+                && Intrinsics.areEqual(region, other.region)
+                && Intrinsics.areEqual(expressSummary, other.expressSummary)
+                && Intrinsics.areEqual(desNameSummary, other.desNameSummary);
     }
 
     public String getExpressSummary() {

@@ -1,8 +1,8 @@
 package com.dormeno.subway.data.net.dto;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.vo1;
 
 /**
  * Station record filled by Gson through the serialized names. Every value, including counts and
@@ -55,7 +55,7 @@ public final class BikeStatusData {
     }
 
     /**
-     * True only when vo1.e holds for all seven field pairs. stationId and shared have no getter
+     * True only when Intrinsics.areEqual holds for all seven field pairs. stationId and shared have no getter
      * but still decide equality and the hash, so change equals, hashCode and toString together.
      */
     public final boolean equals(Object other) {
@@ -64,13 +64,13 @@ public final class BikeStatusData {
         } else {
             if (other instanceof BikeStatusData) {
                 BikeStatusData data = (BikeStatusData)other;
-                if (vo1.e(this.rackTotCnt, data.rackTotCnt)) {
-                    if (vo1.e(this.stationName, data.stationName)) {
-                        if (vo1.e(this.parkingBikeTotCnt, data.parkingBikeTotCnt)) {
-                            if (vo1.e(this.shared, data.shared)) {
-                                if (vo1.e(this.stationLatitude, data.stationLatitude)) {
-                                    if (vo1.e(this.stationLongitude, data.stationLongitude)) {
-                                        if (vo1.e(this.stationId, data.stationId)) {
+                if (Intrinsics.areEqual(this.rackTotCnt, data.rackTotCnt)) {
+                    if (Intrinsics.areEqual(this.stationName, data.stationName)) {
+                        if (Intrinsics.areEqual(this.parkingBikeTotCnt, data.parkingBikeTotCnt)) {
+                            if (Intrinsics.areEqual(this.shared, data.shared)) {
+                                if (Intrinsics.areEqual(this.stationLatitude, data.stationLatitude)) {
+                                    if (Intrinsics.areEqual(this.stationLongitude, data.stationLongitude)) {
+                                        if (Intrinsics.areEqual(this.stationId, data.stationId)) {
                                             return true;
                                         }
                                     }

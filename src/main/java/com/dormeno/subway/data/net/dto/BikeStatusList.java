@@ -1,8 +1,8 @@
 package com.dormeno.subway.data.net.dto;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.vo1;
 
 public final class BikeStatusList {
 
@@ -23,7 +23,7 @@ public final class BikeStatusList {
         } else {
             if (other instanceof BikeStatusList) {
                 BikeStatusList list = (BikeStatusList)other;
-                if (vo1.e(this.data, list.data)) {
+                if (Intrinsics.areEqual(this.data, list.data)) {
                     return true;
                 }
             }

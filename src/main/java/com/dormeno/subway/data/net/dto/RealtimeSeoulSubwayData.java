@@ -1,8 +1,8 @@
 package com.dormeno.subway.data.net.dto;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.vo1;
 
 /**
  * 서울시 실시간 도착정보 응답 데이터 모델
@@ -167,7 +167,7 @@ public final class RealtimeSeoulSubwayData {
     }
 
     /**
-     * Returns true only when vo1.e holds for each of the 29 field pairs, checked in declaration
+     * Returns true only when Intrinsics.areEqual holds for each of the 29 field pairs, checked in declaration
      * order. The first pair that fails drops straight to false.
      */
     public final boolean equals(Object other) {
@@ -177,35 +177,35 @@ public final class RealtimeSeoulSubwayData {
             // Any other type, and null, fails instanceof and returns false.
             if (other instanceof RealtimeSeoulSubwayData) {
                 RealtimeSeoulSubwayData data = (RealtimeSeoulSubwayData)other;
-                if (vo1.e(this.beginRow, data.beginRow)) {
-                    if (vo1.e(this.endRow, data.endRow)) {
-                        if (vo1.e(this.curPage, data.curPage)) {
-                            if (vo1.e(this.pageRow, data.pageRow)) {
-                                if (vo1.e(this.totalCount, data.totalCount)) {
-                                    if (vo1.e(this.rowNum, data.rowNum)) {
-                                        if (vo1.e(this.selectedCount, data.selectedCount)) {
-                                            if (vo1.e(this.subwayId, data.subwayId)) {
-                                                if (vo1.e(this.subwayNm, data.subwayNm)) {
-                                                    if (vo1.e(this.updnLine, data.updnLine)) {
-                                                        if (vo1.e(this.trainLineNm, data.trainLineNm)) {
-                                                            if (vo1.e(this.subwayHeading, data.subwayHeading)) {
-                                                                if (vo1.e(this.statnFid, data.statnFid)) {
-                                                                    if (vo1.e(this.statnTid, data.statnTid)) {
-                                                                        if (vo1.e(this.statnId, data.statnId)) {
-                                                                            if (vo1.e(this.statnNm, data.statnNm)) {
-                                                                                if (vo1.e(this.trainCo, data.trainCo)) {
-                                                                                    if (vo1.e(this.ordkey, data.ordkey)) {
-                                                                                        if (vo1.e(this.subwayList, data.subwayList)) {
-                                                                                            if (vo1.e(this.statnList, data.statnList)) {
-                                                                                                if (vo1.e(this.btrainSttus, data.btrainSttus)) {
-                                                                                                    if (vo1.e(this.barvlDt, data.barvlDt)) {
-                                                                                                        if (vo1.e(this.btrainNo, data.btrainNo)) {
-                                                                                                            if (vo1.e(this.bstatnId, data.bstatnId)) {
-                                                                                                                if (vo1.e(this.bstatnNm, data.bstatnNm)) {
-                                                                                                                    if (vo1.e(this.recptnDt, data.recptnDt)) {
-                                                                                                                        if (vo1.e(this.arvlMsg2, data.arvlMsg2)) {
-                                                                                                                            if (vo1.e(this.arvlMsg3, data.arvlMsg3)) {
-                                                                                                                                if (vo1.e(this.arvlCd, data.arvlCd)) {
+                if (Intrinsics.areEqual(this.beginRow, data.beginRow)) {
+                    if (Intrinsics.areEqual(this.endRow, data.endRow)) {
+                        if (Intrinsics.areEqual(this.curPage, data.curPage)) {
+                            if (Intrinsics.areEqual(this.pageRow, data.pageRow)) {
+                                if (Intrinsics.areEqual(this.totalCount, data.totalCount)) {
+                                    if (Intrinsics.areEqual(this.rowNum, data.rowNum)) {
+                                        if (Intrinsics.areEqual(this.selectedCount, data.selectedCount)) {
+                                            if (Intrinsics.areEqual(this.subwayId, data.subwayId)) {
+                                                if (Intrinsics.areEqual(this.subwayNm, data.subwayNm)) {
+                                                    if (Intrinsics.areEqual(this.updnLine, data.updnLine)) {
+                                                        if (Intrinsics.areEqual(this.trainLineNm, data.trainLineNm)) {
+                                                            if (Intrinsics.areEqual(this.subwayHeading, data.subwayHeading)) {
+                                                                if (Intrinsics.areEqual(this.statnFid, data.statnFid)) {
+                                                                    if (Intrinsics.areEqual(this.statnTid, data.statnTid)) {
+                                                                        if (Intrinsics.areEqual(this.statnId, data.statnId)) {
+                                                                            if (Intrinsics.areEqual(this.statnNm, data.statnNm)) {
+                                                                                if (Intrinsics.areEqual(this.trainCo, data.trainCo)) {
+                                                                                    if (Intrinsics.areEqual(this.ordkey, data.ordkey)) {
+                                                                                        if (Intrinsics.areEqual(this.subwayList, data.subwayList)) {
+                                                                                            if (Intrinsics.areEqual(this.statnList, data.statnList)) {
+                                                                                                if (Intrinsics.areEqual(this.btrainSttus, data.btrainSttus)) {
+                                                                                                    if (Intrinsics.areEqual(this.barvlDt, data.barvlDt)) {
+                                                                                                        if (Intrinsics.areEqual(this.btrainNo, data.btrainNo)) {
+                                                                                                            if (Intrinsics.areEqual(this.bstatnId, data.bstatnId)) {
+                                                                                                                if (Intrinsics.areEqual(this.bstatnNm, data.bstatnNm)) {
+                                                                                                                    if (Intrinsics.areEqual(this.recptnDt, data.recptnDt)) {
+                                                                                                                        if (Intrinsics.areEqual(this.arvlMsg2, data.arvlMsg2)) {
+                                                                                                                            if (Intrinsics.areEqual(this.arvlMsg3, data.arvlMsg3)) {
+                                                                                                                                if (Intrinsics.areEqual(this.arvlCd, data.arvlCd)) {
                                                                                                                                     return true;
                                                                                                                                 }
                                                                                                                             }

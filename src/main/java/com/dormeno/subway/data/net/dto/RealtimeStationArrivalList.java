@@ -3,8 +3,8 @@ package com.dormeno.subway.data.net.dto;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.vo1;
 
 /**
  * 실시간 도착 정보 조회 응답 데이터 리스트 모델
@@ -34,7 +34,7 @@ public final class RealtimeStationArrivalList {
         } else {
             if (other instanceof RealtimeStationArrivalList) {
                 RealtimeStationArrivalList list = (RealtimeStationArrivalList)other;
-                if (vo1.e(this.result, list.result)) {
+                if (Intrinsics.areEqual(this.result, list.result)) {
                     return true;
                 }
             }
