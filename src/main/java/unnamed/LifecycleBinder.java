@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dormeno.subway.ui.bike.BikeMapActivity;
 import com.dormeno.subway.ui.board.BoardActivity;
 import com.dormeno.subway.ui.info.StationInfoActivity;
@@ -16,7 +19,7 @@ import com.dormeno.subway.ui.time.TimetableActivity;
  * Forwards lifecycle events of a host activity, picked by index, to the ad view of its binding.
  */
 public final class LifecycleBinder
-        implements ij0 {
+        implements DefaultLifecycleObserver {
 
     public final int index;
     public final ActivityBase host;
@@ -26,107 +29,107 @@ public final class LifecycleBinder
         this.host = activityBase;
     }
 
-    private final void onBikeMapCreate(kw1 owner) {
+    private final void onBikeMapCreate(LifecycleOwner owner) {
     }
 
-    private final void onBoardCreate(kw1 owner) {
+    private final void onBoardCreate(LifecycleOwner owner) {
     }
 
-    private final void onItxTimetableCreate(kw1 owner) {
+    private final void onItxTimetableCreate(LifecycleOwner owner) {
     }
 
-    private final void onLastSubwayNotiCreate(kw1 owner) {
+    private final void onLastSubwayNotiCreate(LifecycleOwner owner) {
     }
 
-    private final void onLostCenterCreate(kw1 owner) {
+    private final void onLostCenterCreate(LifecycleOwner owner) {
     }
 
-    private final void onMainCreate(kw1 owner) {
+    private final void onMainCreate(LifecycleOwner owner) {
     }
 
-    private final void onRealtimeListCreate(kw1 owner) {
+    private final void onRealtimeListCreate(LifecycleOwner owner) {
     }
 
-    private final void onRouteCreate(kw1 owner) {
+    private final void onRouteCreate(LifecycleOwner owner) {
     }
 
-    private final void onSettingCreate(kw1 owner) {
+    private final void onSettingCreate(LifecycleOwner owner) {
     }
 
-    private final void onStationInfoCreate(kw1 owner) {
+    private final void onStationInfoCreate(LifecycleOwner owner) {
     }
 
-    private final void onTimetableCreate(kw1 owner) {
+    private final void onTimetableCreate(LifecycleOwner owner) {
     }
 
-    private final void onBikeMapStart(kw1 owner) {
+    private final void onBikeMapStart(LifecycleOwner owner) {
     }
 
-    private final void onBoardStart(kw1 owner) {
+    private final void onBoardStart(LifecycleOwner owner) {
     }
 
-    private final void onItxTimetableStart(kw1 owner) {
+    private final void onItxTimetableStart(LifecycleOwner owner) {
     }
 
-    private final void onLastSubwayNotiStart(kw1 owner) {
+    private final void onLastSubwayNotiStart(LifecycleOwner owner) {
     }
 
-    private final void onLostCenterStart(kw1 owner) {
+    private final void onLostCenterStart(LifecycleOwner owner) {
     }
 
-    private final void onMainStart(kw1 owner) {
+    private final void onMainStart(LifecycleOwner owner) {
     }
 
-    private final void onRealtimeListStart(kw1 owner) {
+    private final void onRealtimeListStart(LifecycleOwner owner) {
     }
 
-    private final void onRouteStart(kw1 owner) {
+    private final void onRouteStart(LifecycleOwner owner) {
     }
 
-    private final void onSettingStart(kw1 owner) {
+    private final void onSettingStart(LifecycleOwner owner) {
     }
 
-    private final void onStationInfoStart(kw1 owner) {
+    private final void onStationInfoStart(LifecycleOwner owner) {
     }
 
-    private final void onTimetableStart(kw1 owner) {
+    private final void onTimetableStart(LifecycleOwner owner) {
     }
 
-    private final void onBikeMapStop(kw1 owner) {
+    private final void onBikeMapStop(LifecycleOwner owner) {
     }
 
-    private final void onBoardStop(kw1 owner) {
+    private final void onBoardStop(LifecycleOwner owner) {
     }
 
-    private final void onItxTimetableStop(kw1 owner) {
+    private final void onItxTimetableStop(LifecycleOwner owner) {
     }
 
-    private final void onLastSubwayNotiStop(kw1 owner) {
+    private final void onLastSubwayNotiStop(LifecycleOwner owner) {
     }
 
-    private final void onLostCenterStop(kw1 owner) {
+    private final void onLostCenterStop(LifecycleOwner owner) {
     }
 
-    private final void onMainStop(kw1 owner) {
+    private final void onMainStop(LifecycleOwner owner) {
     }
 
-    private final void onRealtimeListStop(kw1 owner) {
+    private final void onRealtimeListStop(LifecycleOwner owner) {
     }
 
-    private final void onRouteStop(kw1 owner) {
+    private final void onRouteStop(LifecycleOwner owner) {
     }
 
-    private final void onSettingStop(kw1 owner) {
+    private final void onSettingStop(LifecycleOwner owner) {
     }
 
-    private final void onStationInfoStop(kw1 owner) {
+    private final void onStationInfoStop(LifecycleOwner owner) {
     }
 
-    private final void onTimetableStop(kw1 owner) {
+    private final void onTimetableStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(kw1 lifecycleOwner) {
+    public final void onPause(LifecycleOwner lifecycleOwner) {
         switch (this.index) {
             default:
                 ((TimetableActivity) this.host).getBinding().adView.pause();
@@ -164,7 +167,7 @@ public final class LifecycleBinder
     }
 
     @Override
-    public final void m(kw1 lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         switch (this.index) {
             default:
                 ((TimetableActivity) this.host).getBinding().adView.resume();
@@ -202,7 +205,7 @@ public final class LifecycleBinder
     }
 
     @Override
-    public final void onDestroy(kw1 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
         switch (this.index) {
             default:
                 ((TimetableActivity) this.host).getBinding().adView.destroy();
@@ -240,17 +243,17 @@ public final class LifecycleBinder
     }
 
     @Override
-    public final void onStart(kw1 lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
         // No host reacts to this event.
     }
 
     @Override
-    public final void onStop(kw1 lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
         // No host reacts to this event.
     }
 
     @Override
-    public final void q(kw1 lifecycleOwner) {
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
         // No host reacts to this event.
     }
 }
