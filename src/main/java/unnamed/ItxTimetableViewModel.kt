@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /**
- * The ITX timetable view-model (J8): the station (stationName, also stationKey and selection) and
+ * The ITX timetable view-model: the station (stationName, also stationKey and selection) and
  * the day type lineId give the timetable rows, hour by hour, in both directions (timetable).
  */
 class ItxTimetableViewModel(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dormeno.subway.data.db.entity.StationEntity
 
 /**
- * The last-train screen (J14, LastSubwayNotiActivity): the start and end station picked there
+ * The last-train screen (LastSubwayNotiActivity): the start and end station picked there
  * give the last trains of every route between them (RouteRefreshTask). startLiveData holds the
  * stations of the chosen region for the two inputs, routeLiveData whether a search runs,
  * dataLiveData the timed routes (RouteSchedule), notifyLiveData true when none was found.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The realtime view-model (J9, RealtimeListActivity; also the realtime widget's configure screen):
+ * The realtime view-model (RealtimeListActivity; also the realtime widget's configure screen):
  * the station and the chosen line (selectedLine) give that station's arrivals on the line
  * (realtimeData), loadingState being true meanwhile. After each load refreshEvent counts down from
  * 100 to 0 over 30 seconds, one step a second, and the arrivals are loaded again at 0.

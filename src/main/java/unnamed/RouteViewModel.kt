@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /**
- * The route search view-model shared by RouteActivity and its fragments (J5): the chosen start,
+ * The route search view-model shared by RouteActivity and its fragments: the chosen start,
  * transit and arrival stations, the candidate paths between them (paths), and those paths timed
  * from baseTime for the day type mode and ranked (routeList, also named routes). errorState is true
  * when no route was found; selectedRoute is the route the detail screen shows.

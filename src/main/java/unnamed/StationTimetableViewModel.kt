@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.dormeno.subway.data.db.entity.StationEntity
 
 /**
- * The station timetable view-model (J8, TimetableActivity): the station (stationLiveData, also
+ * The station timetable view-model (TimetableActivity): the station (stationLiveData, also
  * station) and the day type selectedTab (the week tab, 1 weekday, 2 Saturday, 3 Sunday) give the
  * timetable rows hour by hour (timetableLiveData, made by StationTimesCollector mode 1);
  * bookmarkLiveData carries the bookmark state set from the screen's menu.
