@@ -743,8 +743,8 @@ public final class RouteBuilder {
                         // type, so the result still names the train that was ridden.
                         time = new StationTimeEntity(0L, arrivalCode, week, arrivalHour, arrivalMinute,
                                 lastTime.getOriginName(), lastTime.getDestinationName(), lastTime.getDirection(),
-                                lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getNote(), lastTime.getTrainType(),
-                                lastTime.getDayType());
+                                lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getRegion(), lastTime.getTrainType(),
+                                lastTime.getDesNameSummary());
                     }
                 }
                 StationEntity lastStation = item.getStation();
@@ -993,8 +993,8 @@ public final class RouteBuilder {
                                                 // from the last train.
                                                 time = new StationTimeEntity(0L, arrivalCode, week, arrivalHour, arrivalMinute,
                                                         "", "", lastTime.getDirection(), lastTime.isExpress(),
-                                                        lastTime.getTrainNo(), lastTime.getNote(), lastTime.getTrainType(),
-                                                        lastTime.getDayType());
+                                                        lastTime.getTrainNo(), lastTime.getRegion(), lastTime.getTrainType(),
+                                                        lastTime.getDesNameSummary());
                                                 multipleTrains = false;
                                                 expressChange = false;
                                                 trainChange = false;
@@ -1224,8 +1224,8 @@ public final class RouteBuilder {
                                             int arrivalMinute = arrival % 60;
                                             StationTimeEntity arrivalTime = new StationTimeEntity(0L, arrivalCode, week,
                                                     arrivalHour, arrivalMinute, "", "", lastTime.getDirection(),
-                                                    lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getNote(),
-                                                    lastTime.getTrainType(), lastTime.getDayType());
+                                                    lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getRegion(),
+                                                    lastTime.getTrainType(), lastTime.getDesNameSummary());
                                             StationEntity resultStation = item.getStation();
                                             StationFlag routeFlag = item.getFlag();
                                             // Arrival and departure both go into results for the
@@ -1307,8 +1307,8 @@ public final class RouteBuilder {
                                         int arrivalMinute = arrival % 60;
                                         StationTimeEntity arrivalTime = new StationTimeEntity(0L, arrivalCode, week,
                                                 arrivalHour, arrivalMinute, "", "", lastTime.getDirection(),
-                                                lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getNote(),
-                                                lastTime.getTrainType(), lastTime.getDayType());
+                                                lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getRegion(),
+                                                lastTime.getTrainType(), lastTime.getDesNameSummary());
                                         StationEntity resultStation = item.getStation();
                                         StationFlag routeFlag = item.getFlag();
                                         results.add(new RouteItem(arrivalTime, direction, null, null, false, false, false,
@@ -1507,8 +1507,8 @@ public final class RouteBuilder {
                                                 int arrivalMinute = arrival % 60;
                                                 StationTimeEntity arrivalTime = new StationTimeEntity(0L, arrivalCode, week,
                                                         arrivalHour, arrivalMinute, "", "", lastTime.getDirection(),
-                                                        lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getNote(),
-                                                        lastTime.getTrainType(), lastTime.getDayType());
+                                                        lastTime.isExpress(), lastTime.getTrainNo(), lastTime.getRegion(),
+                                                        lastTime.getTrainType(), lastTime.getDesNameSummary());
                                                 StationEntity resultStation = item.getStation();
                                                 StationFlag routeFlag = item.getFlag();
                                                 results.add(new RouteItem(arrivalTime, direction, null, null, false, false,

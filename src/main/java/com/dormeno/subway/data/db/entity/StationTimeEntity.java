@@ -282,10 +282,6 @@ public final class StationTimeEntity implements Parcelable {
         return desNameSummary;
     }
 
-    public String getDayType() {
-        return desNameSummary;
-    }
-
     public String getDirection() {
         return upDown;
     }
@@ -301,10 +297,6 @@ public final class StationTimeEntity implements Parcelable {
     /** The express label (급행, 특급, ITX ...), "" for a local train. */
     public String getTrainType() {
         return expressSummary;
-    }
-
-    public String getNote() {
-        return region;
     }
 
     public String getLineName() {
