@@ -236,7 +236,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 List items = ((StationAdapter) adapter).getCurrentList();
                 items.getClass();
                 // This differs from kind 1. TRUE is reset to null and collected as unmarked, FALSE
-                // is collected as updated, and null is skipped. The reload uses the sorted query.
+                // is collected as updated, and null is skipped. The reload lists the recent entries.
                 for (BookmarkEntity bookmarkEntity : (List<BookmarkEntity>) items) {
                     Boolean marked = bookmarkEntity.getMarked();
                     if (Intrinsics.areEqual(marked, Boolean.TRUE)) {
@@ -251,10 +251,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 StationRepository3 repository2 = (StationRepository3) recentListDialogFragment.getRepository();
                 QueryHelper.execute(repository2.database, false, true, new UpdateTask(repository2, unmarked, 0));
                 StationRepository stationRepository = recentListDialogFragment.getRepository();
-                List bookmarks = ((StationRepository3) stationRepository).loadBookmarksSorted(recentListDialogFragment.region);
+                List recents = ((StationRepository3) stationRepository).getRecents(recentListDialogFragment.region);
                 RecyclerView.Adapter refreshedAdapter = recyclerView.getAdapter();
                 refreshedAdapter.getClass();
-                ((StationAdapter) refreshedAdapter).submitList(bookmarks);
+                ((StationAdapter) refreshedAdapter).submitList(recents);
                 return;
             }
             case 9: {

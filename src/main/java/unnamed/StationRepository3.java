@@ -46,10 +46,6 @@ public class StationRepository3 implements Repository {
         return getRecents(region);
     }
 
-    public List<BookmarkEntity> loadBookmarksSorted(String region) {
-        return getRecents(region);
-    }
-
     public BookmarkEntity findBookmark(long id) {
         return (BookmarkEntity) DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT * FROM tb_bookmark WHERE bookmark_id = ?");
