@@ -852,9 +852,9 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                         // The intermediate list is stored as the tag of the
                                                                                                                         // transit header. Any code reading that tag from the
                                                                                                                         // header gets linearLayout2. The listener set on the
-                                                                                                                        // header here is NoOpClickListener.
+                                                                                                                        // header here is StopListToggleListener.
                                                                                                                         linearLayout3.setTag(linearLayout2);
-                                                                                                                        linearLayout3.setOnClickListener(new NoOpClickListener());
+                                                                                                                        linearLayout3.setOnClickListener(new StopListToggleListener());
                                                                                                                         TextView textView10 = materialButton4;
                                                                                                                         StationTimeEntity stationTimeEntity8;
                                                                                                                         // The arrival time comes from this line's last item.

@@ -6,7 +6,7 @@ import android.view.View;
  * Click on the header of a ride in RouteInfoFragment's itinerary (transit_info_layout): shows or
  * hides the list of intermediate stops, which the header holds as its tag.
  */
-public final class NoOpClickListener implements View.OnClickListener {
+public final class StopListToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         View stops = (View) view.getTag();
