@@ -1484,8 +1484,6 @@ abstract class SubwayUtils {
         @JvmStatic fun lineLabel(context: Context, line: String): String = getLineName(context, line)
         @JvmStatic fun formatStationNames(stationDao: StationRepository4, codes: String, region: String?): String =
             getStationNames(stationDao as StationDao, codes, region)
-        @JvmStatic fun formatForeignNames(stationDao: StationRepository4, codes: String, region: String): String =
-            getKoreanStationNames(stationDao as StationDao, codes, region)
     }
 
     /**

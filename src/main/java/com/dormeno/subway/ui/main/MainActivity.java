@@ -418,7 +418,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
 
             if (!KtHelpers.areEqual(Locale.getDefault().getDisplayLanguage(), koreanLocale.getDisplayLanguage())) {
                 String prevNames = getPref().isNormalOrder() ? selected.getPrevStations() : selected.getNextStations();
-                String startStationName = SubwayUtils.formatForeignNames(getMetroDao(), prevNames == null ? "" : prevNames, getPref().getRegionCode());
+                String startStationName = SubwayUtils.getKoreanStationNames((StationDao) getMetroDao(), prevNames == null ? "" : prevNames, getPref().getRegionCode());
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationSubText).setVisibility(0);
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationSubText).setText(startStationName);
             }
@@ -428,7 +428,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
 
             if (!KtHelpers.areEqual(Locale.getDefault().getDisplayLanguage(), koreanLocale.getDisplayLanguage())) {
                 String nextNames = getPref().isNormalOrder() ? selected.getNextStations() : selected.getPrevStations();
-                String arrivalStationName = SubwayUtils.formatForeignNames(getMetroDao(), nextNames != null ? nextNames : "", getPref().getRegionCode());
+                String arrivalStationName = SubwayUtils.getKoreanStationNames((StationDao) getMetroDao(), nextNames != null ? nextNames : "", getPref().getRegionCode());
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationSubText).setVisibility(0);
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationSubText).setText(arrivalStationName);
             }
