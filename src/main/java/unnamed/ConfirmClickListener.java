@@ -203,7 +203,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int code = MainActivity.defaultCode;
                 // The banner is hidden (8 is View.GONE) before the link opens, and it stays hidden
                 // even if the launch fails.
-                mainActivity.getBinding().noticeBanner.root.setVisibility(8);
+                mainActivity.getBinding().noticeBanner.root.setVisibility(View.GONE);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(linkNotice.getLink()));
                 // Launch failures are swallowed. For example, when no app can handle the link, the
                 // click only hides the banner.

@@ -154,13 +154,13 @@ public final class ConfirmDialogFragment extends DialogFragment implements Gener
                         if (this.cancelBtnLabel != null && this.cancelBtnLabel.length() != 0) {
                            cancelButton.setText(this.cancelBtnLabel);
                         } else {
-                           cancelButton.setVisibility(8);
+                           cancelButton.setVisibility(View.GONE);
                         }
 
                         if (this.confirmBtnLabel != null && this.confirmBtnLabel.length() != 0) {
                            confirmButton.setText(this.confirmBtnLabel);
                         } else {
-                           confirmButton.setVisibility(8);
+                           confirmButton.setVisibility(View.GONE);
                         }
 
                         // The listener gets 0 for the cancel button and 1 for the confirm button.

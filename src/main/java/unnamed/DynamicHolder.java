@@ -726,13 +726,13 @@ public final class DynamicHolder implements AdComponentViewParentApi, MenuPresen
          LostCenterActivity activity = (LostCenterActivity) this.target;
          int slot = LostCenterActivity.UNSET;
          // 8 is View.GONE, so the placeholder stops taking layout space once an ad is shown.
-         activity.getBinding().adPlaceholder.setVisibility(8);
+         activity.getBinding().adPlaceholder.setVisibility(View.GONE);
          return;
       }
       default: {
          RealtimeListActivity activity = (RealtimeListActivity) this.target;
          int slot = RealtimeListActivity.DEFAULT_VIEW_TYPE;
-         activity.getBinding().adPlaceholder.setVisibility(8);
+         activity.getBinding().adPlaceholder.setVisibility(View.GONE);
          return;
       }
       }

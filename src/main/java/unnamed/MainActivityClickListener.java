@@ -54,7 +54,7 @@ implements View.OnClickListener {
                 // Hides the notice bar and stores the shown notice id under
                 // "close_link_notice_id". A null id is stored as "".
                 n = MainActivity.defaultCode;
-                mainActivity.getBinding().content.noticeLayout.setVisibility(8);
+                mainActivity.getBinding().content.noticeLayout.setVisibility(View.GONE);
                 PreferenceStore preferenceStore = mainActivity.getPref();
                 String noticeId = mainActivity.getSessionData().linkNoticeId;
                 String closedNoticeId = noticeId != null ? noticeId : emptyText;
@@ -120,7 +120,7 @@ implements View.OnClickListener {
                 if (loadingJob != null) {
                     loadingJob.cancel(null);
                 }
-                mainActivity.getBinding().content.stationPanel.progressLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPanel.progressLayout.setVisibility(View.GONE);
                 return;
             }
             case 21: {
@@ -209,7 +209,7 @@ implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity.getApplicationContext(), BikeMapActivity.class);
                 intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 13: {
@@ -236,7 +236,7 @@ implements View.OnClickListener {
                         mainActivity.startActivity(storeIntent);
                     }
                 }
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 11: {
@@ -249,7 +249,7 @@ implements View.OnClickListener {
                 if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
                     mainActivity.startActivity(intent);
                 }
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 10: {
@@ -283,7 +283,7 @@ implements View.OnClickListener {
                 // The route is rebuilt only after the view model holds the new arrival station.
                 mainActivity.openRouteFromSelection();
                 mainActivity.updateRouteButtonTint();
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 9: {
@@ -315,7 +315,7 @@ implements View.OnClickListener {
                 // The route is rebuilt only after the view model holds the new transit station.
                 mainActivity.openRouteFromSelection();
                 mainActivity.updateRouteButtonTint();
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 8: {
@@ -347,7 +347,7 @@ implements View.OnClickListener {
                 // The route is rebuilt only after the view model holds the new start station.
                 mainActivity.openRouteFromSelection();
                 mainActivity.updateRouteButtonTint();
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 7: {
@@ -356,7 +356,7 @@ implements View.OnClickListener {
                 // Target screens read the station from the "station" extra.
                 intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 6: {
@@ -364,7 +364,7 @@ implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity.getApplicationContext(), TimetableActivity.class);
                 intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 5: {
@@ -372,7 +372,7 @@ implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity.getApplicationContext(), StationInfoActivity.class);
                 intent.putExtra("station", (Parcelable) mainActivity.getViewModel().selectedStation.getValue());
                 mainActivity.startActivity(intent);
-                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(8);
+                mainActivity.getBinding().content.stationPopup.popupLayout.setVisibility(View.GONE);
                 return;
             }
             case 4: {

@@ -59,8 +59,8 @@ public final class MainActivityUpdater implements ValueMapper {
                 // button.
                 Boolean visible = (Boolean) o;
                 int defaultCode = MainActivity.defaultCode;
-                ((CircularProgressIndicator) activity.getBinding().mainContent.header.refreshProgress).setVisibility(!visible.booleanValue() ? 4 : 0);
-                ((MaterialButton) activity.getBinding().mainContent.header.refreshButton).setVisibility(!visible.booleanValue() ? 0 : 4);
+                ((CircularProgressIndicator) activity.getBinding().mainContent.header.refreshProgress).setVisibility(!visible.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                ((MaterialButton) activity.getBinding().mainContent.header.refreshButton).setVisibility(!visible.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -90,7 +90,7 @@ public final class MainActivityUpdater implements ValueMapper {
                     // The weather row is only ever made visible here. A blank first line leaves
                     // its visibility and text as they were.
                     if (!StringUtils.isBlank((CharSequence) text)) {
-                        activity.getBinding().mainContent.weatherLayout.setVisibility(0);
+                        activity.getBinding().mainContent.weatherLayout.setVisibility(View.VISIBLE);
                         activity.getBinding().mainContent.weatherText.setText((CharSequence) text);
                     }
                 }
@@ -126,7 +126,7 @@ public final class MainActivityUpdater implements ValueMapper {
                 int defaultCode = MainActivity.defaultCode;
                 // Ticks are ignored while the arrival container is not visible (0 is
                 // View.VISIBLE), so hidden countdowns neither update nor reload.
-                if (activity.getBinding().mainContent.header.arrivalContainer.getVisibility() == 0) {
+                if (activity.getBinding().mainContent.header.arrivalContainer.getVisibility() == View.VISIBLE) {
                     Logger logger = LogHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
@@ -661,12 +661,12 @@ public final class MainActivityUpdater implements ValueMapper {
                     if (firstList == null || firstList.isEmpty()) {
                         Collection secondList = (Collection) timetable.downTimes;
                         if (secondList == null || secondList.isEmpty()) {
-                            activity.getBinding().mainContent.header.emptyText.setVisibility(0);
+                            activity.getBinding().mainContent.header.emptyText.setVisibility(View.VISIBLE);
                             activity.getBinding().mainContent.header.emptyText.setText((CharSequence) activity.getString(R.string.empty_data));
                         }
                     }
                 } else {
-                    activity.getBinding().mainContent.header.emptyText.setVisibility(0);
+                    activity.getBinding().mainContent.header.emptyText.setVisibility(View.VISIBLE);
                     activity.getBinding().mainContent.header.emptyText.setText((CharSequence) activity.getString(R.string.empty_data));
                 }
                 StationViewModel viewModel = activity.getViewModel();
@@ -735,7 +735,7 @@ public final class MainActivityUpdater implements ValueMapper {
                     // This checks the unswapped lists, so the result does not depend on the row
                     // order.
                     if (firstList.isEmpty() && secondList.isEmpty()) {
-                        activity.getBinding().mainContent.header.emptyText.setVisibility(0);
+                        activity.getBinding().mainContent.header.emptyText.setVisibility(View.VISIBLE);
                         ArrayList keys = CodeTables.getKeys();
                         StationEntity entity = (StationEntity) activity.getViewModel().selectedStation.getValue();
                         String lineCode;
@@ -777,8 +777,8 @@ public final class MainActivityUpdater implements ValueMapper {
                 int defaultCode = MainActivity.defaultCode;
                 // This follows the same pattern as the refresh spinner. The hidden view stays
                 // INVISIBLE to keep the layout stable.
-                activity.getBinding().mainContent.locationProgress.setVisibility(!visible.booleanValue() ? 4 : 0);
-                activity.getBinding().mainContent.locationButton.setVisibility(!visible.booleanValue() ? 0 : 4);
+                activity.getBinding().mainContent.locationProgress.setVisibility(!visible.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                activity.getBinding().mainContent.locationButton.setVisibility(!visible.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 result = Unit.INSTANCE;
                 break;
             }

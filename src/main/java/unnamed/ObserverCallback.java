@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.dormeno.subway.ui.route.RouteActivity;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ObserverCallback implements Function1 {
     @Override
     public Object invoke(Object value) {
         RouteActivity activity = (RouteActivity) target;
-        activity.getBinding().loadingLayout.setVisibility(Boolean.TRUE.equals(value) ? 0 : 8);
+        activity.getBinding().loadingLayout.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

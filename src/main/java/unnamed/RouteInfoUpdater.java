@@ -263,7 +263,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) ((BindingRoot) routeInfoBinding18.routeInfo).expressNoticeText).setVisibility(z ? 0 : 8);
+                ((TextView) ((BindingRoot) routeInfoBinding18.routeInfo).expressNoticeText).setVisibility(z ? View.VISIBLE : View.GONE);
                 // The text is set only when the notice is shown. A hidden notice keeps whatever
                 // text it had.
                 if (z) {
@@ -436,7 +436,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                         // The alert block starts hidden on every row. It
                                                                                                                         // becomes visible only when one of the alerts below
                                                                                                                         // is actually filled in.
-                                                                                                                        linearLayout.setVisibility(8);
+                                                                                                                        linearLayout.setVisibility(View.GONE);
                                                                                                                         String str2;
                                                                                                                         String quickGetOff;
                                                                                                                         // A connection alert and a quick-transfer hint exist
@@ -512,10 +512,10 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                                 String string12 = routeInfoFragment.getString(R.string.route_alert_by_destination, SubwayUtils.getLineShortName(requireContext3, k));
                                                                                                                                                 textView.setText(HtmlText.concat(HtmlText.toSpannable(format3), " ", string11));
                                                                                                                                                 textView2.setText(string12);
-                                                                                                                                                textView.setVisibility(0);
-                                                                                                                                                textView2.setVisibility(0);
-                                                                                                                                                textView3.setVisibility(8);
-                                                                                                                                                linearLayout.setVisibility(0);
+                                                                                                                                                textView.setVisibility(View.VISIBLE);
+                                                                                                                                                textView2.setVisibility(View.VISIBLE);
+                                                                                                                                                textView3.setVisibility(View.GONE);
+                                                                                                                                                linearLayout.setVisibility(View.VISIBLE);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
@@ -559,10 +559,10 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                                 String string14 = routeInfoFragment.getString(R.string.route_alert_by_branch, SubwayUtils.getLineShortName(requireContext4, k2));
                                                                                                                                                 textView.setText(HtmlText.concat(HtmlText.toSpannable(format4), " ", string13));
                                                                                                                                                 textView2.setText(string14);
-                                                                                                                                                textView.setVisibility(0);
-                                                                                                                                                textView2.setVisibility(0);
-                                                                                                                                                textView3.setVisibility(8);
-                                                                                                                                                linearLayout.setVisibility(0);
+                                                                                                                                                textView.setVisibility(View.VISIBLE);
+                                                                                                                                                textView2.setVisibility(View.VISIBLE);
+                                                                                                                                                textView3.setVisibility(View.GONE);
+                                                                                                                                                linearLayout.setVisibility(View.VISIBLE);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
@@ -579,10 +579,10 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                         // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
                                                                                                                                         Spanned spanned = Html.fromHtml(string15, 0);
                                                                                                                                         textView.setText(spanned);
-                                                                                                                                        textView.setVisibility(0);
-                                                                                                                                        textView2.setVisibility(8);
-                                                                                                                                        textView3.setVisibility(8);
-                                                                                                                                        linearLayout.setVisibility(0);
+                                                                                                                                        textView.setVisibility(View.VISIBLE);
+                                                                                                                                        textView2.setVisibility(View.GONE);
+                                                                                                                                        textView3.setVisibility(View.GONE);
+                                                                                                                                        linearLayout.setVisibility(View.VISIBLE);
                                                                                                                                     }
                                                                                                                                 } else {
                                                                                                                                     // The next line's first item carries no alert flag.
@@ -604,18 +604,18 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                     String string16 = routeInfoFragment.getString(R.string.exist_is_same_time_subway);
                                                                                                                                     Spanned spanned2 = Html.fromHtml(string16, 0);
                                                                                                                                     textView3.setText(spanned2);
-                                                                                                                                    textView3.setVisibility(0);
+                                                                                                                                    textView3.setVisibility(View.VISIBLE);
                                                                                                                                     // If no connection alert opened the block, the other
                                                                                                                                     // two texts are hidden so the same-time message
                                                                                                                                     // appears alone. If a connection alert did open it,
                                                                                                                                     // the message appears below that alert.
                                                                                                                                     if (linearLayout.getVisibility() != 0) {
-                                                                                                                                        textView.setVisibility(8);
-                                                                                                                                        textView2.setVisibility(8);
-                                                                                                                                        linearLayout.setVisibility(0);
+                                                                                                                                        textView.setVisibility(View.GONE);
+                                                                                                                                        textView2.setVisibility(View.GONE);
+                                                                                                                                        linearLayout.setVisibility(View.VISIBLE);
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    textView3.setVisibility(8);
+                                                                                                                                    textView3.setVisibility(View.GONE);
                                                                                                                                 }
                                                                                                                             }
                                                                                                                             quickGetOff = null;
@@ -746,7 +746,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                         }
                                                                                                                         // The intermediate list starts collapsed on every
                                                                                                                         // render.
-                                                                                                                        linearLayout2.setVisibility(8);
+                                                                                                                        linearLayout2.setVisibility(View.GONE);
                                                                                                                         if (arrayList3.size() > 1) {
                                                                                                                             // Intermediate stations between the first and the last one of the line
                                                                                                                             int lastIndex = arrayList3.size() - 1;
@@ -828,7 +828,7 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                                                             // Only the last intermediate row, index size - 2,
                                                                                                                                                             // shows the closing divider. With 5 items, that is
                                                                                                                                                             // the row for index 3.
-                                                                                                                                                            relativeLayout2.setVisibility(index == arrayList3.size() - 2 ? 0 : 8);
+                                                                                                                                                            relativeLayout2.setVisibility(index == arrayList3.size() - 2 ? View.VISIBLE : View.GONE);
                                                                                                                                                             linearLayout2.addView(linearLayout6);
                                                                                                                                                             index++;
                                                                                                                                                             continue;
@@ -898,9 +898,9 @@ public final class RouteInfoUpdater implements ValueMapper {
                                                                                                                         // lines show the walkMinutes of their own first
                                                                                                                         // item, or 0 when unknown.
                                                                                                                         if (arrayList.indexOf(routeLine2) == 0) {
-                                                                                                                            relativeLayout.setVisibility(8);
+                                                                                                                            relativeLayout.setVisibility(View.GONE);
                                                                                                                         } else {
-                                                                                                                            relativeLayout.setVisibility(0);
+                                                                                                                            relativeLayout.setVisibility(View.VISIBLE);
                                                                                                                             Integer walkMinutes;
                                                                                                                             int intValue2;
                                                                                                                             if (routeItem4 != null && (walkMinutes = routeItem4.walkMinutes) != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class TimetableStationBinder implements ValueMapper {
                 }
                 // Sub-names start hidden (8, GONE) and are shown (0, VISIBLE) only when the device
                 // language differs from Korean.
-                itxTimetableActivity.getBinding().stationHeader.stationSubName.setVisibility(8);
+                itxTimetableActivity.getBinding().stationHeader.stationSubName.setVisibility(View.GONE);
                 TextView textView = itxTimetableActivity.getBinding().stationHeader.stationName;
                 String name = findByName != null ? findByName.getName() : null;
                 String str4 = "";
@@ -70,7 +71,7 @@ public final class TimetableStationBinder implements ValueMapper {
                 // Display language names are compared, so only the language matters, not the
                 // country.
                 if (true ^ RuntimeChecks.areEqual(Locale.getDefault().getDisplayLanguage(), Locale.KOREA.getDisplayLanguage())) {
-                    itxTimetableActivity.getBinding().stationHeader.stationSubName.setVisibility(0);
+                    itxTimetableActivity.getBinding().stationHeader.stationSubName.setVisibility(View.VISIBLE);
                     TextView textView2 = itxTimetableActivity.getBinding().stationHeader.stationSubName;
                     String foreignName = findByName != null ? findByName.getForeignName() : null;
                     if (foreignName == null) {
@@ -92,7 +93,7 @@ public final class TimetableStationBinder implements ValueMapper {
                 }
                 textView3.setText(prevName);
                 if (true ^ RuntimeChecks.areEqual(Locale.getDefault().getDisplayLanguage(), Locale.KOREA.getDisplayLanguage())) {
-                    ((TextView) itxTimetableActivity.getBinding().stationHeader.prevStationSubName).setVisibility(0);
+                    ((TextView) itxTimetableActivity.getBinding().stationHeader.prevStationSubName).setVisibility(View.VISIBLE);
                     TextView textView4 = (TextView) itxTimetableActivity.getBinding().stationHeader.prevStationSubName;
                     StationEntity stationEntity3 = (StationEntity) objectRef.value;
                     String prevForeignName = stationEntity3 != null ? stationEntity3.getForeignName() : null;
@@ -112,7 +113,7 @@ public final class TimetableStationBinder implements ValueMapper {
                 }
                 textView5.setText(nextName);
                 if (true ^ RuntimeChecks.areEqual(Locale.getDefault().getDisplayLanguage(), Locale.KOREA.getDisplayLanguage())) {
-                    ((TextView) itxTimetableActivity.getBinding().stationHeader.nextStationSubName).setVisibility(0);
+                    ((TextView) itxTimetableActivity.getBinding().stationHeader.nextStationSubName).setVisibility(View.VISIBLE);
                     TextView textView6 = (TextView) itxTimetableActivity.getBinding().stationHeader.nextStationSubName;
                     StationEntity stationEntity5 = (StationEntity) objectRef2.value;
                     if (stationEntity5 != null) {

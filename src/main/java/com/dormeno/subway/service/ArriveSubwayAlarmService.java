@@ -77,13 +77,13 @@ public final class ArriveSubwayAlarmService extends Service {
                     Intent notifyIntent = new Intent((Context)this, IntroActivity.class);
                     notifyIntent.addCategory("android.intent.category.LAUNCHER");
                     notifyIntent.setAction("android.intent.action.MAIN");
-                    builder.setFullScreenIntent(PendingIntent.getActivity(this, 0, notifyIntent, 201326592), true);
+                    builder.setFullScreenIntent(PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true);
                     builder.setAutoCancel(false);
                     // The confirm action broadcasts stop_arrive_alarm to ArriveAlarmReceiver,
                     // which sends it back here to stop the service.
                     Intent localIntent = new Intent((Context)this, ArriveAlarmReceiver.class);
                     localIntent.setAction("stop_arrive_alarm");
-                    PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, 0, localIntent, 201326592);
+                    PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, 0, localIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     String confirmText = this.getString(R.string.confirm);
                     builder.addAction(R.drawable.round_alarm_off_24, confirmText, stopPendingIntent);
                     // Notification id 1 must match the id cancelled in the stop case.

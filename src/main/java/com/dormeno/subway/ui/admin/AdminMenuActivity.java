@@ -181,7 +181,7 @@ public final class AdminMenuActivity extends BaseActivity implements FirestoreAd
             }
             message = activity.getString(R.string.input_contents);
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**

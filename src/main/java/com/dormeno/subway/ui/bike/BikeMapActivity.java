@@ -305,7 +305,7 @@ public final class BikeMapActivity extends ActivityBase implements MapReadyCallb
         if (view2 != null) {
             view2.setAdListener(new BannerAdListener(this, 0));
         }
-        getBinding().adContainer.setVisibility(0);
+        getBinding().adContainer.setVisibility(View.VISIBLE);
         BannerAdView2 view5 = this.adView;
         if (view5 != null) {
             view5.loadAd(request0);
@@ -320,8 +320,8 @@ public final class BikeMapActivity extends ActivityBase implements MapReadyCallb
         getBinding().adfitView.setClientId(getString(R.string.adfit_unit_id));
         getBinding().adfitView.setAdListener(new BannerAdListener(this, 4));
         getLifecycle().addObserver(new LifecycleBinder(this, 0));
-        getBinding().adfitView.setVisibility(0);
-        getBinding().adfitLayout.setVisibility(0);
+        getBinding().adfitView.setVisibility(View.VISIBLE);
+        getBinding().adfitLayout.setVisibility(View.VISIBLE);
         getBinding().adfitView.loadAd();
     }
 
@@ -332,7 +332,7 @@ public final class BikeMapActivity extends ActivityBase implements MapReadyCallb
         AdRequestBuilder builder1 = (AdRequestBuilder) new AdRequestBuilder(0).setRequestAgent("android_studio:ad_template");
         AdLoadRequest request0 = new AdLoadRequest(builder1);
         getBinding().bannerAdView.setAdListener(new BannerAdListener(this, 1));
-        getBinding().bannerAdView.setVisibility(0);
+        getBinding().bannerAdView.setVisibility(View.VISIBLE);
         getBinding().bannerAdView.loadAd(request0);
     }
 

@@ -3,6 +3,7 @@ package com.dormeno.subway.ui.board;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -180,7 +181,7 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
         if (view2 != null) {
             view2.setAdListener(new BoardAdListener(this, 0));
         }
-        getBinding().adContainer.setVisibility(0);
+        getBinding().adContainer.setVisibility(View.VISIBLE);
         BannerAdView2 view5 = this.adView;
         if (view5 != null) {
             view5.loadAd(request0);
@@ -192,8 +193,8 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
         getBinding().adfitView.setAdListener(new SubwayApi(this, 6));
         // Registered before loadAd, so it is already observing when the load starts.
         getLifecycle().addObserver(new LifecycleBinder(this, 1));
-        getBinding().adfitView.setVisibility(0);
-        getBinding().adfitLayout.setVisibility(0);
+        getBinding().adfitView.setVisibility(View.VISIBLE);
+        getBinding().adfitLayout.setVisibility(View.VISIBLE);
         getBinding().adfitView.loadAd();
     }
 
@@ -201,7 +202,7 @@ public final class BoardActivity extends ActivityBase implements ComponentOwner 
         AdRequestBuilder builder1 = (AdRequestBuilder) new AdRequestBuilder(0).setRequestAgent("android_studio:ad_template");
         AdLoadRequest request0 = new AdLoadRequest(builder1);
         getBinding().bannerAdView.setAdListener(new BoardAdListener(this, 1));
-        getBinding().bannerAdView.setVisibility(0);
+        getBinding().bannerAdView.setVisibility(View.VISIBLE);
         getBinding().bannerAdView.loadAd(request0);
     }
 

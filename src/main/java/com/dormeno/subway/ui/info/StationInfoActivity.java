@@ -269,7 +269,7 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
         if (view2 != null) {
             view2.setAdListener(new StationAdListener(this, 0));
         }
-        getBinding().adContainer.setVisibility(0);
+        getBinding().adContainer.setVisibility(View.VISIBLE);
         BannerAdView2 view5 = this.adView;
         if (view5 != null) {
             view5.loadAd(request0);
@@ -284,8 +284,8 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
         getBinding().adfitView.setClientId(getString(R.string.adfit_unit_id));
         getBinding().adfitView.setAdListener(new AdFitListener(this, 27));
         getLifecycle().addObserver(new LifecycleBinder(this, 9));
-        getBinding().adfitView.setVisibility(0);
-        getBinding().adfitLayout.setVisibility(0);
+        getBinding().adfitView.setVisibility(View.VISIBLE);
+        getBinding().adfitLayout.setVisibility(View.VISIBLE);
         getBinding().adfitView.loadAd();
     }
 
@@ -296,7 +296,7 @@ public final class StationInfoActivity extends ActivityBase implements MapReadyC
         AdRequestBuilder builder1 = (AdRequestBuilder) new AdRequestBuilder(0).setRequestAgent("android_studio:ad_template");
         AdLoadRequest request0 = new AdLoadRequest(builder1);
         getBinding().bannerAdView.setAdListener(new StationAdListener(this, 1));
-        getBinding().bannerAdView.setVisibility(0);
+        getBinding().bannerAdView.setVisibility(View.VISIBLE);
         getBinding().bannerAdView.loadAd(request0);
     }
 

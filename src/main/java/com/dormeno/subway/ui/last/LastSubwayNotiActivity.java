@@ -374,11 +374,11 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
             }
          }
          // 0 is View.VISIBLE and 8 is View.GONE.
-         expressTv.setVisibility(hasExpress != 0 ? 0 : 8);
+         expressTv.setVisibility(hasExpress != 0 ? View.VISIBLE : View.GONE);
          if (hasExpress != 0) {
             expressTv.setText(getString(R.string.express_special_route));
          }
-         ((ImageView) v.arrowIcon).setVisibility(8);
+         ((ImageView) v.arrowIcon).setVisibility(View.GONE);
          getBinding().routeContainer.addView(v.root);
       }
    }
@@ -575,7 +575,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
          bannerView1.setAdListener(new AdListenerCallback(this, 0));
       }
       // The container is made visible before the request is sent.
-      getBinding().bannerAdContainer.setVisibility(0);
+      getBinding().bannerAdContainer.setVisibility(View.VISIBLE);
       AdViewBase bannerView2 = this.adView;
       if (bannerView2 != null) {
          bannerView2.loadAd(adRequest);
@@ -587,8 +587,8 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
       getBinding().adFitView.setAdListener(new AdFitListener(this, 16));
       // Binds the AdFit view to this activity's lifecycle before loading.
       getLifecycle().addObserver(new LifecycleBinder(this, 3));
-      getBinding().adFitView.setVisibility(0);
-      getBinding().adFitContainer.setVisibility(0);
+      getBinding().adFitView.setVisibility(View.VISIBLE);
+      getBinding().adFitContainer.setVisibility(View.VISIBLE);
       getBinding().adFitView.loadAd();
    }
 
@@ -596,7 +596,7 @@ public final class LastSubwayNotiActivity extends ActivityBase implements Genera
       AdRequestBuilder requestBuilder = (AdRequestBuilder) new AdRequestBuilder(0).setTemplateId("android_studio:ad_template");
       AdRequestParams adRequest = new AdRequestParams(requestBuilder);
       getBinding().inlineAdView.setAdListener(new AdListenerCallback(this, 1));
-      getBinding().inlineAdView.setVisibility(0);
+      getBinding().inlineAdView.setVisibility(View.VISIBLE);
       getBinding().inlineAdView.loadAd(adRequest);
    }
 

@@ -162,8 +162,8 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         getBinding().adFitView.setClientId(getString(R.string.adfit_unit_id));
         getBinding().adFitView.setAdListener(new PayloadHolder(this, 15));
         getLifecycle().addObserver(new LifecycleBinder(this, 5));
-        getBinding().adFitView.setVisibility(0);
-        getBinding().adFitLayout.setVisibility(0);
+        getBinding().adFitView.setVisibility(View.VISIBLE);
+        getBinding().adFitLayout.setVisibility(View.VISIBLE);
         getBinding().adFitView.loadAd();
     }
 
@@ -171,7 +171,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         AdLoadRequestBuilder adRequestBuilder = (AdLoadRequestBuilder) new AdLoadRequestBuilder(0).addKeyword("android_studio:ad_template");
         AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
         getBinding().adManagerView.setAdListener(new AdEventListener(this, 1));
-        getBinding().adManagerView.setVisibility(0);
+        getBinding().adManagerView.setVisibility(View.VISIBLE);
         getBinding().adManagerView.loadAd(adRequest);
     }
 
@@ -345,7 +345,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             }
 
             ((NavButtons) getBinding().content.stationInfo.stationHeader).stationNameText.setText(selected.getName());
-            ((NavButtons) getBinding().content.stationInfo.stationHeader).subNameText.setVisibility(8);
+            ((NavButtons) getBinding().content.stationInfo.stationHeader).subNameText.setVisibility(View.GONE);
 
             // The UI language is compared by the display name of the default locale against
             // Korean.
@@ -419,7 +419,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             if (!KtHelpers.areEqual(Locale.getDefault().getDisplayLanguage(), koreanLocale.getDisplayLanguage())) {
                 String prevNames = getPref().isNormalOrder() ? selected.getPrevStations() : selected.getNextStations();
                 String startStationName = SubwayUtils.getKoreanStationNames((StationDao) getMetroDao(), prevNames == null ? "" : prevNames, getPref().getRegionCode());
-                ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationSubText).setVisibility(0);
+                ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationSubText).setVisibility(View.VISIBLE);
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).prevStationSubText).setText(startStationName);
             }
 
@@ -429,13 +429,13 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             if (!KtHelpers.areEqual(Locale.getDefault().getDisplayLanguage(), koreanLocale.getDisplayLanguage())) {
                 String nextNames = getPref().isNormalOrder() ? selected.getNextStations() : selected.getPrevStations();
                 String arrivalStationName = SubwayUtils.getKoreanStationNames((StationDao) getMetroDao(), nextNames != null ? nextNames : "", getPref().getRegionCode());
-                ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationSubText).setVisibility(0);
+                ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationSubText).setVisibility(View.VISIBLE);
                 ((TextView) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationSubText).setText(arrivalStationName);
             }
 
             ((LinearLayout) ((NavButtons) getBinding().content.stationInfo.stationHeader).nextStationLayout).setOnClickListener(new ArrivalClickListener(this, vEnd2, 1));
             // The detail section starts collapsed for every station shown.
-            getBinding().content.stationInfo.detailLayout.setVisibility(8);
+            getBinding().content.stationInfo.detailLayout.setVisibility(View.GONE);
             return;
         }
 
@@ -444,7 +444,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         if (job != null) {
             job.cancel(null);
         }
-        getBinding().content.stationInfo.cardLayout.setVisibility(8);
+        getBinding().content.stationInfo.cardLayout.setVisibility(View.GONE);
     }
 
     public final void bindArrivalStatus(RealtimeSeoulSubwayData source, TextView timeText, TextView statusText) {
@@ -621,7 +621,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.parse("package:" + getPackageName()));
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Skipped when no activity resolves the settings intent, so startActivity is never
             // called without a handler.
             if (intent.resolveActivity(getPackageManager()) != null) {
@@ -844,7 +844,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
                 // Also hidden when the user closed a notice with the same id. The title and the
                 // listeners are set either way.
                 if (!KtHelpers.areEqual(currentNoticeId, closedNoticeId == null ? "" : closedNoticeId) && expired == 0) {
-                    getBinding().content.noticeLayout.setVisibility(0);
+                    getBinding().content.noticeLayout.setVisibility(View.VISIBLE);
                 }
 
                 getBinding().content.noticeTitleText.setText(linkNotice.getTitle());
@@ -1232,8 +1232,8 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         getViewModel().startStation = null;
         getViewModel().transitStation = null;
         getViewModel().arrivalStation = null;
-        getBinding().content.routeMenu.routeLayout.setVisibility(8);
-        getBinding().content.stationInfo.cardLayout.setVisibility(8);
+        getBinding().content.routeMenu.routeLayout.setVisibility(View.GONE);
+        getBinding().content.stationInfo.cardLayout.setVisibility(View.GONE);
         if (getBinding().content.mapView.isReady()) {
             getBinding().content.mapView.setStartStationPoint(null);
             getBinding().content.mapView.setTransitStationPoint(null);
@@ -1311,7 +1311,7 @@ public final class MainActivity extends BaseActivity implements DialogButtonList
         if (bannerView2 != null) {
             bannerView2.setAdListener(new AdEventListener(this, 0));
         }
-        getBinding().adContainer.setVisibility(0);
+        getBinding().adContainer.setVisibility(View.VISIBLE);
         BannerAdView2 bannerView3 = adView;
         if (bannerView3 != null) {
             bannerView3.loadAd(adRequest);

@@ -112,21 +112,21 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
          case 1:
             this.getBinding().viewTypeButton.setIconResource(R.drawable.twotone_view_list_24);
             // 8 is View.GONE and 0 is View.VISIBLE, so the hidden view takes no layout space.
-            this.getBinding().stationList.setVisibility(8);
-            this.getBinding().mapImage.setVisibility(0);
-            this.getBinding().mapControls.setVisibility(0);
+            this.getBinding().stationList.setVisibility(View.GONE);
+            this.getBinding().mapImage.setVisibility(View.VISIBLE);
+            this.getBinding().mapControls.setVisibility(View.VISIBLE);
             break;
          default:
             this.getBinding().viewTypeButton.setIconResource(R.drawable.twotone_map_24);
-            this.getBinding().stationList.setVisibility(0);
-            this.getBinding().mapImage.setVisibility(8);
-            this.getBinding().mapControls.setVisibility(8);
+            this.getBinding().stationList.setVisibility(View.VISIBLE);
+            this.getBinding().mapImage.setVisibility(View.GONE);
+            this.getBinding().mapControls.setVisibility(View.GONE);
             break;
          case 2:
             this.getBinding().viewTypeButton.setIconResource(R.drawable.twotone_map_24);
-            this.getBinding().stationList.setVisibility(0);
-            this.getBinding().mapImage.setVisibility(8);
-            this.getBinding().mapControls.setVisibility(8);
+            this.getBinding().stationList.setVisibility(View.VISIBLE);
+            this.getBinding().mapImage.setVisibility(View.GONE);
+            this.getBinding().mapControls.setVisibility(View.GONE);
       }
    }
 
@@ -258,7 +258,7 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
       AdRequestBuilder builder = (AdRequestBuilder)new AdRequestBuilder(0).withRequestAgent("android_studio:ad_template");
       AdRequestData adRequest = new AdRequestData(builder);
       this.getBinding().templateAdView.setAdListener(new AdListener2(this, 1));
-      this.getBinding().templateAdView.setVisibility(0);
+      this.getBinding().templateAdView.setVisibility(View.VISIBLE);
       this.getBinding().templateAdView.loadAd(adRequest);
    }
 
@@ -266,8 +266,8 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
       this.getBinding().adFitView.setClientId(this.getString(R.string.adfit_unit_id));
       this.getBinding().adFitView.setAdListener(new DynamicHolder(this, 17));
       this.getLifecycle().addObserver(new LifecycleBinder(this, 6));
-      this.getBinding().adFitView.setVisibility(0);
-      this.getBinding().adFitLayout.setVisibility(0);
+      this.getBinding().adFitView.setVisibility(View.VISIBLE);
+      this.getBinding().adFitLayout.setVisibility(View.VISIBLE);
       this.getBinding().adFitView.loadAd();
    }
 
@@ -335,7 +335,7 @@ public final class RealtimeListActivity extends BaseActivity implements Navigabl
          adView.setAdListener(new AdListener2(this, 0));
       }
 
-      this.getBinding().bannerContainer.setVisibility(0);
+      this.getBinding().bannerContainer.setVisibility(View.VISIBLE);
       adView = this.bannerAd;
       if (adView != null) {
          adView.loadAd(adRequest);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.MenuItem;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -408,7 +409,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
          adView.setAdListener(new AdListenerCallback(this, 0));
       }
 
-      this.getBinding().adViewContainer.setVisibility(0);
+      this.getBinding().adViewContainer.setVisibility(View.VISIBLE);
       adView = this.bannerAdView;
       if (adView != null) {
          adView.loadAd(adRequest);
@@ -423,8 +424,8 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       this.getBinding().adFitView.setClientId(this.getString(R.string.adfit_unit_id));
       this.getBinding().adFitView.setAdListener(new ChipInflater(this, 28));
       this.getLifecycle().addObserver(new LifecycleBinder(this, 7));
-      this.getBinding().adFitView.setVisibility(0);
-      this.getBinding().adFitLayout.setVisibility(0);
+      this.getBinding().adFitView.setVisibility(View.VISIBLE);
+      this.getBinding().adFitLayout.setVisibility(View.VISIBLE);
       this.getBinding().adFitView.loadAd();
    }
 
@@ -435,7 +436,7 @@ public final class RouteActivity extends ActivityBase implements ComponentProvid
       AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder(0).setTemplateId("android_studio:ad_template");
       AdRequestParams adRequest = new AdRequestParams(builder);
       this.getBinding().templateAdView.setAdListener(new AdListenerCallback(this, 1));
-      this.getBinding().templateAdView.setVisibility(0);
+      this.getBinding().templateAdView.setVisibility(View.VISIBLE);
       this.getBinding().templateAdView.loadAd(adRequest);
    }
 }

@@ -100,7 +100,7 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
             // The listener is attached before loadAd so it receives the result of this request.
             adView3.setAdListener(new SettingAdListener(this, 0));
         }
-        getBinding().adContainer.setVisibility(0);
+        getBinding().adContainer.setVisibility(View.VISIBLE);
         AdView adView4 = this.bannerView;
         if (adView4 != null) {
             adView4.loadAd(adRequest);
@@ -112,8 +112,8 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
         getBinding().adfitView.setAdListener(new BannerAdListener(this, 29));
         // Each call registers another lifecycle observer.
         getLifecycle().addObserver(new LifecycleObserverAdapter(this, 8));
-        getBinding().adfitView.setVisibility(0);
-        getBinding().adfitContainer.setVisibility(0);
+        getBinding().adfitView.setVisibility(View.VISIBLE);
+        getBinding().adfitContainer.setVisibility(View.VISIBLE);
         getBinding().adfitView.loadAd();
     }
 
@@ -121,7 +121,7 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
         AdRequest adRequest = new AdRequest(
                 (AdRequestBuilder) new AdRequestBuilder(0).setRequestAgent("android_studio:ad_template"));
         getBinding().adView.setAdListener(new SettingAdListener(this, 1));
-        getBinding().adView.setVisibility(0);
+        getBinding().adView.setVisibility(View.VISIBLE);
         getBinding().adView.loadAd(adRequest);
     }
 
@@ -159,10 +159,10 @@ public final class SettingActivity extends BaseActivity implements DialogButtonL
                 // FLAG_ACTIVITY_CLEAR_TASK with FLAG_ACTIVITY_NEW_TASK below clears the current
                 // task, so every screen is rebuilt after the language change; NEW_TASK is needed
                 // because the start goes through the application context.
-                launchIntent.addFlags(32768);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             if (launchIntent != null) {
-                launchIntent.addFlags(268435456);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(launchIntent);
         }

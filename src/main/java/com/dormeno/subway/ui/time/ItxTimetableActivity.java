@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.MenuItem;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -102,7 +103,7 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
         if (adView3 != null) {
             adView3.setAdListener(new ItxAdListener(this, 0));
         }
-        getBinding().adContainer.setVisibility(0);
+        getBinding().adContainer.setVisibility(View.VISIBLE);
         AdView adView4 = this.bannerView;
         if (adView4 != null) {
             adView4.loadAd(adRequest);
@@ -113,8 +114,8 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
         getBinding().adfitView.setClientId(this.getString(R.string.adfit_unit_id));
         getBinding().adfitView.setAdListener(new AdFitAdListener(this, 13));
         getLifecycle().addObserver(new LifecycleObserverAdapter(this, 2));
-        getBinding().adfitView.setVisibility(0);
-        getBinding().adfitContainer.setVisibility(0);
+        getBinding().adfitView.setVisibility(View.VISIBLE);
+        getBinding().adfitContainer.setVisibility(View.VISIBLE);
         getBinding().adfitView.loadAd();
     }
 
@@ -122,7 +123,7 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
         AdRequest adRequest = new AdRequest(
                 (AdRequestBuilder) new AdRequestBuilder(0).setRequestAgent("android_studio:ad_template"));
         getBinding().adView.setAdListener(new ItxAdListener(this, 1));
-        getBinding().adView.setVisibility(0);
+        getBinding().adView.setVisibility(View.VISIBLE);
         getBinding().adView.loadAd(adRequest);
     }
 

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -415,7 +416,7 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
       }
 
       // 0 is View.VISIBLE. The container is shown before the load starts.
-      this.getBinding().bannerAdContainer.setVisibility(0);
+      this.getBinding().bannerAdContainer.setVisibility(View.VISIBLE);
       adView = this.bannerAdView;
       if (adView != null) {
          adView.loadAd(adRequest);
@@ -428,8 +429,8 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
       // The lifecycle observer is registered before loadAd. This ties the ad view to this
       // activity's lifecycle from the first load.
       this.getLifecycle().addObserver(new LifecycleBinder(this, 10));
-      this.getBinding().adFitView.setVisibility(0);
-      this.getBinding().adFitContainer.setVisibility(0);
+      this.getBinding().adFitView.setVisibility(View.VISIBLE);
+      this.getBinding().adFitContainer.setVisibility(View.VISIBLE);
       this.getBinding().adFitView.loadAd();
    }
 
@@ -440,7 +441,7 @@ public final class TimetableActivity extends ActivityBase implements GeneratedCo
       AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder(0).setTemplateId("android_studio:ad_template");
       BannerAdRequest adRequest = new BannerAdRequest(builder);
       this.getBinding().templateAdView.setAdListener(new AdLoadListener(this, 1));
-      this.getBinding().templateAdView.setVisibility(0);
+      this.getBinding().templateAdView.setVisibility(View.VISIBLE);
       this.getBinding().templateAdView.loadAd(adRequest);
    }
 }
