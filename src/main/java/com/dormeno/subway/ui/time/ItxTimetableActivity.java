@@ -234,9 +234,8 @@ public final class ItxTimetableActivity extends BaseActivity  implements Compone
 
     @Override
     public final void onDestroy() {
-        AdView adView = this.bannerView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.bannerView != null) {
+            this.bannerView.destroy();
         }
         super.onDestroy();
         componentManager().clearSavedState();

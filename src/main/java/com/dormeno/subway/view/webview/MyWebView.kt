@@ -165,13 +165,13 @@ class MyWebView : WebView {
             return if (baseName.isEmpty() || baseName == "." || baseName == "..") "temp" else baseName
         }
 
-        fun enqueueDownload(context: Context, downloadManager: DownloadManager, fileUrl: String, fileName: String, mimeType: String) {
+        fun enqueueDownload(context: Context, downloadManager: DownloadManager, fileUrl: String, fileName: String, mimeType: String, userAgent: String?) {
             Timber.d("DownloadManager: $fileName")
             val downloading = context.getString(R.string.downloading)
             val downloadId = downloadManager.enqueue(
                 DownloadManager.Request(Uri.parse(fileUrl))
                     .addRequestHeader("Cookie", CookieManager.getInstance().getCookie(fileUrl))
-                    .addRequestHeader("User-Agent", "${WebSettings.getDefaultUserAgent(context)} MOBILEBANKINGAPP")
+                    .addRequestHeader("User-Agent", userAgent)
                     .setTitle(fileName)
                     .setDescription(downloading)
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
@@ -224,7 +224,7 @@ class MyWebView : WebView {
                 val uri = Uri.parse(url)
                 val name: String = uri.getQueryParameter("name") ?: URLUtil.guessFileName(url, contentDisposition, mimeType)
                 val resolvedMimeType = if (mimeType.isNullOrEmpty() || mimeType == "application/octet-stream") getMimeType(name).ifEmpty { mimeTypeFromUrl } else mimeType
-                enqueueDownload(webView.context, it, url, name, resolvedMimeType)
+                enqueueDownload(webView.context, it, url, name, resolvedMimeType, userAgent)
             }
         }
     }
