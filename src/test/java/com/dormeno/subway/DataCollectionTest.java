@@ -94,6 +94,21 @@ public class DataCollectionTest extends AppTestCase {
         assertFalse(model.getCheckResult().getValue().contains("FAIL!"));
     }
 
+    /** A Kakao run whose requests all fail (no server) keeps the stored timetables. */
+    @Test
+    public void failedKakaoRunKeepsTimetables() throws Exception {
+        String timesOf1113 = "SELECT week, hour, minute, up_down, des_name, express FROM tb_station_time WHERE code = ?";
+        List<String> seeded = rows(timesOf1113, "1113");
+        localserver.LocalServer.stop();
+        try {
+            collect(model::collectScheduleByKakao);
+        } finally {
+            localserver.LocalServer.start();
+        }
+        assertFalse(seeded.isEmpty());
+        assertEquals(seeded, rows(timesOf1113, "1113"));
+    }
+
     private void collect(Runnable collector) {
         collector.run();
         waitUntil("the collector to finish", () -> Boolean.FALSE.equals(model.getLoading().getValue()));

@@ -1007,10 +1007,8 @@ class AdminViewModel(
             }
             val station = findStationForKakao(cityCode, subwayInfo.stationName ?: "", subwayInfo.lineId ?: "")
             if (station != null) {
-                // Existing times are deleted before any request. If the info request or all day
-                // requests fail, the station is left with no times and its code is recorded as a
-                // failure.
-                stationDao.deleteStationTimes(station.stationCode)
+                // Existing times are replaced only when the info request and every day request
+                // succeeded. A failure keeps them and records the station's code.
                 when (val result = mKakaoMapApiService.getStationInfo(application, subwayInfo.stationId)) {
                     is ApiResult.Success -> {
                         // When basicInfo or cid is missing, an empty cid is passed on to the
@@ -1019,7 +1017,10 @@ class AdminViewModel(
                         Timber.d("Cid: $cid")
                         delay(200)
                         val scheduleList = reqKakaoScheduleData(subwayInfo, station, cid ?: "", cityCode)
-                        stationDao.insertStationTimes(scheduleList)
+                        if (kakaoFailures.value?.contains(station.stationCode) != true) {
+                            stationDao.deleteStationTimes(station.stationCode)
+                            stationDao.insertStationTimes(scheduleList)
+                        }
                         delay(200)
                     }
                     is ApiResult.Error -> {
@@ -1049,10 +1050,9 @@ class AdminViewModel(
                     val station = findStationForNaver(cityCode, subwayInfo.stationName ?: "", subwayInfo.lineCode ?: "",
                         subwayInfo.lineName ?: "")
                     if (station != null) {
-                        // Old times are deleted before parsing. If the parse below throws, for
-                        // example because a schedule object is absent, the station keeps no times
-                        // and the error is only logged.
-                        stationDao.deleteStationTimes(station.stationCode)
+                        // Old times are deleted only after the whole response is parsed. If the
+                        // parse throws, for example because a schedule object is absent, the
+                        // station keeps its times and the error is only logged.
                         try {
                             val scheduleJson = JSONObject(result.data)
 
@@ -1110,6 +1110,7 @@ class AdminViewModel(
                             }
                             scheduleList.addAll(sundayDownList)
 
+                            stationDao.deleteStationTimes(station.stationCode)
                             stationDao.insertStationTimes(scheduleList)
                         } catch (e: Exception) {
                             Timber.e(e)
