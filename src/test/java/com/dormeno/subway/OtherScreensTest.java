@@ -132,6 +132,15 @@ public class OtherScreensTest extends AppTestCase {
     }
 
     @Test
+    public void trainMapOfAnotherRegionMarksTheStation() {
+        RealSubwayMapActivity screen = launch(RealSubwayMapActivity.class, new Intent().putExtra("line", "BU71")
+                .putExtra("station_code", "1113").putExtra("station_name", "부산역").putExtra("metro_region", "Bs"));
+        SubwayMapView map = (SubwayMapView) view(screen, "subway_map_view");
+        MetroMapTest.awaitMap(map, 1200);
+        assertEquals(new PointF(300, 400), map.startStationPoint); // 부산역 on the Busan map
+    }
+
+    @Test
     public void mapSampleHostsTheMapFragment() {
         MapsActivity screen = launch(MapsActivity.class);
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);

@@ -282,10 +282,9 @@ class RealSubwayMapActivity : BaseActivity() {
             stationCode = extras.getString("station_code")
             stationName = extras.getString("station_name")
             initialScale = extras.getFloat("scale")
+            metroRegion = extras.getString("metro_region") ?: "Se"
 
             selectedStation = stationDao.getStationMapPoint(stationCode ?: "", MapAssets.mapTypeOf(metroRegion))
-
-            metroRegion = extras.getString("metro_region") ?: "Se"
         }
 
         setupMap()
