@@ -76,7 +76,7 @@ public final class ClickActionHandler implements ClickHandler {
                         Fragment parent = fragment.requireParentFragment();
                         BookmarkListener listener = (BookmarkListener) parent;
                         String tag = fragment.getTag();
-                        ((MainActivity) listener).onBookmarkClick(view, entity, tag);
+                        listener.onBookmarkClick(view, entity, tag);
                     }
                     fragment.dismiss();
                 }
@@ -134,7 +134,7 @@ public final class ClickActionHandler implements ClickHandler {
                         Fragment parent = fragment.requireParentFragment();
                         RecentListener listener = (RecentListener) parent;
                         String tag = fragment.getTag();
-                        ((MainActivity) listener).onRecentClick(view, entity, tag);
+                        listener.onRecentClick(view, entity, tag);
                     }
                     fragment.dismiss();
                 }
