@@ -8,8 +8,8 @@ import android.view.ViewPropertyAnimator;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * At start, mode 1 fades the content in and mode 2 fades it out. At end, modes 0 and 2 call
- * onEndShow and all others call onEndHide.
+ * At start, mode 1 fades the content in and mode 2 fades it out. At end, the hide animations
+ * (modes 0 and 2) call onEndHide and the show animations (1 and 3) call onEndShow.
  */
 public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
@@ -34,16 +34,16 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
         ExpandableHost expandableHost = this.owner;
         switch (i) {
             case 0:
-                expandableHost.onEndShow();
+                expandableHost.onEndHide();
                 return;
             case 1:
-                expandableHost.onEndHide();
-                return;
-            case 2:
                 expandableHost.onEndShow();
                 return;
-            default:
+            case 2:
                 expandableHost.onEndHide();
+                return;
+            default:
+                expandableHost.onEndShow();
                 return;
         }
     }
