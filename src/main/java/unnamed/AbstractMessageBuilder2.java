@@ -6,7 +6,7 @@ public abstract class AbstractMessageBuilder2 implements Cloneable {
 
     public AbstractMessageBuilder2(ProtoMessage message) {
         this.defaultInstance = message;
-        if (message.isImmutable()) {
+        if (message.isMutable()) {
             Preconditions.abort("Default instance must be immutable.");
             // throw null ends this path for the compiler. At runtime it would throw
             // NullPointerException if abort returned.
@@ -25,7 +25,7 @@ public abstract class AbstractMessageBuilder2 implements Cloneable {
     }
 
     public final ProtoMessage buildPartial() {
-        if (!this.instance.isImmutable()) {
+        if (!this.instance.isMutable()) {
             return this.instance;
         }
         ProtoMessage message = this.instance;
@@ -45,7 +45,7 @@ public abstract class AbstractMessageBuilder2 implements Cloneable {
     }
 
     public final void ensureMutable() {
-        if (!this.instance.isImmutable()) {
+        if (!this.instance.isMutable()) {
             ProtoMessage mutable = this.defaultInstance.newMutableInstance();
             ProtoMessage current = this.instance;
             SchemaRegistry registry = SchemaRegistry.instance;
