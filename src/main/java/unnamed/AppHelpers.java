@@ -584,7 +584,7 @@ public abstract class AppHelpers {
         } else {
             long adjustedNanos = instant.getNanos() + nanos;
             long secondsToSubtract =
-                    SafeMath.subtractExact(
+                    SafeMath.addExact(
                             SafeMath.subtractExact(instant.getSeconds(), delta),
                             adjustedNanos / 1000000000L);
             return BoundFormatter.createTimestamp((int) (adjustedNanos % 1000000000L), secondsToSubtract);
