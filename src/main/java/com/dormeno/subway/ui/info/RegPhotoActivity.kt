@@ -42,7 +42,7 @@ class RegPhotoActivity : BaseActivity() {
      */
     private val dataBinding: RegPhotoBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_reg_photo) }
     @Inject
-    private lateinit var prefs: PreferenceStore
+    lateinit var prefs: PreferenceStore
     private var station: StationEnt? = null
     private var chooseImgFileUri: Uri? = null
     private var pendingDtoId: Int? = null
